@@ -1,0 +1,11 @@
+package ir.privitra.app.model.req
+
+import unnamed.SerializedName
+
+/**
+ * client_id defaults to 9 when omitted; pass the intended id explicitly.
+ */
+data class RemoveSupportMessageReq(
+    @SerializedName("client_id")
+    val client_id: Int = 9
+)

@@ -1,0 +1,19 @@
+package ir.privitra.app.model.req
+
+import unnamed.SerializedName
+
+/**
+ * Every field is nullable, so any of them may be left unset.
+ */
+data class SaveStudentExamReq(
+    @SerializedName("book")
+    val book: Int?,
+    @SerializedName("create")
+    val create: Int?,
+    @SerializedName("fe")
+    val fe: Long?,
+    @SerializedName("point")
+    val point: Double?,
+    @SerializedName("items")
+    val items: List<Item>?
+)

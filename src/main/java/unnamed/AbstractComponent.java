@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class AbstractComponent extends ComponentBase {
+    public AbstractComponent() {
+        super();
+    }
+}

@@ -1,0 +1,1262 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
+
+import ir.privitra.app.AddStudyFragment;
+import ir.privitra.app.Base;
+import ir.privitra.app.ChapterMultiDetailsFragment;
+import ir.privitra.app.DarslogFragment;
+import ir.privitra.app.DashboardFragment;
+import ir.privitra.app.LoginFragment;
+import ir.privitra.app.MainActivity;
+import ir.privitra.app.MyItem;
+import ir.privitra.app.NewStudyFragment;
+import ir.privitra.app.QuizExamAnalysisListFragment;
+import ir.privitra.app.SettingFragment;
+import ir.privitra.app.SupportFragment;
+import ir.privitra.app.model.res.Book;
+import ir.privitra.app.model.res.BookData;
+import ir.privitra.app.model.res.BooksRes;
+import ir.privitra.app.model.res.CurrentWeekReportDay;
+import ir.privitra.app.model.res.CurrentWeekReportItem;
+import ir.privitra.app.model.res.Data;
+import ir.privitra.app.model.res.DayDuration;
+import ir.privitra.app.model.res.ExamDurationDetail;
+import ir.privitra.app.model.res.QuizDurationDetail;
+import ir.privitra.app.model.res.QuizExamData;
+import ir.privitra.app.model.res.QuizExamListRes;
+import ir.privitra.app.model.res.QuizExamWeek;
+import ir.privitra.app.model.res.SupportData;
+import ir.privitra.app.model.res.SupportMessage;
+import ir.privitra.app.model.res.SupportMessageRes;
+import ir.privitra.app.model.res.TodayDurationRes;
+import ir.privitra.app.model.res.UpdateApplicationRes;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.RandomAccess;
+
+/**
+ * Handles API results for several screens; {@code kind} selects the screen and {@code target} is its owner.
+ */
+public final class ApiCallback extends BaseCallback {
+    public final int kind;
+    public final Object target;
+
+    public ApiCallback(MainActivity activity, AppEntryPointImpl fallback) {
+        super("MainActivity-app-update", fallback, true);
+        this.kind = 5;
+        this.target = activity;
+    }
+
+    public ApiCallback(Object target, String tag, Action action, int kind) {
+        super(tag, action, true);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void ignoreFailure(ApiCall call, Throwable error) {
+    }
+
+    private final void ignoreFailureQuietly(ApiCall call, Throwable error) {
+    }
+
+    private final void handleUpdateResponse(ApiCall call, ApiResponse response) {
+        call.getClass();
+        SettingBinding binding = ((SettingFragment) this.target).binding;
+        if (binding == null) {
+            CommonUtils.throwUninitialized("binding");
+            throw null;
+        }
+        MaterialButton updateButton = (MaterialButton) binding.updateButton;
+        boolean forceUpdate = false;
+        ViewUtils.setEnabled(updateButton, false);
+        if (response.meta.success) {
+            UpdateApplicationRes body = (UpdateApplicationRes) response.body;
+            if (body != null) {
+                if (!CommonUtils.areEqual(body.getMessage(), "404")) {
+                    Data data = body.getData();
+                    if (data != null) {
+                        Integer forceDownload = data.getForce_download();
+                        if (forceDownload != null && forceDownload.intValue() == 1) {
+                            forceUpdate = true;
+                        }
+                        if (forceUpdate) {
+                            Base base = Base.instance;
+                            AppUtils.putIntPref(9, "update_app");
+                        }
+                        MainActivity mainActivity = MainActivity.instance;
+                        AppActivity activity = AppContainer.current();
+                        String title = forceUpdate
+                                ? "\u0646\u06cc\u0627\u0632\u0645\u0646\u062f \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc"
+                                : "\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0631\u0633\u06cc\u062f!";
+                        String changes = data.getChanges();
+                        if (activity.getSupportFragmentManager().findFragmentByTag("ApplicationUpdateBottomSheet") == null) {
+                            UpdateDialogFragment updateDialogFragment = new UpdateDialogFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("title", title);
+                            bundle.putString("message", changes);
+                            bundle.putBoolean("force_update", forceUpdate);
+                            updateDialogFragment.setArguments(bundle);
+                            updateDialogFragment.show(activity.getSupportFragmentManager(), "ApplicationUpdateBottomSheet");
+                            return;
+                        }
+                    }
+                } else {
+                    MainActivity mainActivity = MainActivity.instance;
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) AppContainer.current().getMainBinding().bottomNavigation;
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AppContainer.current().getMainBinding().coordinator;
+                    coordinatorLayout.getClass();
+                    SnackbarHelper.show("\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0634\u0645\u0627 \u0628\u0631\u0648\u0632 \u0627\u0633\u062a!",
+                            bottomNavigationView, coordinatorLayout);
+                }
+            }
+        }
+    }
+
+    private final void handleSupportResponse(ApiCall call, ApiResponse response) {
+        call.getClass();
+        SupportFragment supportFragment = (SupportFragment) this.target;
+        ViewUtils.setEnabled(supportFragment.binding().messageList, false);
+        if (response.meta.success) {
+            SupportMessageRes supportMessageRes = (SupportMessageRes) response.body;
+            SupportData data;
+            if (supportMessageRes != null) {
+                data = supportMessageRes.getData();
+            } else {
+                data = null;
+            }
+            ArrayList<SupportMessage> product_comments;
+            if (data != null) {
+                product_comments = data.getProduct_comments();
+            } else {
+                product_comments = null;
+            }
+            if (product_comments != null) {
+                for (SupportMessage supportMessage : product_comments) {
+                    if (supportMessage != null && supportMessage.getStatus() == 0) {
+                        supportMessage.setStatus(50);
+                    }
+                }
+                supportFragment.messages = product_comments;
+                MainActivity mainActivity = MainActivity.instance;
+                AppContainer.current();
+                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                layoutManager.g1(true);
+                supportFragment.binding().messageList.setLayoutManager(layoutManager);
+                Collections.reverse(product_comments);
+                SupportMessageAdapter supportMessageAdapter = new SupportMessageAdapter();
+                supportMessageAdapter.messages = product_comments;
+                supportMessageAdapter.fragment = supportFragment;
+                supportMessageAdapter.minCount = 15;
+                supportMessageAdapter.currentPage = 1;
+                supportFragment.adapter = supportMessageAdapter;
+                Integer per_page = data.getPer_page();
+                per_page.getClass();
+                supportMessageAdapter.minCount = per_page;
+                SupportMessageAdapter supportMessageAdapter2 = supportFragment.adapter;
+                supportMessageAdapter2.getClass();
+                supportMessageAdapter2.fragmentRef = new ConnectionPolicy(supportFragment);
+                supportFragment.binding().messageList.setAdapter(supportFragment.adapter);
+                float density = supportFragment.getResources().getDisplayMetrics().density;
+                float f2 = density * 76.0F;
+                float f3 = density * 20.0F;
+                float f4 = density * 24.0F;
+                Paint paint = new Paint(1);
+                paint.setColor(supportFragment.requireContext().getColor(2131099779));
+                Drawable drawable = supportFragment.requireContext().getDrawable(2131231060);
+                Drawable mutatedDrawable = drawable != null ? drawable.mutate() : null;
+                ScrollStrategy scrollStrategy = new ScrollStrategy(supportFragment, f2, f4, paint, f3, mutatedDrawable, density);
+                RecyclerScrollState recyclerScrollState = new RecyclerScrollState(scrollStrategy);
+                RecyclerView messageList = supportFragment.binding().messageList;
+                RecyclerView currentView = recyclerScrollState.recyclerView;
+                if (currentView != messageList) {
+                    RecyclerScrollListener recyclerScrollListener = recyclerScrollState.itemTouchListener;
+                    // Detach from the previously attached list first.
+                    if (currentView != null) {
+                        currentView.e0(recyclerScrollState);
+                        RecyclerView previousView = recyclerScrollState.recyclerView;
+                        previousView.z.remove(recyclerScrollListener);
+                        if (previousView.A == recyclerScrollListener) {
+                            previousView.A = null;
+                        }
+                        ArrayList attachListeners = recyclerScrollState.recyclerView.L;
+                        if (attachListeners != null) {
+                            attachListeners.remove(recyclerScrollState);
+                        }
+                        ArrayList pendingAnimators = recyclerScrollState.recoverAnimations;
+                        for (int index = pendingAnimators.size() - 1; index >= 0; index--) {
+                            PendingAnimator pendingAnimator = (PendingAnimator) pendingAnimators.get(0);
+                            pendingAnimator.animator.cancel();
+                            ScrollStrategy.recycleView(pendingAnimator.view);
+                        }
+                        pendingAnimators.clear();
+                        recyclerScrollState.activeView = null;
+                        VelocityTracker velocityTracker = recyclerScrollState.velocityTracker;
+                        if (velocityTracker != null) {
+                            velocityTracker.recycle();
+                            recyclerScrollState.velocityTracker = null;
+                        }
+                        ItemTouchLongPressListener longPressListener = recyclerScrollState.longPressListener;
+                        if (longPressListener != null) {
+                            longPressListener.dragEnabled = false;
+                            recyclerScrollState.longPressListener = null;
+                        }
+                        if (recyclerScrollState.gestureDetector != null) {
+                            recyclerScrollState.gestureDetector = null;
+                        }
+                    }
+                    recyclerScrollState.recyclerView = messageList;
+                    Resources resources = messageList.getResources();
+                    recyclerScrollState.dividerStart = resources.getDimension(2131165396);
+                    recyclerScrollState.dividerEnd = resources.getDimension(2131165395);
+                    recyclerScrollState.touchSlop = ViewConfiguration.get(recyclerScrollState.recyclerView.getContext()).getScaledTouchSlop();
+                    recyclerScrollState.recyclerView.i(recyclerScrollState);
+                    recyclerScrollState.recyclerView.z.add(recyclerScrollListener);
+                    RecyclerView attachedView = recyclerScrollState.recyclerView;
+                    ArrayList attachListeners = attachedView.L;
+                    if (attachListeners == null) {
+                        attachListeners = new ArrayList<>();
+                        attachedView.L = attachListeners;
+                    }
+                    attachListeners.add(recyclerScrollState);
+                    recyclerScrollState.longPressListener = new ItemTouchLongPressListener(recyclerScrollState);
+                    Context context = recyclerScrollState.recyclerView.getContext();
+                    ItemTouchLongPressListener gestureListener = recyclerScrollState.longPressListener;
+                    recyclerScrollState.gestureDetector = new GestureDetector(context, gestureListener);
+                }
+                if (product_comments.size() < 5) {
+                    supportFragment.binding().emptyHint.setVisibility(0);
+                }
+                if (product_comments.size() <= 3) {
+                    supportFragment.binding().input.requestFocus();
+                    EditText editText = supportFragment.binding().input;
+                    MainActivity mainActivity2 = MainActivity.instance;
+                    ViewUtils2.focusEditText(editText, AppContainer.current());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCall call, Throwable error) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    AddStudyFragment addStudyFragment = (AddStudyFragment) target;
+                    if (addStudyFragment.resumed) {
+                        ConstraintLayout constraintLayout = addStudyFragment.binding().root;
+                        constraintLayout.getClass();
+                        ViewUtils.setEnabled(constraintLayout, false);
+                        if (addStudyFragment.binding().progressView.getVisibility() == 0) {
+                            addStudyFragment.binding().progressView.setVisibility(8);
+                            addStudyFragment.binding().emptyView.setVisibility(8);
+                        }
+                        View retryButton = addStudyFragment.binding().retryButton;
+                        retryButton.setVisibility(0);
+                        retryButton.setOnClickListener(new ClickListenerFactory(addStudyFragment, 6));
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    ProviderBundle providerBundle = ((ChapterMultiDetailsFragment) target).binding;
+                    if (providerBundle == null) {
+                        CommonUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) providerBundle.root;
+                    constraintLayout2.getClass();
+                    ViewUtils.setEnabled(constraintLayout2, false);
+                    MainActivity mainActivity = MainActivity.instance;
+                    AppContainer.showNotice(0, 28, "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644",
+                            "\u0645\u062c\u062f\u062f \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f!");
+                    return;
+                }
+            case 2:
+                {
+                    DarslogFragment darslogFragment = (DarslogFragment) target;
+                    if (darslogFragment.resumed && darslogFragment.viewHolder != null) {
+                        darslogFragment.showStatus("\u062f\u0631\u06cc\u0627\u0641\u062a \u06af\u0632\u0627\u0631\u0634 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f",
+                                "\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
+                                "\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647",
+                                new Controller(0, darslogFragment, DarslogFragment.class, "fetchCurrentWeekReport",
+                                "fetchCurrentWeekReport()V", 0, 8));
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    DashboardFragment dashboardFragment = (DashboardFragment) target;
+                    if (dashboardFragment.resumed && dashboardFragment.binding != null) {
+                        dashboardFragment.showErrorState();
+                    }
+                    return;
+                }
+            case 4:
+                ViewUtils.setEnabled((TextView) ((LoginFragment) target).getBinding().termsLink, false);
+                return;
+            case 5:
+                break;
+            case 6:
+                {
+                    NewStudyFragment newStudyFragment = (NewStudyFragment) target;
+                    NewStudyBinding binding = newStudyFragment.getBinding();
+                    View studyList = (RecyclerView) binding.studyList;
+                    ViewUtils.setEnabled(studyList, false);
+                    View pastList = (RecyclerView) binding.pastList;
+                    ViewUtils.setEnabled(pastList, false);
+                    studyList.setVisibility(4);
+                    pastList.setVisibility(4);
+                    View addButton = (MaterialButton) binding.addButton;
+                    addButton.setVisibility(0);
+                    addButton.setOnClickListener(new BindingClickListener(6, newStudyFragment, binding));
+                    break;
+                }
+            case 7:
+                {
+                    PlanningFragment planningFragment = (PlanningFragment) target;
+                    PlanningBinding binding = planningFragment.binding;
+                    binding.getClass();
+                    binding.loadingView.setVisibility(8);
+                    planningFragment.showErrorMessage("\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062a\u0627\u0628\u200c\u0647\u0627 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f\u061b \u0628\u0631\u0627\u06cc \u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647 \u0644\u0645\u0633 \u06a9\u0646\u06cc\u062f.");
+                    PlanningBinding binding2 = planningFragment.binding;
+                    binding2.getClass();
+                    binding2.errorView.setOnClickListener(new PlanningClickListener(planningFragment, 1));
+                    return;
+                }
+            case 8:
+                {
+                    QuizExamAnalysisListFragment quizExamAnalysisListFragment = (QuizExamAnalysisListFragment) target;
+                    if (quizExamAnalysisListFragment.isViewAlive) {
+                        QuizExamListBinding binding = quizExamAnalysisListFragment.binding;
+                        binding.getClass();
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) binding.root;
+                        constraintLayout3.getClass();
+                        ViewUtils.setEnabled(constraintLayout3, false);
+                        QuizExamListBinding binding2 = quizExamAnalysisListFragment.binding;
+                        binding2.getClass();
+                        ((MaterialButton) binding2.retryButton).setVisibility(0);
+                        QuizExamListBinding binding3 = quizExamAnalysisListFragment.binding;
+                        binding3.getClass();
+                        ((MaterialButton) binding3.retryButton).setOnClickListener(new ViewClickListener(19, quizExamAnalysisListFragment));
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    SupportFragment supportFragment = (SupportFragment) target;
+                    ViewUtils.setEnabled(supportFragment.binding().messageList, false);
+                    supportFragment.D();
+                    MainActivity mainActivity = MainActivity.instance;
+                    AppContainer.current().O.f();
+                }
+                // falls through
+            case 9:
+                return;
+            default:
+                ViewUtils.setEnabled(((SupportMessageAdapter) target).fragment.binding().messageList, false);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(ApiCall call, ApiResponse response) {
+        int kind = this.kind;
+        List emptyList = EmptyCollections.LIST;
+        int minCapacity = 16;
+        List<Book> bookList = null;
+        String noMessage = null;
+        Object target = this.target;
+        boolean forceUpdate = true;
+        switch (kind) {
+            case 0:
+                {
+                    call.getClass();
+                    AddStudyFragment addStudyFragment = (AddStudyFragment) target;
+                    ArrayList timeBlocks = addStudyFragment.timeBlocks;
+                    if (addStudyFragment.resumed) {
+                        ConstraintLayout constraintLayout = addStudyFragment.binding().root;
+                        constraintLayout.getClass();
+                        ViewUtils.setEnabled(constraintLayout, false);
+                        if (!addStudyFragment.chapterSelection) {
+                            addStudyFragment.binding().progressView.setVisibility(0);
+                            if (addStudyFragment.timerMode) {
+                                addStudyFragment.binding().contentView.setVisibility(0);
+                                addStudyFragment.binding().emptyView.setVisibility(8);
+                            } else {
+                                addStudyFragment.binding().contentView.setVisibility(8);
+                                addStudyFragment.binding().emptyView.setVisibility(0);
+                            }
+                        }
+                        if (response.meta.success) {
+                            timeBlocks.clear();
+                            Iterable body = (List) response.body;
+                            if (body != null) {
+                                for (TodayDurationRes todayDurationRes : (Iterable<TodayDurationRes>) body) {
+                                    String from = todayDurationRes.getFrom();
+                                    String toTime = "00:00";
+                                    String fromTime = from != null
+                                            ? ListUtils.joinToString(ListUtils.take(2, StringUtils.split(from, new String[]{":"})), ":", null, null, null,
+                                            62) : "00:00";
+                                    String to = todayDurationRes.getTo();
+                                    if (to != null) {
+                                        toTime = ListUtils.joinToString(ListUtils.take(2, StringUtils.split(to, new String[]{":"})), ":", null, null, null, 62);
+                                    }
+                                    timeBlocks.add(new LabelPair(fromTime, toTime));
+                                }
+                            }
+                        }
+                        addStudyFragment.updateTimeline();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    call.getClass();
+                    ChapterMultiDetailsFragment chapterMultiDetailsFragment = (ChapterMultiDetailsFragment) target;
+                    ProviderBundle providerBundle = chapterMultiDetailsFragment.binding;
+                    if (providerBundle == null) {
+                        CommonUtils.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) providerBundle.root;
+                    constraintLayout2.getClass();
+                    ViewUtils.setEnabled(constraintLayout2, false);
+                    ResponseMeta responseMeta = response.meta;
+                    if (responseMeta.success) {
+                        chapterMultiDetailsFragment.submitted = true;
+                        Context requireContext = chapterMultiDetailsFragment.requireContext();
+                        EmojiInitCallback.draftPending = false;
+                        requireContext.getSharedPreferences("darslog_pending_activity_v1", 0).edit().remove("draft").commit();
+                        boolean notifierActive = DraftNotifier.active;
+                        DraftNotifier.cancelDraftNotification(requireContext);
+                        MainActivity mainActivity = MainActivity.instance;
+                        AppContainer.showNotice(Color.rgb(0, 195, 0), 16, "\u062b\u0628\u062a \u0645\u0648\u0641\u0642",
+                                "\u0645\u0637\u0627\u0644\u0639\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.");
+                        NavState navState = ViewUtils.findNavController(chapterMultiDetailsFragment).navState;
+                        if (navState.navigateTo(2131362183, false, false)) {
+                            navState.commit();
+                        }
+                    } else if (responseMeta.statusCode == 422) {
+                        MainActivity mainActivity = MainActivity.instance;
+                        AppContainer.showNotice(Color.rgb(255, 80, 0), 24,
+                                "\u062a\u062f\u0627\u062e\u0644 \u0632\u0645\u0627\u0646\u06cc!",
+                                "\u0634\u0645\u0627 \u062f\u0631 \u0627\u06cc\u0646 \u0628\u0627\u0632\u0647\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0645\u0637\u0627\u0644\u0639\u0647 \u062f\u0627\u0634\u062a\u0647\u200c\u0627\u06cc\u062f!\n\u0644\u062d\u0638\u0647 \u0634\u0631\u0648\u0639 \u0645\u0637\u0627\u0644\u0639\u0647 (\u0627\u0632) \u0631\u0627 \u062c\u0644\u0648\u062a\u0631 (\u06cc\u0627 \u0639\u0642\u0628\u200c\u062a\u0631) \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f.");
+                    } else {
+                        MainActivity mainActivity = MainActivity.instance;
+                        AppContainer.showNotice(0, 28,
+                                "\u062e\u0637\u0627 \u062f\u0631 \u062b\u0628\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a",
+                                "\u0645\u062c\u062f\u062f \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f!");
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    DarslogFragment darslogFragment = (DarslogFragment) target;
+                    call.getClass();
+                    List body = (List) response.body;
+                    if (response.meta.success && body != null) {
+                        if (!body.isEmpty()) {
+                            List dayLabels = DarslogFragment.DAY_LABELS;
+                            List weekItems = ListUtils.take(7, ListUtils.sortedWith(body, new SortOrderComparator(6)));
+                            darslogFragment.weekItems = weekItems;
+                            int timeCapacity = CollectionUtils.collectionSizeOrDefault(weekItems, 10);
+                            ArrayList studySeconds = new ArrayList<>(timeCapacity);
+                            Iterator timeIterator = weekItems.iterator();
+                            while (timeIterator.hasNext()) {
+                                String time = ((CurrentWeekReportItem) timeIterator.next()).getTime();
+                                long totalSeconds;
+                                // Hours, minutes and seconds; anything malformed counts as zero.
+                                parse: {
+                                    if (time != null) {
+                                        String trimmed = StringUtils.trim(time).toString();
+                                        if (trimmed != null) {
+                                            List parts = StringUtils.splitOnChars(trimmed, new char[]{});
+                                            if (parts.size() == 3) {
+                                                Long hoursValue = NumberUtils.toLongOrNull((String) parts.get(0));
+                                                if (hoursValue != null) {
+                                                    long hours = hoursValue;
+                                                    Long minutesValue = NumberUtils.toLongOrNull((String) parts.get(1));
+                                                    if (minutesValue != null) {
+                                                        long minutes = minutesValue;
+                                                        Long secondsValue = NumberUtils.toLongOrNull((String) parts.get(2));
+                                                        if (secondsValue != null) {
+                                                            long seconds = secondsValue;
+                                                            if (hours >= 0L && 0L <= minutes && minutes < 60L
+                                                                    && 0L <= seconds && seconds < 60L) {
+                                                                totalSeconds = minutes * 60L + hours * 3600L + seconds;
+                                                                break parse;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    totalSeconds = 0L;
+                                }
+                                studySeconds.add(Long.valueOf(totalSeconds));
+                            }
+                            int questionCapacity = CollectionUtils.collectionSizeOrDefault(weekItems, 10);
+                            ArrayList questionCounts = new ArrayList<>(questionCapacity);
+                            Iterator questionIterator = weekItems.iterator();
+                            while (questionIterator.hasNext()) {
+                                Integer question = ((CurrentWeekReportItem) questionIterator.next()).getQuestion();
+                                int count;
+                                if (question != null) {
+                                    count = question;
+                                } else {
+                                    count = 0;
+                                }
+                                if (count < 0) {
+                                    count = 0;
+                                }
+                                questionCounts.add(Long.valueOf(count));
+                            }
+                            long totalTime = 0L;
+                            for (Number number : (ArrayList<Number>) studySeconds) {
+                                totalTime += number.longValue();
+                            }
+                            long totalQuestions = 0L;
+                            for (Number number : (ArrayList<Number>) questionCounts) {
+                                totalQuestions += number.longValue();
+                            }
+                            int rtl;
+                            if (darslogFragment.getResources().getConfiguration().getLayoutDirection() == 1) {
+                                rtl = 1;
+                            } else {
+                                rtl = 0;
+                            }
+                            Object timeValues = rtl != 0 ? new ReversedListView(1, studySeconds) : studySeconds;
+                            Object questionValues = rtl != 0 ? new ReversedListView(1, questionCounts) : questionCounts;
+                            DarslogBinding viewHolder = darslogFragment.viewHolder;
+                            viewHolder.getClass();
+                            viewHolder.loadingView.setVisibility(8);
+                            viewHolder.emptyView.setVisibility(8);
+                            viewHolder.contentView.setVisibility(0);
+                            viewHolder.totalTimeText.setText(DarslogFragment.formatDuration(totalTime));
+                            viewHolder.totalQuestionsText.setText(DarslogFragment.localizeDigits(Long.valueOf(totalQuestions).toString())
+                                    .concat(""));
+                            TextView dateRangeText = viewHolder.dateRangeText;
+                            ArrayList dates = new ArrayList<>();
+                            Iterator dayIterator = weekItems.iterator();
+                            while (dayIterator.hasNext()) {
+                                CurrentWeekReportDay day = ((CurrentWeekReportItem) dayIterator.next()).getDay();
+                                String jalaliDate;
+                                String date;
+                                if (day == null || (jalaliDate = day.getJalaliDate()) == null
+                                        || (date = StringUtils.trim(jalaliDate).toString()) == null || date.length() <= 0) {
+                                    date = null;
+                                }
+                                if (date != null) {
+                                    dates.add(date);
+                                }
+                            }
+                            dateRangeText.setText(dates.isEmpty()
+                                    ? "\u0627\u0632 \u0634\u0646\u0628\u0647 \u062a\u0627 \u0627\u0645\u0631\u0648\u0632"
+                                    : CommonUtils.areEqual(ListUtils.first(dates), ListUtils.last(dates))
+                                    ? ""
+                                    .concat(DarslogFragment.localizeDigits((String) ListUtils.first(dates)))
+                                    : "" + DarslogFragment.localizeDigits((String) ListUtils.first(dates)) + ""
+                                    + DarslogFragment.localizeDigits((String) ListUtils.last(dates)));
+                            viewHolder.timeChartCard.setContentDescription("\u0646\u0645\u0648\u062f\u0627\u0631 \u0632\u0645\u0627\u0646 \u0645\u0637\u0627\u0644\u0639\u0647 \u0647\u0641\u062a\u0647 \u062c\u0627\u0631\u06cc\u061b \u0645\u062c\u0645\u0648\u0639 "
+                                    .concat(DarslogFragment.formatDuration(totalTime)));
+                            viewHolder.questionChartCard.setContentDescription("\u0646\u0645\u0648\u062f\u0627\u0631 \u0633\u0624\u0627\u0644\u0627\u062a \u0647\u0641\u062a\u0647 \u062c\u0627\u0631\u06cc\u061b \u0645\u062c\u0645\u0648\u0639 "
+                                    + DarslogFragment.localizeDigits(Long.valueOf(totalQuestions).toString()) + "");
+                            LinearLayout timeChart = viewHolder.timeChart;
+                            int timeLabelCapacity = CollectionUtils.collectionSizeOrDefault(studySeconds, 10);
+                            ArrayList timeLabels = new ArrayList<>(timeLabelCapacity);
+                            for (Number number : (ArrayList<Number>) studySeconds) {
+                                long value = number.longValue();
+                                long valueHours = value / 3600L;
+                                long valueMinutes = value % 3600L / 60L;
+                                timeLabels.add(DarslogFragment.localizeDigits(String.format("",
+                                        Arrays.copyOf(new Object[]{Long.valueOf(valueHours), Long.valueOf(valueMinutes)}, 2))));
+                            }
+                            darslogFragment.bindChart(timeChart, weekItems, timeLabels, 2131100502);
+                            LinearLayout questionChart = viewHolder.questionChart;
+                            int questionLabelCapacity = CollectionUtils.collectionSizeOrDefault(questionCounts, 10);
+                            ArrayList questionLabels = new ArrayList<>(questionLabelCapacity);
+                            for (Number number : (ArrayList<Number>) questionCounts) {
+                                questionLabels.add(DarslogFragment.localizeDigits(Long.valueOf(number.longValue()).toString()));
+                            }
+                            darslogFragment.bindChart(questionChart, weekItems, questionLabels, 2131100501);
+                            CommonUtils.launch(ScopeProvider.lifecycleScope(darslogFragment.getViewLifecycleOwner()), null,
+                                    new SuspendingFragmentAction(darslogFragment, timeValues, questionValues, null, 2), 3);
+                            return;
+                        }
+                        List dayLabels = DarslogFragment.DAY_LABELS;
+                        darslogFragment.weekItems = emptyList;
+                        darslogFragment.showStatus("\u06af\u0632\u0627\u0631\u0634\u06cc \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0647\u0641\u062a\u0647 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f",
+                                "\u0628\u0631\u0627\u06cc \u062d\u0633\u0627\u0628 \u0634\u0645\u0627 \u0631\u0648\u0632\u06cc \u062f\u0631 \u0647\u0641\u062a\u0647 \u062c\u0627\u0631\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f\u061b \u0648\u0636\u0639\u06cc\u062a \u0627\u0634\u062a\u0631\u0627\u06a9 \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f.",
+                                "\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647",
+                                new Controller(0, darslogFragment, DarslogFragment.class, "fetchCurrentWeekReport",
+                                "fetchCurrentWeekReport()V", 0, 7));
+                    } else {
+                        List dayLabels = DarslogFragment.DAY_LABELS;
+                        darslogFragment.showStatus("\u062f\u0631\u06cc\u0627\u0641\u062a \u06af\u0632\u0627\u0631\u0634 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f",
+                                "\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
+                                "\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647",
+                                new Controller(0, darslogFragment, DarslogFragment.class, "fetchCurrentWeekReport",
+                                "fetchCurrentWeekReport()V", 0, 8));
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    DashboardFragment dashboardFragment = (DashboardFragment) target;
+                    call.getClass();
+                    List body = (List) response.body;
+                    if (response.meta.success && body != null) {
+                        List dayLabels = DashboardFragment.DAY_LABELS;
+                        AccessStore accessStore = dashboardFragment.getAccessStore();
+                        Base base = Base.instance;
+                        String authorizationHeader = AppUtils.getAuthorizationHeader();
+                        accessStore.getClass();
+                        Long accountId = AccessStore.parseAccountId(authorizationHeader);
+                        Iterable summaryIds = ArrayUtils.listOf(new Long[]{1L, 2L, 3L});
+                        ArrayList selectedItems;
+                        // Three entries: looked up by summary id, by day offset, or the latest ones padded with nulls.
+                        selection: {
+                            byId: {
+                                if (!body.isEmpty()) {
+                                    Iterator idIterator = body.iterator();
+                                    do {
+                                        if (!idIterator.hasNext()) {
+                                            break byId;
+                                        }
+                                    } while (ListUtils.contains(summaryIds, ((CurrentWeekReportItem) idIterator.next()).getId()));
+                                    Iterable dayOffsets = ArrayUtils.listOf(new Long[]{-7L, -1L, 0L});
+                                    ArrayList dayPairs = new ArrayList<>();
+                                    for (CurrentWeekReportItem item : (List<CurrentWeekReportItem>) body) {
+                                        Number dayId = item.getDayId();
+                                        if (dayId == null) {
+                                            CurrentWeekReportDay day = item.getDay();
+                                            if (day != null) {
+                                                dayId = day.getId();
+                                            } else {
+                                                dayId = null;
+                                            }
+                                        }
+                                        LabelPair labelPair;
+                                        if (dayId != null) {
+                                            Long key = dayId.longValue();
+                                            labelPair = new LabelPair(key, item);
+                                        } else {
+                                            labelPair = null;
+                                        }
+                                        if (labelPair != null) {
+                                            dayPairs.add(labelPair);
+                                        }
+                                    }
+                                    Map itemsByDay = MapUtils.toMap(dayPairs);
+                                    if (accountId != null && !itemsByDay.isEmpty()) {
+                                        int offsetCapacity = CollectionUtils.collectionSizeOrDefault(dayOffsets, 10);
+                                        selectedItems = new ArrayList<>(offsetCapacity);
+                                        for (Number number : (Iterable<Number>) dayOffsets) {
+                                            long offset = number.longValue();
+                                            selectedItems.add((CurrentWeekReportItem) itemsByDay.get(Long.valueOf(accountId.longValue()
+                                                    + offset)));
+                                        }
+                                        break selection;
+                                    }
+                                    List sortedItems = ListUtils.sortedWith(body, new SortOrderComparator(16));
+                                    int size = sortedItems.size();
+                                    List lastItems;
+                                    if (3 >= size) {
+                                        lastItems = ListUtils.toList(sortedItems);
+                                    } else {
+                                        ArrayList tail = new ArrayList<>(3);
+                                        if (sortedItems instanceof RandomAccess) {
+                                            for (int index = size - 3; index < size; index++) {
+                                                tail.add(sortedItems.get(index));
+                                            }
+                                        } else {
+                                            Iterator tailIterator = sortedItems.listIterator(size - 3);
+                                            while (tailIterator.hasNext()) {
+                                                tail.add(tailIterator.next());
+                                            }
+                                        }
+                                        lastItems = tail;
+                                    }
+                                    int missing = 3 - lastItems.size();
+                                    ArrayList padding = new ArrayList<>(missing);
+                                    for (int index = 0; index < missing; index++) {
+                                        padding.add(null);
+                                    }
+                                    selectedItems = ListUtils.plus(padding, lastItems);
+                                    break selection;
+                                }
+                            }
+                            int mapCapacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(body, 10));
+                            int initialCapacity = mapCapacity >= 16 ? mapCapacity : minCapacity;
+                            LinkedHashMap itemsById = new LinkedHashMap<>(initialCapacity);
+                            Iterator itemIterator = body.iterator();
+                            while (itemIterator.hasNext()) {
+                                Object item = itemIterator.next();
+                                itemsById.put(((CurrentWeekReportItem) item).getId(), item);
+                            }
+                            int idCapacity = CollectionUtils.collectionSizeOrDefault(summaryIds, 10);
+                            selectedItems = new ArrayList<>(idCapacity);
+                            for (Number number : (Iterable<Number>) summaryIds) {
+                                selectedItems.add((CurrentWeekReportItem) itemsById.get(Long.valueOf(number.longValue())));
+                            }
+                        }
+                        int timeCapacity = CollectionUtils.collectionSizeOrDefault(selectedItems, 10);
+                        ArrayList studySeconds = new ArrayList<>(timeCapacity);
+                        for (CurrentWeekReportItem item : (ArrayList<CurrentWeekReportItem>) selectedItems) {
+                            String time;
+                            if (item != null) {
+                                time = item.getTime();
+                            } else {
+                                time = null;
+                            }
+                            long totalSeconds;
+                            // Hours, minutes and seconds; anything malformed counts as zero.
+                            parse: {
+                                if (time != null) {
+                                    String trimmed = StringUtils.trim(time).toString();
+                                    if (trimmed != null) {
+                                        List parts = StringUtils.splitOnChars(trimmed, new char[]{});
+                                        if (parts.size() == 3) {
+                                            Long hoursValue = NumberUtils.toLongOrNull((String) parts.get(0));
+                                            if (hoursValue != null) {
+                                                long hours = hoursValue;
+                                                Long minutesValue = NumberUtils.toLongOrNull((String) parts.get(1));
+                                                if (minutesValue != null) {
+                                                    long minutes = minutesValue;
+                                                    Long secondsValue = NumberUtils.toLongOrNull((String) parts.get(2));
+                                                    if (secondsValue != null) {
+                                                        long seconds = secondsValue;
+                                                        if (hours >= 0L && 0L <= minutes && minutes < 60L
+                                                                && 0L <= seconds && seconds < 60L) {
+                                                            totalSeconds = minutes * 60L + hours * 3600L + seconds;
+                                                            break parse;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                totalSeconds = 0L;
+                            }
+                            studySeconds.add(Long.valueOf(totalSeconds));
+                        }
+                        int questionCapacity = CollectionUtils.collectionSizeOrDefault(selectedItems, 10);
+                        ArrayList questionCounts = new ArrayList<>(questionCapacity);
+                        for (CurrentWeekReportItem item : (ArrayList<CurrentWeekReportItem>) selectedItems) {
+                            Integer question;
+                            int count;
+                            if (item != null && (question = item.getQuestion()) != null) {
+                                count = question;
+                            } else {
+                                count = 0;
+                            }
+                            if (count < 0) {
+                                count = 0;
+                            }
+                            questionCounts.add(Long.valueOf(count));
+                        }
+                        long todaySeconds = ((Number) ListUtils.last(studySeconds)).longValue();
+                        long todayQuestions = ((Number) ListUtils.last(questionCounts)).longValue();
+                        int rtl;
+                        if (dashboardFragment.getResources().getConfiguration().getLayoutDirection() == 1) {
+                            rtl = 1;
+                        } else {
+                            rtl = 0;
+                        }
+                        Object timeValues = rtl != 0 ? new ReversedListView(1, studySeconds) : studySeconds;
+                        Object questionValues = rtl != 0 ? new ReversedListView(1, questionCounts) : questionCounts;
+                        DashboardBinding binding = dashboardFragment.binding;
+                        binding.getClass();
+                        binding.loadingView.setVisibility(8);
+                        binding.emptyView.setVisibility(8);
+                        binding.contentView.setVisibility(0);
+                        View timeRow = binding.timeRow;
+                        long todayHours = todaySeconds / 3600L;
+                        long todayMinutes = todaySeconds % 3600L / 60L;
+                        String todayTime;
+                        if (todayHours == 0L && todayMinutes == 0L) {
+                            todayTime = "";
+                        } else if (todayHours == 0L) {
+                            todayTime = DashboardFragment.localizeDigits(Long.valueOf(todayMinutes).toString())
+                                    .concat("");
+                        } else if (todayMinutes == 0L) {
+                            todayTime = DashboardFragment.localizeDigits(Long.valueOf(todayHours).toString()).concat("");
+                        } else {
+                            String hoursText = DashboardFragment.localizeDigits(Long.valueOf(todayHours).toString());
+                            String minutesText = DashboardFragment.localizeDigits(Long.valueOf(todayMinutes).toString());
+                            todayTime = new StringBuilder(hoursText).append("").append(minutesText)
+                                    .append("").toString();
+                        }
+                        timeRow.setContentDescription("\u0645\u0642\u0627\u06cc\u0633\u0647 \u0632\u0645\u0627\u0646 \u0645\u0637\u0627\u0644\u0639\u0647\u061b \u0627\u0645\u0631\u0648\u0632 "
+                                .concat(todayTime));
+                        binding.questionRow.setContentDescription("\u0645\u0642\u0627\u06cc\u0633\u0647 \u0633\u0624\u0627\u0644\u0627\u062a\u061b \u0627\u0645\u0631\u0648\u0632 "
+                                + DashboardFragment.localizeDigits(Long.valueOf(todayQuestions).toString())
+                                + "");
+                        LinearLayout timeChart = binding.timeChart;
+                        int timeLabelCapacity = CollectionUtils.collectionSizeOrDefault(studySeconds, 10);
+                        ArrayList timeLabels = new ArrayList<>(timeLabelCapacity);
+                        for (Number number : (ArrayList<Number>) studySeconds) {
+                            long value = number.longValue();
+                            long valueHours = value / 3600L;
+                            long valueMinutes = value % 3600L / 60L;
+                            timeLabels.add(DashboardFragment.localizeDigits(String.format("",
+                                    Arrays.copyOf(new Object[]{Long.valueOf(valueHours), Long.valueOf(valueMinutes)}, 2))));
+                        }
+                        dashboardFragment.bindChart(timeChart, dayLabels, timeLabels, 2131100502);
+                        LinearLayout questionChart = binding.questionChart;
+                        int questionLabelCapacity = CollectionUtils.collectionSizeOrDefault(questionCounts, 10);
+                        ArrayList questionLabels = new ArrayList<>(questionLabelCapacity);
+                        for (Number number : (ArrayList<Number>) questionCounts) {
+                            questionLabels.add(DashboardFragment.localizeDigits(Long.valueOf(number.longValue()).toString()));
+                        }
+                        dashboardFragment.bindChart(questionChart, dayLabels, questionLabels, 2131100501);
+                        CommonUtils.launch(ScopeProvider.lifecycleScope(dashboardFragment.getViewLifecycleOwner()), null,
+                                new SuspendingFragmentAction(dashboardFragment, timeValues, questionValues, null, 3), 3);
+                    } else {
+                        int errorState = DashboardFragment.ERROR_STATE;
+                        dashboardFragment.showErrorState();
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    call.getClass();
+                    ViewUtils.setEnabled((TextView) ((LoginFragment) target).getBinding().termsLink, false);
+                    if (response.meta.success) {
+                        MainActivity mainActivity = MainActivity.instance;
+                        MainActivity current = AppContainer.current();
+                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(current);
+                        alertDialogBuilder.params.iconId = 2131231023;
+                        AlertDialogBuilder titledBuilder = alertDialogBuilder.setTitle("\u0642\u0648\u0627\u0646\u06cc\u0646 \u0648 \u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc");
+                        MyItem myItem = (MyItem) response.body;
+                        Dialog dialog = titledBuilder.setMessage(myItem != null ? myItem.getName() : noMessage)
+                                .setPositiveButton("\u0628\u0633\u06cc\u0627\u0631 \u062e\u0648\u0628", new DialogDismissListener(0)).create();
+                        dialog.getClass();
+                        dialog.show();
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    call.getClass();
+                    if (response.meta.success) {
+                        UpdateApplicationRes body = (UpdateApplicationRes) response.body;
+                        if (body != null) {
+                            AppActivity activity = (MainActivity) target;
+                            if (!CommonUtils.areEqual(body.getMessage(), "404")) {
+                                Data data = body.getData();
+                                if (data != null) {
+                                    Integer forceDownload = data.getForce_download();
+                                    if (forceDownload == null || forceDownload.intValue() != 1) {
+                                        forceUpdate = false;
+                                    }
+                                    if (forceUpdate) {
+                                        Base base = Base.instance;
+                                        AppUtils.putIntPref(9, "update_app");
+                                    }
+                                    String title = forceUpdate
+                                            ? "\u0646\u06cc\u0627\u0632\u0645\u0646\u062f \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc"
+                                            : "\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0631\u0633\u06cc\u062f!";
+                                    String changes = data.getChanges();
+                                    if (activity.getSupportFragmentManager().findFragmentByTag("ApplicationUpdateBottomSheet") == null) {
+                                        UpdateDialogFragment updateDialogFragment = new UpdateDialogFragment();
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("title", title);
+                                        bundle.putString("message", changes);
+                                        bundle.putBoolean("force_update", forceUpdate);
+                                        updateDialogFragment.setArguments(bundle);
+                                        updateDialogFragment.show(activity.getSupportFragmentManager(), "ApplicationUpdateBottomSheet");
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    call.getClass();
+                    NewStudyFragment newStudyFragment = (NewStudyFragment) target;
+                    ViewUtils.setEnabled((RecyclerView) newStudyFragment.getBinding().studyList, false);
+                    ViewUtils.setEnabled((RecyclerView) newStudyFragment.getBinding().pastList, false);
+                    if (response.meta.success) {
+                        BooksRes booksRes = (BooksRes) response.body;
+                        if (booksRes != null) {
+                            ArrayList recentList = newStudyFragment.recentList;
+                            ArrayList allList = newStudyFragment.allList;
+                            recentList.clear();
+                            allList.clear();
+                            BookData data = booksRes.getData();
+                            data.getClass();
+                            List<Book> books = data.getBooks();
+                            books.getClass();
+                            for (Book book : books) {
+                                BookItem bookItem = new BookItem();
+                                book.getClass();
+                                bookItem.name = book.getName();
+                                bookItem.imageUrl = book.getImage_url();
+                                bookItem.baromImageUrl = book.getBarom_image_url();
+                                bookItem.questionCount = Integer.parseInt(book.getSum_q_count());
+                                bookItem.examCount = book.getExam_count();
+                                Long id = book.getId();
+                                id.getClass();
+                                bookItem.id = (int) id.longValue();
+                                Integer is_general = book.is_general();
+                                if (is_general == null || is_general.intValue() != 1) {
+                                    allList.add(bookItem);
+                                    continue;
+                                }
+                                recentList.add(bookItem);
+                            }
+                            ((RecyclerView) newStudyFragment.getBinding().studyList).setLayoutManager(new LinearLayoutManager(1));
+                            AppActivity requireActivity = newStudyFragment.requireActivity();
+                            newStudyFragment.studyAdapter = new BookAdapter(requireActivity, recentList);
+                            ((RecyclerView) newStudyFragment.getBinding().studyList).setAdapter(newStudyFragment.studyAdapter);
+                            ((RecyclerView) newStudyFragment.getBinding().pastList).setLayoutManager(new LinearLayoutManager(1));
+                            AppActivity requireActivity2 = newStudyFragment.requireActivity();
+                            newStudyFragment.pastAdapter = new BookAdapter(requireActivity2, allList);
+                            ((RecyclerView) newStudyFragment.getBinding().pastList).setAdapter(newStudyFragment.pastAdapter);
+                        }
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    call.getClass();
+                    PlanningFragment planningFragment = (PlanningFragment) target;
+                    PlanningBinding binding = planningFragment.binding;
+                    binding.getClass();
+                    binding.loadingView.setVisibility(8);
+                    BooksRes booksRes = (BooksRes) response.body;
+                    if (booksRes != null) {
+                        BookData data = booksRes.getData();
+                        if (data != null) {
+                            bookList = data.getBooks();
+                        }
+                    }
+                    ArrayList allBooks = ListUtils.filterNotNull(bookList != null ? bookList : emptyList);
+                    ArrayList validBooks = new ArrayList<>();
+                    for (Object element : allBooks) {
+                        Book book = (Book) element;
+                        if (book.getId() != null) {
+                            String name = book.getName();
+                            if (name != null && !StringUtils.isBlank(name)) {
+                                validBooks.add(element);
+                            }
+                        }
+                    }
+                    if (validBooks.isEmpty()) {
+                        planningFragment.showErrorMessage("\u06a9\u062a\u0627\u0628\u06cc \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u067e\u0627\u06cc\u0647 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.");
+                    } else {
+                        PlanningBinding binding2 = planningFragment.binding;
+                        binding2.getClass();
+                        binding2.contentView.setVisibility(0);
+                        PlanningBinding binding3 = planningFragment.binding;
+                        binding3.getClass();
+                        RecyclerView booksList = (RecyclerView) binding3.booksList;
+                        ArrayList generalBooks = new ArrayList<>();
+                        for (Object element : validBooks) {
+                            Integer is_general = ((Book) element).is_general();
+                            if (is_general == null || is_general.intValue() != 1) {
+                                continue;
+                            }
+                            generalBooks.add(element);
+                        }
+                        BookSelectReference generalSelect = new BookSelectReference(1, planningFragment, PlanningFragment.class, "selectBook",
+                                "selectBook(Lir/privitra/app/model/res/Book;)V", 0, 7);
+                        booksList.setAdapter(new ContentAdapter(generalBooks, generalSelect, 4));
+                        PlanningBinding binding4 = planningFragment.binding;
+                        binding4.getClass();
+                        RecyclerView otherBooksList = binding4.otherBooksList;
+                        ArrayList otherBooks = new ArrayList<>();
+                        for (Object element : validBooks) {
+                            Integer is_general = ((Book) element).is_general();
+                            if (is_general == null || is_general.intValue() != 1) {
+                                otherBooks.add(element);
+                            }
+                        }
+                        BookSelectReference otherSelect = new BookSelectReference(1, planningFragment, PlanningFragment.class, "selectBook",
+                                "selectBook(Lir/privitra/app/model/res/Book;)V", 0, 8);
+                        otherBooksList.setAdapter(new ContentAdapter(otherBooks, otherSelect, 4));
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    call.getClass();
+                    Object body = response.body;
+                    QuizExamAnalysisListFragment quizExamAnalysisListFragment = (QuizExamAnalysisListFragment) target;
+                    ArrayList tabThreeItems = quizExamAnalysisListFragment.tabThreeItems;
+                    ArrayList tabTwoItems = quizExamAnalysisListFragment.tabTwoItems;
+                    ArrayList tabOneItems = quizExamAnalysisListFragment.tabOneItems;
+                    if (quizExamAnalysisListFragment.isViewAlive) {
+                        QuizExamListBinding binding = quizExamAnalysisListFragment.binding;
+                        binding.getClass();
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) binding.root;
+                        constraintLayout3.getClass();
+                        ViewUtils.setEnabled(constraintLayout3, false);
+                        if (response.meta.success) {
+                            QuizExamListRes quizExamListRes = (QuizExamListRes) body;
+                            QuizExamData data;
+                            List<QuizExamWeek> weeks;
+                            if (quizExamListRes != null && (data = quizExamListRes.getData()) != null) {
+                                weeks = data.getWeeks();
+                            } else {
+                                weeks = null;
+                            }
+                            if (weeks != null) {
+                                body.getClass();
+                                QuizExamData weekData = ((QuizExamListRes) body).getData();
+                                weekData.getClass();
+                                Iterable allWeeks = weekData.getWeeks();
+                                allWeeks.getClass();
+                                tabOneItems.clear();
+                                tabTwoItems.clear();
+                                tabThreeItems.clear();
+                                for (QuizExamWeek quizExamWeek : (Iterable<QuizExamWeek>) allWeeks) {
+                                    Iterable day_durations = quizExamWeek.getDay_durations();
+                                    if (day_durations != null) {
+                                        for (DayDuration dayDuration : (Iterable<DayDuration>) day_durations) {
+                                            ExamDurationDetail exam_duration = dayDuration.getExam_duration();
+                                            String quizTime = "";
+                                            if (exam_duration != null) {
+                                                Integer id = exam_duration.getId();
+                                                int examId;
+                                                if (id != null) {
+                                                    examId = id;
+                                                } else {
+                                                    examId = 0;
+                                                }
+                                                String name = exam_duration.getName();
+                                                if (name == null) {
+                                                    name = "";
+                                                }
+                                                Integer analysis_count = exam_duration.getAnalysis_count();
+                                                int examAnalysisCount;
+                                                if (analysis_count != null) {
+                                                    examAnalysisCount = analysis_count;
+                                                } else {
+                                                    examAnalysisCount = 0;
+                                                }
+                                                String created_at = exam_duration.getCreated_at();
+                                                if (created_at == null) {
+                                                    created_at = dayDuration.getCreated_at();
+                                                    if (created_at == null) {
+                                                        created_at = "";
+                                                    }
+                                                }
+                                                String date = QuizExamAnalysisListFragment.formatDate(created_at);
+                                                String from = dayDuration.getFrom();
+                                                String examTime;
+                                                if (from != null) {
+                                                    examTime = StringUtils.take(5, from);
+                                                } else {
+                                                    DateParts dateParts = CommonUtils.parseDateTime(created_at);
+                                                    if (dateParts != null) {
+                                                        examTime = dateParts.formatted;
+                                                    } else {
+                                                        examTime = null;
+                                                    }
+                                                    if (examTime == null) {
+                                                        examTime = "";
+                                                    }
+                                                }
+                                                tabTwoItems.add(new ExamAnalysisItem(examId, examAnalysisCount, name, date, examTime));
+                                                if (examAnalysisCount == 0) {
+                                                    tabOneItems.add(new AnalysisSummaryItem(examId, true, name, date, examTime));
+                                                }
+                                            }
+                                            QuizDurationDetail quiz_duration = dayDuration.getQuiz_duration();
+                                            if (quiz_duration != null) {
+                                                Integer id = quiz_duration.getId();
+                                                int quizId;
+                                                if (id != null) {
+                                                    quizId = id;
+                                                } else {
+                                                    quizId = 0;
+                                                }
+                                                Integer analysis_count = quiz_duration.getAnalysis_count();
+                                                int quizAnalysisCount;
+                                                if (analysis_count != null) {
+                                                    quizAnalysisCount = analysis_count;
+                                                } else {
+                                                    quizAnalysisCount = 0;
+                                                }
+                                                String book_name = quiz_duration.getBook_name();
+                                                if (book_name == null) {
+                                                    book_name = "";
+                                                }
+                                                String created_at = quiz_duration.getCreated_at();
+                                                if (created_at == null) {
+                                                    created_at = dayDuration.getCreated_at();
+                                                    if (created_at == null) {
+                                                        created_at = "";
+                                                    }
+                                                }
+                                                String date = QuizExamAnalysisListFragment.formatDate(created_at);
+                                                String from = dayDuration.getFrom();
+                                                if (from != null) {
+                                                    quizTime = StringUtils.take(5, from);
+                                                } else {
+                                                    DateParts dateParts = CommonUtils.parseDateTime(created_at);
+                                                    String formatted;
+                                                    if (dateParts != null) {
+                                                        formatted = dateParts.formatted;
+                                                    } else {
+                                                        formatted = null;
+                                                    }
+                                                    if (formatted != null) {
+                                                        quizTime = formatted;
+                                                    }
+                                                }
+                                                tabThreeItems.add(new QuizAnalysisItem(quizId, quizAnalysisCount, book_name, date, quizTime));
+                                                if (quizAnalysisCount == 0) {
+                                                    tabOneItems.add(new AnalysisSummaryItem(quizId, false, book_name, date, quizTime));
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                ListUtils.sortList(tabOneItems);
+                                ListUtils.sortList(tabTwoItems);
+                                ListUtils.sortList(tabThreeItems);
+                                AdapterBase tabOneAdapter = quizExamAnalysisListFragment.tabOneAdapter;
+                                if (tabOneAdapter == null) {
+                                    CommonUtils.throwUninitialized("pendingAdapter");
+                                    throw null;
+                                }
+                                tabOneAdapter.d();
+                                AdapterBase tabTwoAdapter = quizExamAnalysisListFragment.tabTwoAdapter;
+                                if (tabTwoAdapter == null) {
+                                    CommonUtils.throwUninitialized("examsAdapter");
+                                    throw null;
+                                }
+                                tabTwoAdapter.d();
+                                AdapterBase tabThreeAdapter = quizExamAnalysisListFragment.tabThreeAdapter;
+                                if (tabThreeAdapter == null) {
+                                    CommonUtils.throwUninitialized("quizzesAdapter");
+                                    throw null;
+                                }
+                                tabThreeAdapter.d();
+                                AdapterBase pagerAdapter = quizExamAnalysisListFragment.pagerAdapter;
+                                if (pagerAdapter == null) {
+                                    CommonUtils.throwUninitialized("pagerAdapter");
+                                    throw null;
+                                }
+                                pagerAdapter.d();
+                                TabMediator tabMediator = quizExamAnalysisListFragment.tabMediator;
+                                if (tabMediator != null) {
+                                    tabMediator.b();
+                                }
+                                TabMediator tabMediator2 = quizExamAnalysisListFragment.tabMediator;
+                                if (tabMediator2 != null) {
+                                    tabMediator2.a();
+                                }
+                                return;
+                            }
+                        }
+                        tabOneItems.clear();
+                        tabTwoItems.clear();
+                        tabThreeItems.clear();
+                        AdapterBase pagerAdapter = quizExamAnalysisListFragment.pagerAdapter;
+                        if (pagerAdapter == null) {
+                            CommonUtils.throwUninitialized("pagerAdapter");
+                            throw null;
+                        }
+                        pagerAdapter.d();
+                        TabMediator tabMediator = quizExamAnalysisListFragment.tabMediator;
+                        if (tabMediator != null) {
+                            tabMediator.b();
+                        }
+                        TabMediator tabMediator2 = quizExamAnalysisListFragment.tabMediator;
+                        if (tabMediator2 != null) {
+                            tabMediator2.a();
+                        }
+                    }
+                    return;
+                }
+            case 9:
+                handleUpdateResponse(call, response);
+                return;
+            case 10:
+                handleSupportResponse(call, response);
+                return;
+            default:
+                {
+                    call.getClass();
+                    SupportMessageAdapter supportMessageAdapter = (SupportMessageAdapter) target;
+                    AdapterNotifier adapterNotifier = supportMessageAdapter.notifier;
+                    ViewUtils.setEnabled(supportMessageAdapter.fragment.binding().messageList, false);
+                    if (response.meta.success) {
+                        SupportMessageRes supportMessageRes = (SupportMessageRes) response.body;
+                        if (supportMessageRes != null) {
+                            SupportData data = supportMessageRes.getData();
+                            if (data != null) {
+                                Integer per_page = data.getPer_page();
+                                per_page.getClass();
+                                supportMessageAdapter.minCount = per_page;
+                                ArrayList messages = supportMessageAdapter.messages;
+                                Integer current_page = data.getCurrent_page();
+                                current_page.getClass();
+                                supportMessageAdapter.currentPage = current_page;
+                                if (data.getProduct_comments() != null) {
+                                    for (SupportMessage supportMessage : data.getProduct_comments()) {
+                                        if (supportMessage != null && supportMessage.getStatus() == 0) {
+                                            supportMessage.setStatus(50);
+                                        }
+                                    }
+                                    ListUtils.sortList(data.getProduct_comments());
+                                    ArrayList<SupportMessage> olderMessages = data.getProduct_comments();
+                                    olderMessages.getClass();
+                                    messages.addAll(0, olderMessages);
+                                }
+                                ArrayList<SupportMessage> pageMessages = data.getProduct_comments();
+                                pageMessages.getClass();
+                                adapterNotifier.e(0, pageMessages.size());
+                                adapterNotifier.d(data.getProduct_comments().size(), messages.size() - data.getProduct_comments().size(),
+                                        null);
+                                if (data.getProduct_comments().size() < supportMessageAdapter.minCount) {
+                                    supportMessageAdapter.loadingMore = true;
+                                } else {
+                                    supportMessageAdapter.loadingMore = false;
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

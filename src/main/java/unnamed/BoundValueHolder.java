@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class BoundValueHolder {
+    public final ArrayPoolHolder source;
+
+    public BoundValueHolder(ArrayPoolHolder source) {
+        this.source = source;
+    }
+
+}

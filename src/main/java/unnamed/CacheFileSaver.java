@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+
+import ir.privitra.app.FinalExamFragment;
+
+import java.io.File;
+
+public final class CacheFileSaver extends SuspendBlock implements TwoArgFunction {
+    public Object result;
+    public final int continuation_field;
+    public final FinalExamFragment fragment;
+    public final Context context;
+    public final File file;
+    public final String name;
+
+    public CacheFileSaver(int type, ContinuationHandle continuation, Context context, FinalExamFragment fragment, File file, String name) {
+        super(2, continuation);
+        this.continuation_field = type;
+        this.fragment = fragment;
+        this.context = context;
+        this.file = file;
+        this.name = name;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ScopeHandle scope = (ScopeHandle) obj;
+        return ((CacheFileSaver) create((ContinuationHandle) obj2, scope)).execute(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object execute(Object obj) {
+        String name = this.name;
+        File examFile = this.file;
+        Context applicationContext = this.context;
+        ScopeHandle scope = (ScopeHandle) this.result;
+        Object sharedPdf;
+        switch (continuation_field) {
+            case 0:
+                CalendarConverter.checkResult(obj);
+                try {
+                    File cacheDir = applicationContext.getCacheDir();
+                    cacheDir.getClass();
+                    sharedPdf = FinalExamFragment.saveToCache(cacheDir, examFile, name);
+                }
+                catch (Throwable th) {
+                    sharedPdf = new ErrorWrapper(th);
+                }
+                if (sharedPdf instanceof ErrorWrapper) {
+                    return null;
+                }
+                else {
+                    return sharedPdf;
+                }
+
+            default:
+                CalendarConverter.checkResult(obj);
+                try {
+                    File cacheDir = applicationContext.getCacheDir();
+                    cacheDir.getClass();
+                    sharedPdf = FinalExamFragment.saveToCache(cacheDir, examFile, name);
+                }
+                catch (Throwable th) {
+                    sharedPdf = new ErrorWrapper(th);
+                }
+                return new SuccessResult2(sharedPdf);
+        }
+    }
+
+    @Override
+    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+        CacheFileSaver cacheFileSaver;
+        switch (continuation_field) {
+            case 0:
+                cacheFileSaver = new CacheFileSaver(0, continuation, this.context, this.fragment, this.file, this.name);
+                cacheFileSaver.result = obj;
+                return cacheFileSaver;
+
+            default:
+                cacheFileSaver = new CacheFileSaver(1, continuation, this.context, this.fragment, this.file, this.name);
+                cacheFileSaver.result = obj;
+                return cacheFileSaver;
+        }
+    }
+}

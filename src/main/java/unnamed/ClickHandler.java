@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.slider.Slider;
+
+import ir.privitra.app.EduModel;
+import ir.privitra.app.FillProfileFragment;
+import ir.privitra.app.NewExamOrQuizFragment;
+import ir.privitra.app.StudentExam;
+import ir.privitra.app.model.res.StudentProfileRes;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * kind selects one of the click actions below. Any kind other than 0 to 10 opens the note dialog.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Payment copy handler. The record argument is not stored.
+     */
+    public ClickHandler(ItemBinding binding, PaymentRecord record, String text, PaymentViewHolder holder) {
+        this.kind = 7;
+        this.first = binding;
+        this.second = text;
+        this.third = holder;
+    }
+
+    public ClickHandler(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = 1;
+        int i2 = 0;
+        switch (this.kind) {
+            case 0:
+                EduAdapter eduAdapter = (EduAdapter) this.first;
+                EduModel eduModel = (EduModel) this.second;
+                int position = ((EduViewHolder) this.third).getPosition();
+                // Tapping the item that is already selected returns early, so no row is refreshed
+                // and the listener is not called.
+                if (eduModel.isSelected()) {
+                    return;
+                }
+                ((EduModel) eduAdapter.items.get(eduAdapter.selectedPosition)).setSelected(false);
+                eduAdapter.notifyItemChanged(eduAdapter.selectedPosition);
+                eduModel.setSelected(true);
+                eduAdapter.selectedPosition = position;
+                eduAdapter.notifyItemChanged(position);
+                eduAdapter.listener.onCodeSelected(eduModel.getCode());
+                break;
+            case 1:
+                ChapterItem chapterItem = (ChapterItem) this.first;
+                QuizListBinding quizListBinding = (QuizListBinding) this.second;
+                ContentAdapter contentAdapter = (ContentAdapter) this.third;
+                // Flips the flag and mirrors the new value on both the checkbox and the card.
+                boolean checked = chapterItem.checked ^= true;
+                ((MaterialCheckBox) quizListBinding.checkBox).setChecked(checked);
+                ((MaterialCardView) quizListBinding.card).setSelected(chapterItem.checked);
+                ((Action) contentAdapter.listener).invoke();
+                return;
+            case 2:
+                FillProfileFragment fillProfileFragment = (FillProfileFragment) this.first;
+                Long l = (Long) this.second;
+                FillProfileBinding fillProfileBinding = (FillProfileBinding) this.third;
+                fillProfileFragment.provinceId = l;
+                ((LinearLayout) fillProfileBinding.provinceContainer).setVisibility(8);
+                fillProfileFragment.loadCities();
+                break;
+            case 3:
+                FillProfileFragment fillProfileFragment2 = (FillProfileFragment) this.first;
+                ApiResult apiResult = (ApiResult) this.second;
+                FillProfileBinding fillProfileBinding2 = (FillProfileBinding) this.third;
+                Object obj = apiResult.body;
+                // The response body must be present. A null body throws before the province is
+                // set.
+                obj.getClass();
+                fillProfileFragment2.provinceId = ((StudentProfileRes) obj).getProvince_id();
+                ((LinearLayout) fillProfileBinding2.provinceContainer).setVisibility(8);
+                fillProfileFragment2.loadCities();
+                break;
+            case 4:
+                BookSelection bookSelection = (BookSelection) this.first;
+                BookSelectionAdapter bookSelectionAdapter = (BookSelectionAdapter) this.second;
+                WeeklyPlanViewHolder weeklyPlanViewHolder = (WeeklyPlanViewHolder) this.third;
+                Set set = bookSelection.selectedIds;
+                Iterable iterable = bookSelection.books;
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                for (ExamBook book : (Iterable<ExamBook>) iterable) {
+                    arrayList.add(Integer.valueOf(book.id));
+                }
+                Set ids = ListUtils.toSet(arrayList);
+                // Toggle all books of the group at once.
+                if (set.containsAll(ids)) {
+                    set.removeAll(ids);
+                } else {
+                    set.addAll(ids);
+                }
+                bookSelectionAdapter.notifyItemChanged(weeklyPlanViewHolder.getPosition());
+                bookSelectionAdapter.onDeselect.invoke();
+                break;
+            case 5:
+                PurchaseAdapter purchaseAdapter = (PurchaseAdapter) this.first;
+                ExamBook examBook = (ExamBook) this.second;
+                PurchaseViewHolder purchaseViewHolder = (PurchaseViewHolder) this.third;
+                Set set2 = purchaseAdapter.selectedIds;
+                if (set2.contains(Integer.valueOf(examBook.id))) {
+                    set2.remove(Integer.valueOf(examBook.id));
+                    // i ends up 1 when the book was just added and 0 when it was removed. It is
+                    // passed on as the expanded state.
+                    i = 0;
+                } else {
+                    set2.add(Integer.valueOf(examBook.id));
+                }
+                purchaseAdapter.setActionsExpanded(purchaseViewHolder, examBook.id, i != 0, true);
+                break;
+            case 6:
+                NewExamOrQuizFragment newExamOrQuizFragment = (NewExamOrQuizFragment) this.first;
+                String str = (String) this.second;
+                ItemBinding itemBinding = (ItemBinding) this.third;
+                // Books start loading before the binding check, so they still load even when the
+                // binding is null and the check throws.
+                newExamOrQuizFragment.loadBooks(str);
+                ItemBinding fragmentBinding = newExamOrQuizFragment.binding;
+                if (fragmentBinding == null) {
+                    PlanningAlarmUtils.throwUninitialized("binding");
+                    throw null;
+                }
+                ((MaterialButton) fragmentBinding.submitButton).setVisibility(8);
+                ((RecyclerView) itemBinding.primaryList).setVisibility(0);
+                ((RecyclerView) itemBinding.secondaryList).setVisibility(0);
+                break;
+            case 7:
+                ItemBinding paymentBinding = (ItemBinding) this.first;
+                String text = (String) this.second;
+                PaymentViewHolder paymentViewHolder = (PaymentViewHolder) this.third;
+                MaterialCardView cardView = (MaterialCardView) paymentBinding.card;
+                ImageButton imageButton = (ImageButton) paymentBinding.copyButton;
+                Object systemService = cardView.getContext().getSystemService("clipboard");
+                systemService.getClass();
+                ClipboardManager clipboardManager = (ClipboardManager) systemService;
+                int length = text.length();
+                StringBuilder sb = new StringBuilder(length);
+                // Convert Persian and Arabic-Indic digits to ASCII digits.
+                while (i2 < text.length()) {
+                    char ch = text.charAt(i2);
+                    // Example: Persian zero is 1776, and 1776 - 1728 = 48, which is ASCII '0'.
+                    // Arabic-Indic zero is 1632, and 1632 - 1584 = 48. All other characters are
+                    // kept unchanged.
+                    if (1776 <= ch && ch < 1786) {
+                        ch = (char) (ch - 1728);
+                    } else {
+                        if (1632 <= ch && ch < 1642) {
+                            ch = (char) (ch - 1584);
+                        }
+                    }
+                    sb.append(ch);
+                    i2++;
+                }
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("payment_transaction_number", sb.toString()));
+                // The copy button is swapped for the copied label. resetCopyState is posted 1500
+                // ms later.
+                imageButton.setVisibility(8);
+                ((TextView) paymentBinding.copiedLabel).setVisibility(0);
+                imageButton.postDelayed(paymentViewHolder.resetCopyState, 1500L);
+                break;
+            case 8:
+                TimeHolder timeHolder = (TimeHolder) this.first;
+                TextView textView = (TextView) this.second;
+                Slider slider = (Slider) this.third;
+                int i3 = timeHolder.value;
+                // The value never goes below 1. A tap at 1 changes nothing.
+                if (i3 > 1) {
+                    timeHolder.value = i3 - 1;
+                    ChapterEditorFragment.updateTimeLabel(timeHolder, textView, slider);
+                    break;
+                }
+                break;
+            case 9:
+                StudentExam studentExam = (StudentExam) this.first;
+                ExamAdapter examAdapter = (ExamAdapter) this.second;
+                PositionProvider positionProvider = (PositionProvider) this.third;
+                // An exam without a point opens the grading dialog with action mode 0. A graded
+                // exam opens the review dialog with mode 1.
+                if (studentExam.getPoint() == null) {
+                    // Reads the exam again from the adapter at the holder's current position, not
+                    // the bound studentExam.
+                    Object obj2 = examAdapter.exams.get(positionProvider.getPosition());
+                    obj2.getClass();
+                    Log.i("examapp", "ID: (finalExamId)" + (int) ((StudentExam) obj2).getId() + " [Student]");
+                    DialogBuilder dialogBuilder = new DialogBuilder(ActivityHolder.current(), 2132082692);
+                    dialogBuilder.params.iconId = 2131231212;
+                    dialogBuilder.setTitle("تصحیح امتحان").message("الان امتحان را تصحیح می‌کنید؟").cancelable(true).positiveButton("تصحیح امتحان", new ExamDialogAction(examAdapter, positionProvider, i2)).negativeButton("انصراف", new DialogClickListener(14)).show();
+                    break;
+                } else {
+                    new DialogBuilder(ActivityHolder.current(), 2132082692).setTitle("مرور امتحان").message("می‌توانید نمره هر سوال که در این امتحان گرفتید را به همراه سوالات و پاسخنامه مشاهده کنید.").cancelable(true).positiveButton("مرور امتحان", new ExamDialogAction(examAdapter, positionProvider, i)).negativeButton("انصراف", new DialogClickListener(15)).show();
+                    break;
+                }
+            case 10:
+                PlanningDayAdapter planningDayAdapter = (PlanningDayAdapter) this.first;
+                DayItem dayItem = (DayItem) this.second;
+                List list = (List) this.third;
+                planningDayAdapter.photoListener.onPhotosClicked(dayItem, list);
+                break;
+            default:
+                ResultAdapter resultAdapter = (ResultAdapter) this.first;
+                Integer noteIndex = (Integer) this.second;
+                ResultViewHolder resultViewHolder = (ResultViewHolder) this.third;
+                NoteDialog noteDialog = new NoteDialog(ActivityHolder.current());
+                // The callback gets the note index, adapter and holder, so it can update this row
+                // when the dialog returns.
+                noteDialog.callback = new IndexedTask(noteIndex, resultAdapter, resultViewHolder, 11);
+                noteDialog.i0(resultAdapter.fragmentManager, "Note");
+                break;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import ir.privitra.app.model.res.CurrentWeekReportItem;
+
+import java.util.List;
+
+/**
+ * Empty subclass that fixes the type argument List<? extends CurrentWeekReportItem> for g64.
+ */
+public final class CurrentWeekReportListType extends g64<List<? extends CurrentWeekReportItem>> {
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import ir.privitra.app.Base;
+import ir.privitra.app.DarslogFragment;
+import ir.privitra.app.model.res.CurrentWeekReportDay;
+import ir.privitra.app.model.res.CurrentWeekReportItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class DarslogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DarslogFragment fragment;
+
+    public DarslogClickListener(DarslogFragment darslogFragment, int i) {
+        this.kind = i;
+        this.fragment = darslogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj;
+        switch (this.kind) {
+            case 0:
+                DarslogFragment darslogFragment = this.fragment;
+                if (darslogFragment.contentEnabled) {
+                    Iterator it = darslogFragment.chartData.iterator();
+                    // First item with a day id, a name and a date
+                    while (true) {
+                        if (!it.hasNext()) {
+                            obj = null;
+                            break;
+                        }
+                        obj = it.next();
+                        CurrentWeekReportItem currentWeekReportItem = (CurrentWeekReportItem) obj;
+                        CurrentWeekReportDay day = currentWeekReportItem.getDay();
+                        Long dayId = currentWeekReportItem.getDayId();
+                        if (dayId == null) {
+                            dayId = day != null ? day.getId() : null;
+                        }
+                        if (dayId == null) {
+                            continue;
+                        } else {
+                            String faName = day != null ? day.getFaName() : null;
+                            if (faName != null && !StringChecks.isBlank(faName)) {
+                                String jalaliDate = day != null ? day.getJalaliDate() : null;
+                                if (jalaliDate != null && !StringChecks.isBlank(jalaliDate)) {
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    CurrentWeekReportItem currentWeekReportItem2 = (CurrentWeekReportItem) obj;
+                    UsageCollector controller = NavigationHelper.findController(darslogFragment);
+                    Bundle bundle = new Bundle();
+                    if (currentWeekReportItem2 != null) {
+                        CurrentWeekReportDay day2 = currentWeekReportItem2.getDay();
+                        if (day2 != null) {
+                            Long dayId2 = currentWeekReportItem2.getDayId();
+                            if (dayId2 == null) {
+                                dayId2 = day2.getId();
+                            }
+                            if (dayId2 != null) {
+                                bundle.putLong("planningReferenceDayId", dayId2.longValue());
+                                bundle.putString("planningReferenceDayName", day2.getFaName());
+                                bundle.putString("planningReferenceDayDate", day2.getJalaliDate());
+                            }
+                        }
+                    }
+                    controller.navigate(2131361875, bundle, null);
+                    return;
+                }
+                return;
+            case 1:
+                DarslogFragment darslogFragment2 = this.fragment;
+                if (darslogFragment2.contentEnabled) {
+                    Base base = Base.instance;
+                    if (!AppUtils.checkOnline()) {
+                        if (AppUtils.isLoggedIn()) {
+                            UsageCollector analysisController = NavigationHelper.findController(darslogFragment2);
+                            analysisController.navigate(2131361874, null, null);
+                            return;
+                        }
+                        Toast.makeText(darslogFragment2.S(), 2132017445, 1).show();
+                        UsageCollector menuController = NavigationHelper.findController(darslogFragment2);
+                        menuController.navigate(2131362507, null, null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                if (this.fragment.contentEnabled) {
+                    new SupportContactsFragment().i0(this.fragment.i(), "loginSupport");
+                    return;
+                }
+                return;
+            case 3:
+                List reportActions = DarslogFragment.ACTION_AND_PLANNING_TO_REPORT;
+                Base base2 = Base.instance;
+                if (AppUtils.isLoggedIn()) {
+                    this.fragment.loadPlanningProduct(AppUtils.getAuthorizationHeader(), true);
+                    return;
+                }
+                return;
+            case 4:
+                List purchaseActions = DarslogFragment.ACTION_AND_PLANNING_TO_REPORT;
+                DarslogFragment darslogFragment3 = this.fragment;
+                if ((!darslogFragment3.isTrial && darslogFragment3.pendingEntries.isEmpty()) || this.fragment.i().E("planning-purchase") != null) {
+                    return;
+                }
+                DarslogFragment darslogFragment4 = this.fragment;
+                DialogLog dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+                boolean trial = darslogFragment4.isTrial;
+                List entries = darslogFragment4.pendingEntries;
+                boolean renewal = darslogFragment4.pendingRetry;
+                entries.getClass();
+                PlanningPurchaseFragment planningPurchaseFragment = new PlanningPurchaseFragment();
+                Bundle bundle2 = new Bundle();
+                bundle2.putBoolean("trial", trial);
+                bundle2.putString("subscriptions", new JsonConverter().toJson(entries));
+                bundle2.putBoolean("renewal", renewal);
+                planningPurchaseFragment.W(bundle2);
+                planningPurchaseFragment.i0(darslogFragment4.i(), "planning-purchase");
+                return;
+            default:
+                AccessViewBinding binding = this.fragment.accessBinding;
+                if (binding == null) {
+                    PlanningAlarmUtils.throwUninitialized("accessBinding");
+                    throw null;
+                }
+                binding.accessPanel.setVisibility(8);
+                AccessViewBinding binding2 = this.fragment.accessBinding;
+                if (binding2 == null) {
+                    PlanningAlarmUtils.throwUninitialized("accessBinding");
+                    throw null;
+                }
+                binding2.loadingPanel.setVisibility(0);
+                AccessViewBinding binding3 = this.fragment.accessBinding;
+                if (binding3 == null) {
+                    PlanningAlarmUtils.throwUninitialized("accessBinding");
+                    throw null;
+                }
+                binding3.retryPanel.setVisibility(8);
+                ReloadTask reloadTask = this.fragment.reloadTask;
+                if (reloadTask != null) {
+                    reloadTask.execute(true);
+                }
+                return;
+        }
+    }
+}

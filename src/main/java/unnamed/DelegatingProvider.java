@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class DelegatingProvider extends BaseProvider {
+  public final BufferedByteCounter delegate;
+
+  public DelegatingProvider(BufferedByteCounter delegate) {
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final AppUtils provide(ProviderCall call, ProviderScope scope) {
+    return delegate;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public class DoubleTypeAdapter extends JsonTypeAdapter {
+
+    @Override
+    public final Object read(JsonTokenReader jsonReader) {
+        // Token 9 is a JSON null
+        if (jsonReader.peek() == 9) {
+            // Consuming the null token moves the reader past it to the next token.
+            jsonReader.nextNull();
+            return null;
+        } else {
+            return jsonReader.nextDouble();
+        }
+    }
+
+    @Override
+    public final void write(JsonTokenWriter jsonWriter, Object value) {
+        // Any Number is accepted, not only Double. A Long above 2^53 loses precision in
+        // doubleValue.
+        Number value1 = (Number)value;
+        if (value1 == null) {
+            jsonWriter.nullValue();
+        } else {
+            double number = value1.doubleValue();
+            jsonWriter.value(number);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class EmitFunctionReference extends FunctionReferenceBase implements AnimationFrameFunction {
+   public static final EmitFunctionReference INSTANCE = new EmitFunctionReference(3, DataStoreHolder.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+
+   public EmitFunctionReference(int i, Class cls, String str, String str2, int i2) {
+       super(i, cls, str, str2, i2);
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2, Object obj3) {
+      return ((DataStoreHolder) obj).emit(obj2, (Continuation) obj3);
+   }
+}

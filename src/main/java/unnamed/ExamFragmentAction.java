@@ -1,0 +1,37 @@
+package unnamed;
+
+import ir.privitra.app.NewExamOrQuizFragment;
+
+/**
+ * Action that runs one of several fragment callbacks, chosen by actionId. Ids 1 and 2 both refresh
+ * the grade check states and then the buttons.
+ */
+public final class ExamFragmentAction implements Action {
+    public final int actionId;
+    public final NewExamOrQuizFragment fragment;
+
+    public ExamFragmentAction(NewExamOrQuizFragment newExamOrQuizFragment, int i) {
+        this.actionId = i;
+        this.fragment = newExamOrQuizFragment;
+    }
+
+    @Override // unnamed.Action
+    public final Object runAction() {
+        switch (this.actionId) {
+            case 0:
+                // Builds a tag from a fixed prefix and the fragment's hashCode.
+                return HashUtils.withPrefix(this.fragment.hashCode(), "NewExamOrQuizFragment-");
+            case 1:
+                this.fragment.updateGradeCheckStates();
+                this.fragment.updateButtons();
+                return UnitValue.INSTANCE;
+            case 2:
+                this.fragment.updateGradeCheckStates();
+                this.fragment.updateButtons();
+                return UnitValue.INSTANCE;
+            // Any unlisted id has no side effects and returns the fragment's defaultResult.
+            default:
+                return this.fragment.defaultResult;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * BitmapDecoder returns these from decode rather than throwing them.
+ */
+public final class ImageDecodeException extends DecoderException {
+
+    public ImageDecodeException(String message) {
+        super(message);
+    }
+
+    public ImageDecodeException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public ImageDecodeException(Throwable cause) {
+        super(cause);
+    }
+}

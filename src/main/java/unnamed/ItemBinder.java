@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ItemBinder {
+
+    void bind(BindTarget holder, int position);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+/** @noinspection ALL*/
+public final class ItemListType extends TypeToken<List<? extends ChapterItem>> {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a state object and a detach hook.
+ */
+public interface Lifecycled {
+	Object getState();
+
+	void onDetach();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseCallback; it only gives a distinct type.
+ */
+public interface LinkSpanCallback extends BaseCallback {
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ListenerRegistry implements Registry, EventPublisher {
+
+    public final HashMap handlers = new HashMap();
+
+    public ArrayDeque pendingEvents = new ArrayDeque();
+
+    /**
+     * Registers the logger under BaseHttpClient. The inner map is used as a set, so subscribing
+     * twice keeps a single entry.
+     */
+    public final void subscribe(Logger2 logger2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        // Creating the inner map is guarded by this lock, so two first subscribers cannot each
+        // install their own map.
+        synchronized (this) {
+            HashMap map = this.handlers;
+            if (!map.containsKey(BaseHttpClient.class)) {
+                map.put(BaseHttpClient.class, new ConcurrentHashMap());
+            }
+            ((ConcurrentHashMap) map.get(BaseHttpClient.class)).put(logger2, unit);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.os.Build;
+
+import ir.privitra.app.FinalExamBooksFragment;
+import ir.privitra.app.FinalExamFragment;
+
+import java.io.File;
+
+public final class LoadFileCoroutine extends SuspendLambda implements BiFunctionOperator {
+   public Object scope;
+   /**
+    * With kind 0 the fragment must be a FinalExamBooksFragment and with kind 1 a
+    * FinalExamFragment, or the casts fail.
+    */
+   public final int kind;
+   public final BaseFragment fragment;
+   public final File file;
+   public final String fileName;
+
+   public LoadFileCoroutine(BaseFragment fragment, File file, String string, Continuation continuation, int kind) {
+      super(2, continuation);
+      this.kind = kind;
+      this.fragment = fragment;
+      this.file = file;
+      this.fileName = string;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      int kind = this.kind;
+      UnitValue unitValue = UnitValue.INSTANCE;
+      // Builds a fresh coroutine bound to the given scope and starts it with Unit.
+      return ((LoadFileCoroutine)this.create((Continuation)continuation, (CoroutineScope)scope)).invokeSuspend(unitValue);
+   }
+
+   @Override
+   public final Continuation create(Continuation continuation, Object value) {
+      int kind = this.kind;
+      BaseFragment fragment = this.fragment;
+      switch (kind) {
+         case 0:
+            LoadFileCoroutine coroutine = new LoadFileCoroutine((FinalExamBooksFragment)fragment, this.file, this.fileName, continuation, 0);
+            coroutine.scope = value;
+            return coroutine;
+
+         default:
+            LoadFileCoroutine examCoroutine = new LoadFileCoroutine((FinalExamFragment)fragment, this.file, this.fileName, continuation, 1);
+            examCoroutine.scope = value;
+            return examCoroutine;
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      int kind = this.kind;
+      String fileName = this.fileName;
+      File file = this.file;
+      BaseFragment fragment = this.fragment;
+      CoroutineScope scope = (CoroutineScope)this.scope;
+      Object result;
+      switch (kind) {
+         case 0:
+            // Rethrows if the coroutine was resumed with a failure.
+            ResultUtil.throwOnFailure($result);
+            FinalExamBooksFragment booksFragment = (FinalExamBooksFragment)fragment;
+
+            try {
+               // API 29 and up save through MediaStore; older versions write to the Downloads
+               // folder.
+               if (Build.VERSION.SDK_INT >= 29) {
+                  $result = booksFragment.saveToMediaStore(file, fileName);
+               } else {
+                  $result = FinalExamBooksFragment.saveToDownloadsFolder(file, fileName);
+               }
+
+               result = $result;
+            } catch (Throwable e) {
+               result = new ErrorWrapper(e);
+            }
+
+            return new SuccessResult2(result);
+
+         default:
+            ResultUtil.throwOnFailure($result);
+            FinalExamFragment examFragment = (FinalExamFragment)fragment;
+
+            try {
+               if (Build.VERSION.SDK_INT >= 29) {
+                  $result = examFragment.saveToMediaStore(file, fileName);
+               } else {
+                  $result = FinalExamFragment.saveToDownloads(file, fileName);
+               }
+
+               result = $result;
+            } catch (Throwable e) {
+               result = new ErrorWrapper(e);
+            }
+
+            return new SuccessResult2(result);
+      }
+   }
+}

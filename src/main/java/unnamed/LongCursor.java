@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface LongCursor {
+    /**
+     * This is an interface field, so it is implicitly static and final and is shared by every
+     * implementation.
+     */
+    jv0 CACHE = new jv0(15);
+
+    long getEnd();
+
+    long getStart();
+
+    boolean next();
+}

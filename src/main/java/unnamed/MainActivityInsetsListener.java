@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.View;
+
+import ir.privitra.app.Base;
+import ir.privitra.app.MainActivity;
+
+public final class MainActivityInsetsListener implements ResultCallback, OnApplyWindowInsetsCallback {
+   public final MainActivity activity;
+
+   public MainActivityInsetsListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   public void onResult(Object data) {
+      // When the result is true, the draft notification is restored for this activity.
+      boolean hasCamera = (Boolean)data;
+      MainActivity instance = MainActivity.instance;
+      if (hasCamera) {
+         boolean enabled = DraftNotifier.enabled;
+         DraftNotifier.restoreDraftNotification(this.activity);
+      }
+   }
+
+   public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
+    MainActivity instance = MainActivity.instance;
+
+    // 519: system bars together with the display cutout
+    Insets2 systemBars = windowInsets.impl.getInsetsOfType(519);
+
+    int sizeBottom = systemBars.bottom;
+    int sizeTop = systemBars.top;
+    int sizeRight = systemBars.right;
+    int sizeLeft = systemBars.left;
+
+    Insets2 ime = windowInsets.impl.getInsetsOfType(2);
+
+    activity.bottomNavOffset = ime.bottom;
+    activity.bottomInset = windowInsets.impl.getInsetsOfType(8).bottom;
+    activity.bottomNavVisibleFlag = windowInsets.impl.isVisible(8);
+
+    Base base = Base.INSTANCE;
+    // On first run (stored value -1), a non-zero bottom system-bar inset decides
+    // fitsSystemWindows, and that choice is saved as 1 or 0 for all later runs.
+    if (AppUtils.getDeviceBBs() == -1) {
+        activity.fitsSystemWindows = (sizeBottom == 0) ? false : true;
+        AppUtils.putIntPref(activity.fitsSystemWindows ? 1 : 0, "deviceBBs");
+    } else {
+        activity.fitsSystemWindows = AppUtils.getDeviceBBs() == 1;
+    }
+
+    if (activity.fitsSystemWindows) {
+        NavDestination currentDestination = activity.navController.controller.getCurrentDestination();
+        // On that destination with showSplash on (default true), the top padding is the negated
+        // bar height.
+        if ((currentDestination != null ? currentDestination.info.id : 0) == 2131362854 &&
+                AppUtils.getPrefs().getBoolean("showSplash", true)) {
+            v.setPadding(sizeLeft, sizeTop * -1, sizeRight, sizeBottom * -1);
+        } else {
+            v.setPadding(sizeLeft, sizeTop, sizeRight, 0);
+        }
+    } else {
+        NavDestination currentDestination = activity.navController.controller.getCurrentDestination();
+        if ((currentDestination != null ? currentDestination.info.id : 0) == 2131362854 &&
+                AppUtils.getPrefs().getBoolean("showSplash", true)) {
+            v.setPadding(sizeLeft, sizeTop * -1, sizeRight, 0);
+        } else {
+            v.setPadding(sizeLeft, 0, sizeRight, 0);
+        }
+    }
+
+    NavDestination currentDestination = activity.navController.controller.getCurrentDestination();
+    // Passes null when there is no current destination.
+    activity.updateBottomPadding(currentDestination != null ? currentDestination.info.id : null);
+
+    return windowInsets;
+}
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.FileNotFoundException;
+
+public abstract class MediaUriOpener {
+
+    /**
+     * Opens the content read-only, and failure to open surfaces as the declared
+     * FileNotFoundException.
+     */
+    public static AssetFileDescriptor openUriDescriptor(ContentResolver contentResolver, Uri uri) throws FileNotFoundException {
+        return MediaStore.openAssetFileDescriptor(contentResolver, uri, "r", null);
+    }
+}

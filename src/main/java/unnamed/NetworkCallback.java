@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Receives either the response or the failure of an HTTP call.
+ */
+public interface NetworkCallback {
+    void onResponse(ResponseMeta response);
+    void onFailure(HttpCall call, IOException e);
+}

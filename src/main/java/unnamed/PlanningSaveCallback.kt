@@ -1,0 +1,58 @@
+package unnamed
+
+import com.google.android.material.textfield.TextInputLayout
+import ir.privitra.app.DashboardFragment
+import ir.privitra.app.model.res.PlanningDayRes
+
+class PlanningSaveCallback(
+        private val fragment: DashboardFragment,
+        private val viewHolder: ResponseHandler,
+        private val studentWeekDayId: Long,
+        private val weekKey: String,
+        private val dayTitle: String,
+        private val dialog: LoadingDialog,
+        key: String,
+        config: CallbackConfig,
+    ) : BaseCallback(key, config, false) {
+
+        public override fun onFailure(call: ApiCall, e: Throwable) {
+            // The busy state is cleared first on every outcome, so the dialog becomes usable
+            // again.
+            DashboardFragment.setGoalDialogBusy(viewHolder, dialog, false)
+            (viewHolder.goalInput as TextInputLayout).error =
+                "ثبت هدف انجام نشد؛ اتصال اینترنت را بررسی کنید."
+        }
+
+        public override fun onSuccess(call: ApiCall, response: HttpResponse) {
+            DashboardFragment.setGoalDialogBusy(viewHolder, dialog, false)
+            val meta: RawResponse = response.raw
+            if (meta.statusCode == 401) {
+                // On 401 the token is cleared and the dialog is left as is, with no error shown.
+                fragment.clearStudentToken()
+                return
+            }
+            if (!meta.isSuccessful) {
+                (viewHolder.goalInput as TextInputLayout).error =
+                    "ثبت هدف انجام نشد؛ دوباره تلاش کنید."
+                return
+            }
+            // Update the cached day when it is the one that was edited today.
+            val day: PlanningDayRes? = fragment.planningDay
+            // Only the cached day that matches the saved row and today's key is updated. Other
+            // saves just close the dialog.
+            val sameRow: Boolean = day?.studentWeekDayId != null
+                    && day.studentWeekDayId == studentWeekDayId
+                    && PlanningAlarmUtils.safeEquals(weekKey, DashboardFragment.formatToday())
+            if (sameRow) {
+                // The copy keeps every field except the title.
+                val updatedRow: PlanningDayRes? = fragment.planningDay?.copy(
+                    actualDayTitle = dayTitle
+                )
+                fragment.planningDay = updatedRow
+                if (updatedRow != null) {
+                    fragment.bindDayData(updatedRow)
+                }
+            }
+            dialog.dismiss()
+        }
+    }

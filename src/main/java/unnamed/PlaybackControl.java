@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PlaybackControl extends LifecycleListener {
+    void stop();
+    void start();
+    void pause();
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * An empty subclass that keeps the generic type List<? extends ChapterState> available at runtime.
+ */
+public final class ProductListTypeToken extends TypeToken<List<? extends ChapterState>> {
+}

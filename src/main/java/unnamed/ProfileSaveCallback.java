@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+
+import ir.privitra.app.model.res.LoginSmsRes;
+
+import java.util.Objects;
+
+/**
+ * Saves the grade-selection profile once the server replies and reports the outcome to the user.
+ */
+public final class ProfileSaveCallback extends BaseCallback
+{
+	public final GradeSelectionDialog host;
+	public final int studentEdu;
+	public final int userStage;
+	public final int userGrade;
+	public final int schoolField;
+
+	public ProfileSaveCallback(GradeSelectionDialog dialog, String requestId, ErrorPolicy errorPolicy,
+							   int studentEdu, int userStage, int userGrade, int schoolField)
+	{
+		// The request id must not be null, so construction fails early instead of during the call.
+		super(Objects.requireNonNull(requestId), errorPolicy, true);
+		this.host = dialog;
+		this.studentEdu = studentEdu;
+		this.userStage = userStage;
+		this.userGrade = userGrade;
+		this.schoolField = schoolField;
+	}
+
+	@Override
+	public final void a(ht call, Throwable throwable) {
+		this.host.f0(true);
+		this.host.Z();
+	}
+
+	@Override
+	public final void b(ht call, hc3 bodyWrapper) {
+		this.host.f0(true);
+		ViewUtils.setLoading(this.host.confirmButton, false);
+		ic3 responseMeta = bodyWrapper.a;
+
+		lc3 responseBody = bodyWrapper.c;
+		// Preferences are written only after the server accepts, so stored values never get ahead
+		// of the server.
+		if (responseMeta.z) {
+			SharedPreferences.Editor localEditor = AppSettings.getPrefs().edit();
+			localEditor.putInt("UserStage", this.userStage);
+			localEditor.putInt("UserGrade", this.userGrade);
+			localEditor.putInt("SchoolField", this.schoolField);
+			localEditor.putInt("studentEdu", this.studentEdu);
+			localEditor.apply();
+			this.host.f0(true);
+
+			ActivityProvider.showMessage("ذخیره شد!", "", Color.rgb(0, '\303', 0), 2131231214, false);
+			CompletionListener completionListener = this.host.sectionHost;
+
+			if (completionListener != null) {
+				completionListener.onComplete();
+				// The dialog closes only when a completion listener exists and the dialog is
+				// dismissable.
+				if (this.host.dismissable)
+				{
+					this.host.Z();
+				}
+
+			}
+
+		} else {
+			// The body is parsed only to pick the 422 message, so a parse failure falls back to
+			// the generic error.
+			LoginSmsRes loginJson = null;
+			if (responseBody != null) {
+				try {
+					loginJson = (LoginSmsRes) new vi1().c(responseBody.p(), new g64<>(LoginSmsRes.class));
+				} catch (Exception exception) {
+					exception.printStackTrace();
+				}
+			}
+
+			// Rejections with any status other than 422 show no message.
+			if (responseMeta.m == 422) {
+				if (loginJson != null && "Input Parameters Are Invalid.".equals(loginJson.getError()))
+				{
+					ActivityProvider.showMessage("مشکلی وجود دارد!",
+							"به پشتیبانی اطلاع دهید!", Color.RED, 2131231174, false);
+				} else {
+					ActivityProvider.showMessage("خطایی رخ داد!",
+							"به پشتیبانی اطلاع دهید!", Color.RED, 2131231174, false);
+				}
+			}
+		}
+
+	}
+}

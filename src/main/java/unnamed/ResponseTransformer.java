@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResponseTransformer {
+    PreparableResource transform(
+            PreparableResource request, TransformOptions options);
+}

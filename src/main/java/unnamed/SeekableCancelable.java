@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SeekableCancelable {
+    void cancel();
+
+    void seekTo(long position);
+}

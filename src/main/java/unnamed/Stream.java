@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public abstract class Stream {
+    public final long durationUs;
+    public final List entries;
+    public final va1 owner;
+    public final fr1 items;
+    public final z53 delegate;
+
+    public abstract String getLabel();
+
+    public abstract we0 getFormat();
+    public abstract z53 getDelegate();
+
+    public Stream(va1 owner, List list, oi3 segmentIndexBase, ArrayList arrayList) {
+        // The list must not be empty.
+        dg.h(!list.isEmpty());
+        this.owner = owner;
+        this.items = fr1.o(list);
+        // This is a read-only view, so later changes to arrayList still show through.
+        this.entries = Collections.unmodifiableList(arrayList);
+        // segmentIndexBase.b receives this before durationUs is assigned, so it sees a partly
+        // built object.
+        this.delegate = segmentIndexBase.b(this);
+        long ticks = segmentIndexBase.c;
+        long ticksPerSecond = segmentIndexBase.b;
+        String purchaseKey = d94.a;
+        this.durationUs = d94.X(ticks, 1000000L, ticksPerSecond, RoundingMode.DOWN);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import ir.privitra.app.model.res.StudentProfileRes;
+
+/**
+ * The subclass records StudentProfileRes as its superclass type argument, which reflection can
+ * read despite erasure.
+ */
+public final class StudentProfileTypeToken extends g64<StudentProfileRes> {
+}

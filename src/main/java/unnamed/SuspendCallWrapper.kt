@@ -1,0 +1,16 @@
+package unnamed
+
+class SuspendCallWrapper(
+    val relay: EventRelay,
+    val variant: Int,
+) : suspend (Any) -> Unit {
+
+    override suspend fun invoke(value: Any) {
+        // Variant 0 expects a Payload, any other a Message; mismatches throw.
+        when (variant) {
+            // Payloads are wrapped before they are sent; messages are sent as they are.
+            0 -> relay.events.r0(Wrapper(value as Payload))
+            else -> relay.events.r0(value as Message)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Receives a throwable.
+ */
+public interface ThrowableHandler extends Element {
+	/**
+	 * Handles the given throwable.
+	 */
+	void onThrown(Throwable t) throws IllegalAccessException, InvocationTargetException;
+}

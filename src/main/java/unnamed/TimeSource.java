@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A Clock that also reports a position and a millisecond time and adjusts a given time.
+ */
+public interface TimeSource extends Clock {
+
+    long adjustTime(long paramLong);
+    int getPosition();
+    long getTimeMillis();
+
+}

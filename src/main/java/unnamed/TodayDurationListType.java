@@ -1,0 +1,11 @@
+package unnamed;
+
+import ir.privitra.app.model.res.TodayDurationRes;
+
+import java.util.List;
+
+/**
+ * The subclass records List of TodayDurationRes as its generic superclass's type argument.
+ */
+public final class TodayDurationListType extends g64<List<? extends TodayDurationRes>> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** @noinspection ALL*/
+public final class ValueHolder2 {
+    /** @noinspection ALL*/
+    public String text;
+    /** @noinspection ALL*/
+    public Payload value;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * T appears in no method signature; a() may throw IOException.
+ */
+public interface ht<T> extends Cloneable {
+    Response2 a() throws IOException;
+
+    void cancel();
+
+    ht clone();
+
+    FragmentBinding i();
+
+    void j(st callback);
+
+    boolean o();
+}
