@@ -1,6 +1,6 @@
 package ir.privitra.app
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * viewType carries the "type" key; status has no annotation and defaults to 50.

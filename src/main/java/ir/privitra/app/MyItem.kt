@@ -1,6 +1,6 @@
 package ir.privitra.app
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id and name are nullable; the mutable isSelected also takes part in equals and hashCode.

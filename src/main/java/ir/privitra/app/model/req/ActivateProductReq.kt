@@ -1,6 +1,6 @@
 package ir.privitra.app.model.req
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName pins the wire keys even if the properties are renamed; client is 9 unless the

@@ -1,6 +1,6 @@
 package ir.privitra.app.model.req
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * week defaults to 0, and duration goes out under the key "time", not "duration".

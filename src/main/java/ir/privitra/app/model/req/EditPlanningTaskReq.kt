@@ -1,6 +1,6 @@
 package ir.privitra.app.model.req
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and task are required; items defaults to null, and duration is annotated with the name

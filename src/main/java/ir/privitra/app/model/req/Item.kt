@@ -1,6 +1,6 @@
 package ir.privitra.app.model.req
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id1 may be null, while id2 is a non-null Double that can be reassigned.

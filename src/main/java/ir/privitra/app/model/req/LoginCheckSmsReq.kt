@@ -1,6 +1,6 @@
 package ir.privitra.app.model.req
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All nine fields are mutable and non-null, and each annotation name matches its property name

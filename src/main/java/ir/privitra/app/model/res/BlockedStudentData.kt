@@ -1,6 +1,6 @@
 package ir.privitra.app.model.res
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each serialized key name includes its trailing colon, matched exactly as written.

@@ -1,6 +1,6 @@
 package ir.privitra.app.model.res
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName maps the snake_case keys to camelCase properties. Keep the annotations when

@@ -1,6 +1,6 @@
 package ir.privitra.app.model.res
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * dayId and day.id are separate fields, and nothing here checks that they match.

@@ -1,6 +1,6 @@
 package ir.privitra.app.model.res
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data carries TokenData but is nullable, so check it before reading.

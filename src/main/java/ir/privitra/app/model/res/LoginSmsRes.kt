@@ -1,6 +1,6 @@
 package ir.privitra.app.model.res
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as the check response, but data holds BlockedStudentData instead.

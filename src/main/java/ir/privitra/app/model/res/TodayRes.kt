@@ -1,11 +1,11 @@
 package ir.privitra.app.model.res
 
-import unnamed.nj3
+import com.google.gson.annotations.SerializedName
 
 /**
  * today is nullable; callers must handle a response without it.
  */
 data class TodayRes(
-    @nj3("today")
+    @SerializedName("today")
     val today: Int?
 )

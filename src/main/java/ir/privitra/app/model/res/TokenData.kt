@@ -1,13 +1,13 @@
 package ir.privitra.app.model.res
 
-import unnamed.nj3
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, unlike the nullable fields of the other response models.
  */
 data class TokenData(
-    @nj3("stu_id")
+    @SerializedName("stu_id")
     val stuId: String,
-    @nj3("token")
+    @SerializedName("token")
     val token: String
 )
