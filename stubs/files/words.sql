@@ -1,0 +1,14 @@
+-- Stand-in for the app's backend, which cannot be had: source of the placeholder words database.
+-- words.zip holds nahaie.sqlite built from this file and a README.txt:
+--   sqlite3 nahaie.sqlite < words.sql, then zip nahaie.sqlite with a README.txt into words.zip
+-- Only the tables and columns the app's queries name are made (book_grade is the grade id + 2).
+CREATE TABLE books (book_id INTEGER PRIMARY KEY, book_name TEXT, book_img TEXT, book_grade INTEGER, book_type TEXT);
+CREATE TABLE lessons (lesson_id INTEGER PRIMARY KEY, book_id INTEGER, lesson_name TEXT, is_a INTEGER);
+CREATE TABLE words (word_id INTEGER PRIMARY KEY, book_id INTEGER, lesson_id INTEGER, word TEXT, meaning TEXT,
+                    note TEXT, marked INTEGER DEFAULT 0, picture TEXT);
+INSERT INTO books VALUES (1, 'لغات فارسی نهم', NULL, 9, 'words'), (2, 'لغات فارسی ۳', NULL, 12, 'words');
+INSERT INTO lessons VALUES (1, 1, 'درس ۱', 0), (2, 2, 'درس ۱', 0);
+INSERT INTO words (book_id, lesson_id, word, meaning, note, picture) VALUES
+  (1, 1, 'ستایش', 'ستودن، سپاس', NULL, NULL),
+  (1, 1, 'نیایش', 'دعا، راز و نیاز', NULL, NULL),
+  (2, 2, 'اقلیم', 'سرزمین، کشور', NULL, NULL);
