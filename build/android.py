@@ -134,6 +134,8 @@ def add_lstar(r_java):
     the attribute goes into the array in sorted place and the indices after it move up."""
     with open(r_java, encoding="utf-8") as f:
         text = f.read()
+    if "ColorStateListItem_android_lStar" in text:
+        return
     array = re.search(r"public static final int\[\] ColorStateListItem = \{([^}]*)\};", text)
     ids = [int(v, 16) for v in re.findall(r"0x[0-9a-f]+", array.group(1))]
     lstar = 0x01010647

@@ -9,9 +9,9 @@ import java.util.List;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final Cancelable cancelable;
+    public final Action cancelable;
 
-    public ActionClickListener(int i, Cancelable cancelable) {
+    public ActionClickListener(int i, Action cancelable) {
         this.kind = i;
         this.cancelable = cancelable;
     }
@@ -20,30 +20,30 @@ public final class ActionClickListener implements View.OnClickListener {
     // android.view.View.OnClickListener
     public final void onClick(View view) {
         int kind = this.kind;
-        Cancelable cancelable = this.cancelable;
+        Action cancelable = this.cancelable;
         switch (kind) {
             case 0:
                 List list = DarslogFragment.weekdayNames;
                 if (cancelable != null) {
-                    cancelable.cancel();
+                    cancelable.invoke();
                     return;
                 }
                 return;
             case 1:
                 List list2 = DarslogFragment.weekdayNames;
-                cancelable.cancel();
+                cancelable.invoke();
                 return;
             case 2:
                 List list3 = DarslogFragment.weekdayNames;
                 if (cancelable != null) {
-                    cancelable.cancel();
+                    cancelable.invoke();
                     return;
                 }
                 return;
             default:
                 int i = DashboardFragment.lastPlanningState;
                 if (cancelable != null) {
-                    cancelable.cancel();
+                    cancelable.invoke();
                     return;
                 }
                 return;

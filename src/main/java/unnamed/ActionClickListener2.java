@@ -34,14 +34,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MainActivity activity = MainActivity.INSTANCE;
                 // lastOrNull gives null on an empty back stack. That counts as not being on the
                 // destination, so navigation goes ahead.
-                Request currentDestination = ActivityProvider.getActivity().navController.backStack.lastOrNull();
+                Request currentDestination = AppContainer.getMainActivity().navController.backStack.lastOrNull();
                 // Navigating only when the top entry differs keeps a second copy of this
                 // destination off the back stack. A repeat tap shows a toast instead, and duration
                 // 0 is Toast.LENGTH_SHORT.
                 if (currentDestination == null || currentDestination.destination.id != 2131362507) {
-                    ActivityProvider.getActivity().navController.navigate(2131362507, null, null);
+                    AppContainer.getMainActivity().navController.navigate(2131362507, null, null);
                 } else {
-                    Toast.makeText(ActivityProvider.getActivity().getApplicationContext(), "اکنون در صفحه ورود/ثبت‌نام قرار دارید!", 0).show();
+                    Toast.makeText(AppContainer.getMainActivity().getApplicationContext(), "اکنون در صفحه ورود/ثبت‌نام قرار دارید!", 0).show();
                 }
                 return;
             }
@@ -51,13 +51,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (!AppSettings.isOffline()) {
                     if (AppSettings.isLoggedIn()) {
                         MainActivity activity = MainActivity.INSTANCE;
-                        ActivityProvider.getActivity().navController.navigate(2131361899, null, null);
+                        AppContainer.getMainActivity().navController.navigate(2131361899, null, null);
                     } else {
                         MainActivity activity = MainActivity.INSTANCE;
                         // A logged-out user gets a prompt instead. Its action re-enters this
                         // listener with code 6, which opens destination 2131361901.
-                        Snackbar make = Snackbar.make(null, (CoordinatorLayout) ActivityProvider.getActivity().getBinding().coordinatorLayout, "ابتدا وارد شوید!", 0);
-                        make.setAnchorView((BottomNavigationView) ActivityProvider.getActivity().getBinding().bottomNavigation);
+                        Snackbar make = Snackbar.make(null, (CoordinatorLayout) AppContainer.getMainActivity().getBinding().coordinatorLayout, "ابتدا وارد شوید!", 0);
+                        make.setAnchorView((BottomNavigationView) AppContainer.getMainActivity().getBinding().bottomNavigation);
                         make.setAction("ورود/ثبت‌نام", new ActionClickListener2(6));
                         make.show();
                     }
@@ -68,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Base base = Base.instance;
                 if (!AppSettings.isOffline()) {
                     MainActivity activity = MainActivity.INSTANCE;
-                    Session navController = ActivityProvider.getActivity().navController;
+                    Session navController = AppContainer.getMainActivity().navController;
                     // The map holds only mustShowSnackbar = 0, so the bundle always carries that
                     // value.
                     HashMap<String, Integer> arguments = new HashMap<>();
@@ -87,7 +87,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // returns end the same way, since nothing follows the switch.
             case 4: {
                 MainActivity activity = MainActivity.INSTANCE;
-                Session navController = ActivityProvider.getActivity().navController;
+                Session navController = AppContainer.getMainActivity().navController;
                 HashMap<String, Integer> arguments = new HashMap<>();
                 arguments.put("mustShowSnackbar", 0);
                 Bundle bundle = new Bundle();
@@ -99,7 +99,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 5: {
                 MainActivity activity = MainActivity.INSTANCE;
-                Session navController = ActivityProvider.getActivity().navController;
+                Session navController = AppContainer.getMainActivity().navController;
                 HashMap<String, Integer> arguments = new HashMap<>();
                 arguments.put("mustShowSnackbar", 0);
                 Bundle bundle = new Bundle();
@@ -111,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 6: {
                 MainActivity activity = MainActivity.INSTANCE;
-                Session navController = ActivityProvider.getActivity().navController;
+                Session navController = AppContainer.getMainActivity().navController;
                 HashMap<String, Integer> arguments = new HashMap<>();
                 arguments.put("mustShowSnackbar", 0);
                 Bundle bundle = new Bundle();
@@ -123,7 +123,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 7: {
                 MainActivity activity = MainActivity.INSTANCE;
-                MarketApiImplementation marketApiImplementation = ActivityProvider.getActivity().marketApiImplementation;
+                MarketApiImplementation marketApiImplementation = AppContainer.getMainActivity().marketApiImplementation;
                 // An unassigned marketApiImplementation throws here, before any intent is built.
                 // Its host must be a MainActivity for the chooser launch below.
                 if (marketApiImplementation == null) {
@@ -140,7 +140,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 8: {
                 MainActivity activity = MainActivity.INSTANCE;
-                MainActivity mainActivity = ActivityProvider.getActivity();
+                MainActivity mainActivity = AppContainer.getMainActivity();
                 new AlertDialogBuilder(mainActivity, 2132082692).setTitle("منابع مورد استفاده").setMessage("تمام محتوای این نرم افزار، برگرفته کتب درسی و وب‌سایت‌های رسمی مربوطه می‌باشد:\nhttp://aee.medu.ir").setPositiveButton("بسیار خوب", new DialogDismissListener(2)).show();
                 return;
             }
@@ -150,11 +150,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (AppSettings.isLoggedIn()) {
                         MainActivity activity = MainActivity.INSTANCE;
                         // Same login gate as code 1, but its prompt action is code 5.
-                        ActivityProvider.getActivity().navController.navigate(2131361903, null, null);
+                        AppContainer.getMainActivity().navController.navigate(2131361903, null, null);
                     } else {
                         MainActivity activity = MainActivity.INSTANCE;
-                        Snackbar make = Snackbar.make(null, (CoordinatorLayout) ActivityProvider.getActivity().getBinding().coordinatorLayout, "ابتدا وارد شوید!", 0);
-                        make.setAnchorView((BottomNavigationView) ActivityProvider.getActivity().getBinding().bottomNavigation);
+                        Snackbar make = Snackbar.make(null, (CoordinatorLayout) AppContainer.getMainActivity().getBinding().coordinatorLayout, "ابتدا وارد شوید!", 0);
+                        make.setAnchorView((BottomNavigationView) AppContainer.getMainActivity().getBinding().bottomNavigation);
                         make.setAction("ورود/ثبت‌نام", new ActionClickListener2(5));
                         make.show();
                     }
@@ -166,11 +166,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (!AppSettings.isOffline()) {
                     if (AppSettings.isLoggedIn()) {
                         MainActivity activity = MainActivity.INSTANCE;
-                        ActivityProvider.getActivity().navController.navigate(2131361902, null, null);
+                        AppContainer.getMainActivity().navController.navigate(2131361902, null, null);
                     } else {
                         MainActivity activity = MainActivity.INSTANCE;
-                        Snackbar make = Snackbar.make(null, (CoordinatorLayout) ActivityProvider.getActivity().getBinding().coordinatorLayout, "ابتدا وارد شوید!", 0);
-                        make.setAnchorView((BottomNavigationView) ActivityProvider.getActivity().getBinding().bottomNavigation);
+                        Snackbar make = Snackbar.make(null, (CoordinatorLayout) AppContainer.getMainActivity().getBinding().coordinatorLayout, "ابتدا وارد شوید!", 0);
+                        make.setAnchorView((BottomNavigationView) AppContainer.getMainActivity().getBinding().bottomNavigation);
                         make.setAction("ورود/ثبت‌نام", new ActionClickListener2(4));
                         make.show();
                     }
@@ -179,12 +179,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 11: {
                 MainActivity activity = MainActivity.INSTANCE;
-                ActivityProvider.getActivity().navController.back();
+                AppContainer.getMainActivity().navController.back();
                 return;
             }
             default: {
                 MainActivity activity = MainActivity.INSTANCE;
-                MainActivity mainActivity = ActivityProvider.getActivity();
+                MainActivity mainActivity = AppContainer.getMainActivity();
                 // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Values 7 and 6 match
                 // ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT and
                 // SCREEN_ORIENTATION_SENSOR_LANDSCAPE.

@@ -121,7 +121,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // an analysis already exists, or a new request carrying figures for each
                     // chapter.
                     if (quizAnalysisFragment.isExam() && quizAnalysisFragment.hasAnalysis) {
-                        ApiRepository repository = ServiceLocator.getApi();
+                        ApiClient repository = ServiceLocator.getApi();
                         String authorization = AppSettings.getAuthorizationHeader();
                         int examId = quizAnalysisFragment.getExamId();
                         Editable text = quizAnalysisFragment.binding.firstCommentInput.getText();
@@ -132,9 +132,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         String secondComment = text2 != null ? StringExtensions.trim(text2.toString()).toString() : "";
                         String duration = QuizAnalysisFragment.formatDuration(elapsed);
                         AddExamAnalysisReq req = new AddExamAnalysisReq(examId, formatTime, formatTime2, firstComment, secondComment, duration);
-                        call = repository.call(repository.service.addExamAnalysis(authorization, req), ApiRepository.requestTag(authorization, ""));
+                        call = repository.call(repository.service.addExamAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
                     } else if (quizAnalysisFragment.isExam()) {
-                        ApiRepository repository = ServiceLocator.getApi();
+                        ApiClient repository = ServiceLocator.getApi();
                         String authorization = AppSettings.getAuthorizationHeader();
                         int examId = quizAnalysisFragment.getExamId();
                         String duration = QuizAnalysisFragment.formatDuration(elapsed);
@@ -176,16 +176,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             books.add(new ExamAnalysisBookReq(chapterState.id, StringExtensions.trim(chapterState.title).toString(), (String) values.first, (String) values.second, (String) values.third));
                         }
                         NewExamAnalysisReq req = new NewExamAnalysisReq(examId, formatTime, formatTime2, duration, firstComment, secondComment, books);
-                        call = repository.call(repository.service.newExamAnalysis(authorization, req), ApiRepository.requestTag(authorization, ""));
+                        call = repository.call(repository.service.createExamAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
                     } else if (quizAnalysisFragment.hasAnalysis) {
-                        ApiRepository repository = ServiceLocator.getApi();
+                        ApiClient repository = ServiceLocator.getApi();
                         String authorization = AppSettings.getAuthorizationHeader();
                         int quizId = quizAnalysisFragment.getQuizId();
                         String duration = QuizAnalysisFragment.formatDuration(elapsed);
                         AddQuizAnalysisReq req = new AddQuizAnalysisReq(quizId, formatTime, formatTime2, duration);
-                        call = repository.call(repository.service.addQuizAnalysis(authorization, req), ApiRepository.requestTag(authorization, ""));
+                        call = repository.call(repository.service.addQuizAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
                     } else {
-                        ApiRepository repository = ServiceLocator.getApi();
+                        ApiClient repository = ServiceLocator.getApi();
                         String authorization = AppSettings.getAuthorizationHeader();
                         int quizId = quizAnalysisFragment.getQuizId();
                         String duration = QuizAnalysisFragment.formatDuration(elapsed);
@@ -218,11 +218,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             String title = StringExtensions.trim(chapterState.title).toString();
                             // Each chapter carries exactly one question entry, which holds that
                             // chapter's totals.
-                            List questions = ListUtils.listOf(question);
+                            List questions = CollectionUtils.listOf(question);
                             chapters.add(new QuizAnalysisChapterReq(chapterId, title, questions));
                         }
                         NewQuizAnalysisReq req = new NewQuizAnalysisReq(quizId, formatTime, formatTime2, duration, chapters);
-                        call = repository.call(repository.service.newQuizAnalysis(authorization, req), ApiRepository.requestTag(authorization, ""));
+                        call = repository.call(repository.service.createQuizAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
                     }
                     // The call is stored under the session key before it is enqueued.
                     ServiceLocator.pendingCalls().put(quizAnalysisFragment.getSessionKey(), call);

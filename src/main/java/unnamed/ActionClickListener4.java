@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,19 +38,19 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    DialogLog companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+                    kotlin.text.Regex companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                     purchaseFragment.confirmClose();
                     return;
                 }
             case 1:
                 {
-                    DialogLog companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+                    kotlin.text.Regex companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                     purchaseFragment.applyDiscountCode();
                     return;
                 }
             case 2:
                 {
-                    DialogLog companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+                    kotlin.text.Regex companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                     // Runs only for a subscription option and only once. isCardShown stays true,
                     // so later clicks don't replay the animation.
                     if (purchaseFragment.selectedOption instanceof SubscriptionOption && !purchaseFragment.isCardShown) {
@@ -81,20 +83,20 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
             case 3:
                 {
-                    DialogLog companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+                    kotlin.text.Regex companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                     purchaseFragment.confirmRemoveDiscount();
                     return;
                 }
             // Same as action 3.
             case 4:
                 {
-                    DialogLog companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+                    kotlin.text.Regex companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                     purchaseFragment.confirmRemoveDiscount();
                     return;
                 }
             default:
                 {
-                    DialogLog companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+                    kotlin.text.Regex companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                     PurchaseOption selected = purchaseFragment.selectedOption;
                     // A NoneOption selection takes the trial activation path.
                     boolean isNone = PlanningAlarmUtils.safeEquals(selected, NoneOption.INSTANCE);
@@ -108,7 +110,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             darslogFragment = (DarslogFragment) parent;
                         }
                         if (darslogFragment != null) {
-                            Base base = Base.INSTANCE;
+                            Base base = Base.instance;
                             // When not logged in, the screen is reset and the parent logs out; no
                             // request is sent.
                             if (!AppSettings.isLoggedIn()) {
@@ -119,12 +121,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                 purchaseFragment.setGatewayBusy("\u062f\u0631 \u062d\u0627\u0644 \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc\u2026",
                                         true);
                                 MainActivity activity = MainActivity.current;
-                                RequestTracker tracker = AppContainer.getTracker();
+                                CallRegistry tracker = AppContainer.getCallRegistry();
                                 String studentKey = darslogFragment.getStudentKey();
                                 ApiClient apiClient = AppContainer.getApiClient();
-                                ApiCall<PlanningTrialActivationRes> call = apiClient.service.activatePlanning(authorization, 1);
+                                Call<PlanningTrialActivationRes> call = apiClient.service.activateTrial(authorization, 1);
                                 // Tracked under the student key before it is enqueued.
-                                tracker.track(studentKey, call);
+                                tracker.register(studentKey, call);
                                 call.enqueue(new ResponseHandler(darslogFragment, purchaseFragment, authorization, 23));
                             }
                         } else {
@@ -173,7 +175,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         }
                         if (paymentFragment != null) {
                             PlanningSubscription subscription = ((SubscriptionOption) selected).subscription;
-                            Base base = Base.INSTANCE;
+                            Base base = Base.instance;
                             if (!AppSettings.isLoggedIn()) {
                                 purchaseFragment.handleNotLoggedIn();
                                 paymentFragment.logout();
@@ -204,13 +206,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                     } else {
                                         purchaseFragment.setGatewayBusy("در حال اتصال به درگاه…", true);
                                         MainActivity activity = MainActivity.current;
-                                        RequestTracker tracker = AppContainer.getTracker();
+                                        CallRegistry tracker = AppContainer.getCallRegistry();
                                         String studentKey = paymentFragment.getStudentKey();
                                         ApiClient apiClient = AppContainer.getApiClient();
                                         String authorization = AppSettings.getAuthorizationHeader();
                                         ActivateProductReq req = new ActivateProductReq(9, 3, "");
-                                        ApiCall<DirectPaymentRes> call = apiClient.service.activateProduct(authorization, intValue, req);
-                                        tracker.track(studentKey, call);
+                                        Call<DirectPaymentRes> call = apiClient.service.purchaseProduct(authorization, intValue, req);
+                                        tracker.register(studentKey, call);
                                         // discountId goes to the response handler, not into the
                                         // request.
                                         call.enqueue(new ResponseHandler(paymentFragment, purchaseFragment, discountId, 22));

@@ -9,7 +9,7 @@ class ActionDispatcher {
 
     var index: Int? = null
 
-    var items: List<Any?> = EmptyList.INSTANCE
+    var items: List<Any?> = emptyList()
 
     var binding: ItemBinding = ItemBinding()
 
@@ -36,7 +36,7 @@ class ActionDispatcher {
         }
         // The whole chain runs on the chosen dispatcher, and this call returns only when
         // ChainRunner finishes.
-        Coroutines.withContextSuspend(
+        PlanningAlarmUtils.withContextSuspend(
             context,
             ChainRunner(this, step, firstCallback, secondHandler, binding, firstHandler, listener, secondCallback, key, group, null)
         )
@@ -47,7 +47,7 @@ class ActionDispatcher {
      * work's result.
      */
     fun runSingle(action: ItemAction, continuation: SuspendLambda): Any? {
-        val result = Coroutines.withContextSuspend(DispatcherHolder.DEFAULT, TaskHandle(this, action, null, 2), continuation)
+        val result = PlanningAlarmUtils.withContextSuspend(DispatcherHolder.DEFAULT, TaskHandle(this, action, null, 2), continuation)
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result
         }
@@ -65,6 +65,6 @@ class ActionDispatcher {
         } else {
             DispatcherHolder.DEFAULT
         }
-        Coroutines.withContextSuspend(context, ValueRunner(holder, value, group, listener, null))
+        PlanningAlarmUtils.withContextSuspend(context, ValueRunner(holder, value, group, listener, null))
     }
 }

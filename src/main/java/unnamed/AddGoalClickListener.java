@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -55,15 +57,15 @@ public final class AddGoalClickListener implements View.OnClickListener {
         }
         DashboardFragment.setGoalDialogBusy(viewHolder, dialog, true);
         MainActivity activity = MainActivity.instance;
-        Logger4 logger = AppContainer.logger();
+        CallRegistry logger = AppContainer.getCallRegistry();
         String accountKey = fragment.getAccountKey();
-        ApiClient api = AppContainer.apiClient();
+        ApiClient api = AppContainer.getApiClient();
         Base base = Base.instance;
         String[] cacheKeys = new String[1];
-        String auth = AppUtils.getAuthorizationHeader();
+        String auth = AppSettings.getAuthorizationHeader();
         long dayId = this.planningDayId;
         AddPlanningGoalReq request = new AddPlanningGoalReq(dayId, goal);
-        ApiCall<Void> call = api.service.addPlanningGoal(auth, request);
+        Call<Void> call = api.service.addGoal(auth, request);
         cacheKeys[0] = ApiClient.cacheKey(auth, "planning-days:");
         CallHandle handle = api.submit(call, cacheKeys);
         logger.track(accountKey, handle);

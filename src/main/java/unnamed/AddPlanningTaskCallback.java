@@ -1,8 +1,13 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -34,24 +39,29 @@ public final class AddPlanningTaskCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable t) {
+    public final void onFailure(Call call, Throwable t) {
         this.fragment.setLoading(false);
     }
 
     @Override
-    public final void onSuccess(ApiCall call, Response2 response) {
+    public final void onSuccess(Call call, Response response) {
         AddPlanningTaskFragment frag = this.fragment;
         frag.setLoading(false);
-        ResponseMeta rawResponse = response.raw;
+        okhttp3.Response rawResponse = response.raw();
 
         // An unsuccessful response never closes the screen or touches alarms.
-        if (!rawResponse.successful) {
-            ResponseContent errs = response.errorBody;
-            String errBody = errs != null ? errs.string() : null;
+        if (!rawResponse.isSuccessful()) {
+            okhttp3.ResponseBody errs = response.errorBody();
+            String errBody;
+            try {
+                errBody = errs != null ? errs.string() : null;
+            } catch (java.io.IOException e) {
+                throw sneakyThrow(e);
+            }
             if (errBody == null) errBody = "";
             // A 403 whose body contains "past" marks a task in the past; a message is shown
             // instead of the generic toast.
-            if (rawResponse.code == 403 && StringUtils.contains(errBody, "past", true)) {
+            if (rawResponse.code() == 403 && StringUtils.contains(errBody, "past", true)) {
                 MainActivity mainActivity = MainActivity.instance;
                 AppContainer.showMessage(0, 28, "امکان ویرایش کار وجود ندارد", "این کار مربوط به گذشته است و امکان ویرایش آن وجود ندارد.");
                 return;
@@ -59,7 +69,7 @@ public final class AddPlanningTaskCallback extends BaseCallback {
             // A null taskId means a new task, so the text says the task was not added; otherwise
             // it was not edited.
             Toast.makeText(
-                            frag.S(),
+                            frag.requireContext(),
                             this.taskId == null
                                     ? "ثبت کار انجام نشد؛ اطلاعات را بررسی کنید."
                                     : "ویرایش کار انجام نشد؛ اطلاعات را بررسی کنید.",
@@ -72,7 +82,7 @@ public final class AddPlanningTaskCallback extends BaseCallback {
         // may be missing.
         Long idForAlarm = taskId;
         if (idForAlarm == null) {
-            NewStudyRes typedBody = (NewStudyRes) response.body;
+            NewStudyRes typedBody = (NewStudyRes) response.body();
             Integer id = null;
             if (typedBody != null) {
                 NewStudyData resData = typedBody.getData();
@@ -87,9 +97,9 @@ public final class AddPlanningTaskCallback extends BaseCallback {
         Integer selectedMinutes = frag.fromMinutes;
         boolean alarmFailed = false;
         if (idForAlarm != null) {
-            if (selectedMinutes != null && ((MaterialCheckBox) frag.binding.alarmCheckBox).isChecked()) {
+            if (selectedMinutes != null && ((MaterialCheckBox) frag.binding.reminderCheckBox).isChecked()) {
                 // Narrows each item id to int before comparing it with itemId.
-                MyItem typeItem = frag.taskTypes.stream().filter(item -> item.getId() != null && (int) item.getId().longValue() == itemId).findFirst().orElse(null);
+                MyItem typeItem = ((java.util.List<MyItem>) frag.taskTypes).stream().filter(item -> item.getId() != null && (int) item.getId().longValue() == itemId).findFirst().orElse(null);
                 String typeName = typeItem != null ? typeItem.getName() : null;
                 if (typeName == null) typeName = "";
 
@@ -98,17 +108,17 @@ public final class AddPlanningTaskCallback extends BaseCallback {
                     tempAlarmTitle = frag.bookName;
                 }
                 String subtitleSuffix = !StringUtils.isBlank(subtitle) ? subtitle : null;
-                String alarmTitle = ListUtils.join(
-                    ArrayUtil.toList(new String[]{typeName, tempAlarmTitle, subtitleSuffix}),
+                String alarmTitle = CollectionUtils.joinToString(
+                    CollectionUtils.listOfNotNull(new String[]{typeName, tempAlarmTitle, subtitleSuffix}),
                     " • ", null, null, null, 62
                 );
 
-                Bundle arguments = frag.R();
+                Bundle arguments = frag.requireArguments();
                 String dayDate = arguments.getString("dayDate");
                 Integer tempMinutes = frag.fromMinutes;
                 boolean showOnLockScreen = frag.showOnLockScreen;
 
-                Context ctx = frag.S();
+                Context ctx = frag.requireContext();
                 long alarmId = idForAlarm;
                 // Any existing alarm for this id is cancelled first, so an edit never leaves the
                 // old time armed.
@@ -141,21 +151,21 @@ public final class AddPlanningTaskCallback extends BaseCallback {
                 // warning.
                 alarmFailed = !scheduled;
             } else {
-                Context ctx = frag.S();
+                Context ctx = frag.requireContext();
                 // With the alarm box unchecked, any alarm left from an earlier save is removed.
                 PlanningAlarmUtils.cancelAlarm(ctx, idForAlarm);
             }
         } else {
             // Without an id no alarm can be set, so this counts as failed only when the user asked
             // for one.
-            alarmFailed = selectedMinutes != null && ((MaterialCheckBox) frag.binding.alarmCheckBox).isChecked();
+            alarmFailed = selectedMinutes != null && ((MaterialCheckBox) frag.binding.reminderCheckBox).isChecked();
         }
 
-        ResultManager resultManager = frag.m();
+        FragmentManager resultManager = frag.getParentFragmentManager();
         Bundle result = new Bundle();
         result.putBoolean("added", true);
         // The result is set before goBack, so the previous screen can read it when it resumes.
-        resultManager.setResult("planningTaskAdded", result);
+        resultManager.setFragmentResult("planningTaskAdded", result);
 
         String msg;
         if (alarmFailed) {
@@ -163,8 +173,8 @@ public final class AddPlanningTaskCallback extends BaseCallback {
         } else {
             msg = taskId == null ? "کار با موفقیت ثبت شد." : "کار با موفقیت ویرایش شد.";
         }
-        Toast.makeText(frag.S(), msg, alarmFailed ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
-        ViewUtils.findController(frag).goBack();
+        Toast.makeText(frag.requireContext(), msg, alarmFailed ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+        ViewUtils.findController(frag).popBackStack();
     }
 
     // Rethrows a checked exception without declaring it

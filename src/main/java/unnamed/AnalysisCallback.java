@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.graphics.Color;
 
@@ -69,14 +73,14 @@ public final class AnalysisCallback extends BaseCallback {
     }
 
     @Override
-    public final void onSuccess(Call call, Response2 response) {
+    public final void onSuccess(Call call, Response response) {
         call.getClass();
         switch (this.kind) {
             case 0:
-                List list = (List) response.body;
-                ResponseMeta responseMeta = response.meta;
+                List list = (List) response.body();
+                okhttp3.Response responseMeta = response.raw();
                 QuizAnalysisFragment quizAnalysisFragment = this.fragment;
-                if (!responseMeta.isSuccessful) {
+                if (!responseMeta.isSuccessful()) {
                     if (quizAnalysisFragment.restoreSavedState()) {
                         return;
                     }
@@ -142,8 +146,8 @@ public final class AnalysisCallback extends BaseCallback {
                 }
                 return;
             case 1:
-                ExamAnalysisRes examAnalysisRes2 = (ExamAnalysisRes) response.body;
-                boolean z = response.meta.isSuccessful;
+                ExamAnalysisRes examAnalysisRes2 = (ExamAnalysisRes) response.body();
+                boolean z = response.raw().isSuccessful();
                 QuizAnalysisFragment quizAnalysisFragment2 = this.fragment;
                 // Only a successful reply with a body continues the chain; a successful but empty
                 // reply gets the "not found" message, anything else gets the fetch-failed one.
@@ -158,8 +162,8 @@ public final class AnalysisCallback extends BaseCallback {
                     return;
                 }
             case 2:
-                QuizAnalysisRes quizAnalysisRes2 = (QuizAnalysisRes) response.body;
-                boolean z2 = response.meta.isSuccessful;
+                QuizAnalysisRes quizAnalysisRes2 = (QuizAnalysisRes) response.body();
+                boolean z2 = response.raw().isSuccessful();
                 QuizAnalysisFragment quizAnalysisFragment3 = this.fragment;
                 if (z2 && quizAnalysisRes2 != null) {
                     quizAnalysisFragment3.quizResponse = quizAnalysisRes2;
@@ -177,8 +181,8 @@ public final class AnalysisCallback extends BaseCallback {
                     return;
                 }
                 ViewUtils.setVisible(analysisFormBinding3.loadingView, false);
-                ResponseMeta responseMeta2 = response.meta;
-                if (responseMeta2.isSuccessful) {
+                okhttp3.Response responseMeta2 = response.raw();
+                if (responseMeta2.isSuccessful()) {
                     QuizAnalysisFragment quizAnalysisFragment4 = this.fragment;
                     // Set before leaving so the screen being returned to knows to reload.
                     quizAnalysisFragment4.reloading = true;
@@ -198,7 +202,7 @@ public final class AnalysisCallback extends BaseCallback {
                 }
                 // A 422 gets its own message about invalid fields or time range; every other
                 // failure gets the generic retry message.
-                if (responseMeta2.code == 422) {
+                if (responseMeta2.code() == 422) {
                     MainActivity mainActivity3 = MainActivity.instance;
                     AppContainer.showMessage(0, 28, "اطلاعات نامعتبر", "فیلدها یا بازه زمانی را بررسی کنید.");
                     return;

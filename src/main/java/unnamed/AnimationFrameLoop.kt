@@ -45,13 +45,13 @@ class AnimationFrameLoop private constructor(
         if (looper == 0) {
             when (label) {
                 0 -> {
-                    CalendarConverter.throwOnFailure(result)
+                    Preconditions.throwOnFailure(result)
                     this.label = 1
                     if (animationFunc.invoke(animator, initialFrameTime, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                1 -> CalendarConverter.throwOnFailure(result)
+                1 -> Preconditions.throwOnFailure(result)
                 else -> {
                     ErrorReporter2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -63,7 +63,7 @@ class AnimationFrameLoop private constructor(
         }
         when (label) {
             0 -> {
-                CalendarConverter.throwOnFailure(result)
+                Preconditions.throwOnFailure(result)
                 val job = animator.getAnimationFrameJob()
                 if (job != null) {
                     this.label = 1
@@ -75,9 +75,9 @@ class AnimationFrameLoop private constructor(
                     }
                 }
             }
-            1 -> CalendarConverter.throwOnFailure(result)
+            1 -> Preconditions.throwOnFailure(result)
             2 -> {
-                CalendarConverter.throwOnFailure(result)
+                Preconditions.throwOnFailure(result)
                 animator.setAnimationFrameGenerationRunning(false)
                 return Unit
             }

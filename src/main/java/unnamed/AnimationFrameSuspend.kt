@@ -35,7 +35,7 @@ class AnimationFrameSuspend constructor(
         val savedFraction = this.fraction
         when (label) {
             0 -> {
-                CalendarConverter.throwOnFailure(result)
+                Preconditions.throwOnFailure(result)
                 // The value is cleared before updateValue so the suspended block no longer holds
                 // it; label 1 marks the resume point.
                 this.value = null
@@ -48,7 +48,7 @@ class AnimationFrameSuspend constructor(
             }
             // Resuming after a suspended updateValue only rethrows a failure; the update's result
             // is not used.
-            1 -> CalendarConverter.throwOnFailure(result)
+            1 -> Preconditions.throwOnFailure(result)
             else -> {
                 ErrorReporter2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
                 return null

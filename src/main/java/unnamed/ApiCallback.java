@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -69,7 +72,7 @@ public final class ApiCallback extends BaseCallback {
     public final int kind;
     public final Object target;
 
-    public ApiCallback(MainActivity activity, AppEntryPointImpl fallback) {
+    public ApiCallback(MainActivity activity, ErrorPolicy fallback) {
         super("MainActivity-app-update", fallback, true);
         this.kind = 5;
         this.target = activity;
@@ -81,15 +84,15 @@ public final class ApiCallback extends BaseCallback {
         this.target = target;
     }
 
-    private final void ignoreFailure(ApiCall call, Throwable error) {
+    private final void ignoreFailure(Call call, Throwable error) {
     }
 
-    private final void ignoreFailureQuietly(ApiCall call, Throwable error) {
+    private final void ignoreFailureQuietly(Call call, Throwable error) {
     }
 
-    private final void handleUpdateResponse(ApiCall call, ApiResponse response) {
+    private final void handleUpdateResponse(Call call, Response response) {
         call.getClass();
-        SettingBinding binding = ((SettingFragment) this.target).binding;
+        SearchFieldHolder binding = ((SettingFragment) this.target).binding;
         if (binding == null) {
             CommonUtils.throwUninitialized("binding");
             throw null;
@@ -97,8 +100,8 @@ public final class ApiCallback extends BaseCallback {
         MaterialButton updateButton = (MaterialButton) binding.updateButton;
         boolean forceUpdate = false;
         ViewUtils.setEnabled(updateButton, false);
-        if (response.meta.success) {
-            UpdateApplicationRes body = (UpdateApplicationRes) response.body;
+        if (response.raw().isSuccessful()) {
+            UpdateApplicationRes body = (UpdateApplicationRes) response.body();
             if (body != null) {
                 if (!CommonUtils.areEqual(body.getMessage(), "404")) {
                     Data data = body.getData();
@@ -109,10 +112,10 @@ public final class ApiCallback extends BaseCallback {
                         }
                         if (forceUpdate) {
                             Base base = Base.instance;
-                            AppUtils.putIntPref(9, "update_app");
+                            AppSettings.putIntPref(9, "update_app");
                         }
                         MainActivity mainActivity = MainActivity.instance;
-                        AppActivity activity = AppContainer.current();
+                        AppActivity activity = AppContainer.getMainActivity();
                         String title = forceUpdate
                                 ? "\u0646\u06cc\u0627\u0632\u0645\u0646\u062f \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc"
                                 : "\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0631\u0633\u06cc\u062f!";
@@ -130,8 +133,8 @@ public final class ApiCallback extends BaseCallback {
                     }
                 } else {
                     MainActivity mainActivity = MainActivity.instance;
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) AppContainer.current().getMainBinding().bottomNavigation;
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AppContainer.current().getMainBinding().coordinator;
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) AppContainer.getMainActivity().getMainBinding().bottomNavigation;
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AppContainer.getMainActivity().getMainBinding().coordinator;
                     coordinatorLayout.getClass();
                     SnackbarHelper.show("\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0634\u0645\u0627 \u0628\u0631\u0648\u0632 \u0627\u0633\u062a!",
                             bottomNavigationView, coordinatorLayout);
@@ -140,12 +143,12 @@ public final class ApiCallback extends BaseCallback {
         }
     }
 
-    private final void handleSupportResponse(ApiCall call, ApiResponse response) {
+    private final void handleSupportResponse(Call call, Response response) {
         call.getClass();
         SupportFragment supportFragment = (SupportFragment) this.target;
-        ViewUtils.setEnabled(supportFragment.binding().messageList, false);
-        if (response.meta.success) {
-            SupportMessageRes supportMessageRes = (SupportMessageRes) response.body;
+        ViewUtils.setEnabled(supportFragment.getBinding().messageList, false);
+        if (response.raw().isSuccessful()) {
+            SupportMessageRes supportMessageRes = (SupportMessageRes) response.body();
             SupportData data;
             if (supportMessageRes != null) {
                 data = supportMessageRes.getData();
@@ -166,10 +169,10 @@ public final class ApiCallback extends BaseCallback {
                 }
                 supportFragment.messages = product_comments;
                 MainActivity mainActivity = MainActivity.instance;
-                AppContainer.current();
+                AppContainer.getMainActivity();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                 layoutManager.g1(true);
-                supportFragment.binding().messageList.setLayoutManager(layoutManager);
+                supportFragment.getBinding().messageList.setLayoutManager(layoutManager);
                 Collections.reverse(product_comments);
                 SupportMessageAdapter supportMessageAdapter = new SupportMessageAdapter();
                 supportMessageAdapter.messages = product_comments;
@@ -182,8 +185,8 @@ public final class ApiCallback extends BaseCallback {
                 supportMessageAdapter.minCount = per_page;
                 SupportMessageAdapter supportMessageAdapter2 = supportFragment.adapter;
                 supportMessageAdapter2.getClass();
-                supportMessageAdapter2.fragmentRef = new ConnectionPolicy(supportFragment);
-                supportFragment.binding().messageList.setAdapter(supportFragment.adapter);
+                supportMessageAdapter2.policy = new ConnectionPolicy(supportFragment);
+                supportFragment.getBinding().messageList.setAdapter(supportFragment.adapter);
                 float density = supportFragment.getResources().getDisplayMetrics().density;
                 float f2 = density * 76.0F;
                 float f3 = density * 20.0F;
@@ -194,7 +197,7 @@ public final class ApiCallback extends BaseCallback {
                 Drawable mutatedDrawable = drawable != null ? drawable.mutate() : null;
                 ScrollStrategy scrollStrategy = new ScrollStrategy(supportFragment, f2, f4, paint, f3, mutatedDrawable, density);
                 RecyclerScrollState recyclerScrollState = new RecyclerScrollState(scrollStrategy);
-                RecyclerView messageList = supportFragment.binding().messageList;
+                RecyclerView messageList = supportFragment.getBinding().messageList;
                 RecyclerView currentView = recyclerScrollState.recyclerView;
                 if (currentView != messageList) {
                     RecyclerScrollListener recyclerScrollListener = recyclerScrollState.itemTouchListener;
@@ -252,20 +255,20 @@ public final class ApiCallback extends BaseCallback {
                     recyclerScrollState.gestureDetector = new GestureDetector(context, gestureListener);
                 }
                 if (product_comments.size() < 5) {
-                    supportFragment.binding().emptyHint.setVisibility(0);
+                    supportFragment.getBinding().statusText.setVisibility(0);
                 }
                 if (product_comments.size() <= 3) {
-                    supportFragment.binding().input.requestFocus();
-                    EditText editText = supportFragment.binding().input;
+                    supportFragment.getBinding().messageInput.requestFocus();
+                    EditText editText = supportFragment.getBinding().messageInput;
                     MainActivity mainActivity2 = MainActivity.instance;
-                    ViewUtils2.focusEditText(editText, AppContainer.current());
+                    ViewUtils2.focusEditText(editText, AppContainer.getMainActivity());
                 }
             }
         }
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable error) {
+    public final void onFailure(Call call, Throwable error) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -273,14 +276,14 @@ public final class ApiCallback extends BaseCallback {
                 {
                     AddStudyFragment addStudyFragment = (AddStudyFragment) target;
                     if (addStudyFragment.resumed) {
-                        ConstraintLayout constraintLayout = addStudyFragment.binding().root;
+                        ConstraintLayout constraintLayout = addStudyFragment.getBinding().root;
                         constraintLayout.getClass();
                         ViewUtils.setEnabled(constraintLayout, false);
-                        if (addStudyFragment.binding().progressView.getVisibility() == 0) {
-                            addStudyFragment.binding().progressView.setVisibility(8);
-                            addStudyFragment.binding().emptyView.setVisibility(8);
+                        if (addStudyFragment.getBinding().progressView.getVisibility() == 0) {
+                            addStudyFragment.getBinding().progressView.setVisibility(8);
+                            addStudyFragment.getBinding().emptyView.setVisibility(8);
                         }
-                        View retryButton = addStudyFragment.binding().retryButton;
+                        View retryButton = addStudyFragment.getBinding().retryButton;
                         retryButton.setVisibility(0);
                         retryButton.setOnClickListener(new ClickListenerFactory(addStudyFragment, 6));
                     }
@@ -288,7 +291,7 @@ public final class ApiCallback extends BaseCallback {
                 }
             case 1:
                 {
-                    ProviderBundle providerBundle = ((ChapterMultiDetailsFragment) target).binding;
+                    FragmentChapterMultiDetailsBinding providerBundle = ((ChapterMultiDetailsFragment) target).binding;
                     if (providerBundle == null) {
                         CommonUtils.throwUninitialized("binding");
                         throw null;
@@ -297,7 +300,7 @@ public final class ApiCallback extends BaseCallback {
                     constraintLayout2.getClass();
                     ViewUtils.setEnabled(constraintLayout2, false);
                     MainActivity mainActivity = MainActivity.instance;
-                    AppContainer.showNotice(0, 28, "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644",
+                    AppContainer.showMessage(0, 28, "\u062e\u0637\u0627 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644",
                             "\u0645\u062c\u062f\u062f \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f!");
                     return;
                 }
@@ -329,14 +332,14 @@ public final class ApiCallback extends BaseCallback {
             case 6:
                 {
                     NewStudyFragment newStudyFragment = (NewStudyFragment) target;
-                    NewStudyBinding binding = newStudyFragment.getBinding();
-                    View studyList = (RecyclerView) binding.studyList;
+                    Encoder2 binding = newStudyFragment.getBinding();
+                    View studyList = (RecyclerView) binding.fifth;
                     ViewUtils.setEnabled(studyList, false);
-                    View pastList = (RecyclerView) binding.pastList;
+                    View pastList = (RecyclerView) binding.third;
                     ViewUtils.setEnabled(pastList, false);
                     studyList.setVisibility(4);
                     pastList.setVisibility(4);
-                    View addButton = (MaterialButton) binding.addButton;
+                    View addButton = (MaterialButton) binding.second;
                     addButton.setVisibility(0);
                     addButton.setOnClickListener(new BindingClickListener(6, newStudyFragment, binding));
                     break;
@@ -357,39 +360,39 @@ public final class ApiCallback extends BaseCallback {
                 {
                     QuizExamAnalysisListFragment quizExamAnalysisListFragment = (QuizExamAnalysisListFragment) target;
                     if (quizExamAnalysisListFragment.isViewAlive) {
-                        QuizExamListBinding binding = quizExamAnalysisListFragment.binding;
+                        Request2 binding = quizExamAnalysisListFragment.binding;
                         binding.getClass();
                         ConstraintLayout constraintLayout3 = (ConstraintLayout) binding.root;
                         constraintLayout3.getClass();
                         ViewUtils.setEnabled(constraintLayout3, false);
-                        QuizExamListBinding binding2 = quizExamAnalysisListFragment.binding;
+                        Request2 binding2 = quizExamAnalysisListFragment.binding;
                         binding2.getClass();
-                        ((MaterialButton) binding2.retryButton).setVisibility(0);
-                        QuizExamListBinding binding3 = quizExamAnalysisListFragment.binding;
+                        ((MaterialButton) binding2.actionView).setVisibility(0);
+                        Request2 binding3 = quizExamAnalysisListFragment.binding;
                         binding3.getClass();
-                        ((MaterialButton) binding3.retryButton).setOnClickListener(new ViewClickListener(19, quizExamAnalysisListFragment));
+                        ((MaterialButton) binding3.actionView).setOnClickListener(new ViewClickListener(19, quizExamAnalysisListFragment));
                     }
                     return;
                 }
             case 10:
                 {
                     SupportFragment supportFragment = (SupportFragment) target;
-                    ViewUtils.setEnabled(supportFragment.binding().messageList, false);
+                    ViewUtils.setEnabled(supportFragment.getBinding().messageList, false);
                     supportFragment.D();
                     MainActivity mainActivity = MainActivity.instance;
-                    AppContainer.current().O.f();
+                    AppContainer.getMainActivity().O.f();
                 }
                 // falls through
             case 9:
                 return;
             default:
-                ViewUtils.setEnabled(((SupportMessageAdapter) target).fragment.binding().messageList, false);
+                ViewUtils.setEnabled(((SupportMessageAdapter) target).fragment.getBinding().messageList, false);
                 return;
         }
     }
 
     @Override
-    public final void onSuccess(ApiCall call, ApiResponse response) {
+    public final void onSuccess(Call call, Response response) {
         int kind = this.kind;
         List emptyList = EmptyCollections.LIST;
         int minCapacity = 16;
@@ -404,32 +407,32 @@ public final class ApiCallback extends BaseCallback {
                     AddStudyFragment addStudyFragment = (AddStudyFragment) target;
                     ArrayList timeBlocks = addStudyFragment.timeBlocks;
                     if (addStudyFragment.resumed) {
-                        ConstraintLayout constraintLayout = addStudyFragment.binding().root;
+                        ConstraintLayout constraintLayout = addStudyFragment.getBinding().root;
                         constraintLayout.getClass();
                         ViewUtils.setEnabled(constraintLayout, false);
                         if (!addStudyFragment.chapterSelection) {
-                            addStudyFragment.binding().progressView.setVisibility(0);
+                            addStudyFragment.getBinding().progressView.setVisibility(0);
                             if (addStudyFragment.timerMode) {
-                                addStudyFragment.binding().contentView.setVisibility(0);
-                                addStudyFragment.binding().emptyView.setVisibility(8);
+                                addStudyFragment.getBinding().contentView.setVisibility(0);
+                                addStudyFragment.getBinding().emptyView.setVisibility(8);
                             } else {
-                                addStudyFragment.binding().contentView.setVisibility(8);
-                                addStudyFragment.binding().emptyView.setVisibility(0);
+                                addStudyFragment.getBinding().contentView.setVisibility(8);
+                                addStudyFragment.getBinding().emptyView.setVisibility(0);
                             }
                         }
-                        if (response.meta.success) {
+                        if (response.raw().isSuccessful()) {
                             timeBlocks.clear();
-                            Iterable body = (List) response.body;
+                            Iterable body = (List) response.body();
                             if (body != null) {
                                 for (TodayDurationRes todayDurationRes : (Iterable<TodayDurationRes>) body) {
                                     String from = todayDurationRes.getFrom();
                                     String toTime = "00:00";
                                     String fromTime = from != null
-                                            ? ListUtils.joinToString(ListUtils.take(2, StringUtils.split(from, new String[]{":"})), ":", null, null, null,
+                                            ? CollectionUtils.joinToString(CollectionUtils.take(2, StringUtils.split(from, new String[]{":"})), ":", null, null, null,
                                             62) : "00:00";
                                     String to = todayDurationRes.getTo();
                                     if (to != null) {
-                                        toTime = ListUtils.joinToString(ListUtils.take(2, StringUtils.split(to, new String[]{":"})), ":", null, null, null, 62);
+                                        toTime = CollectionUtils.joinToString(CollectionUtils.take(2, StringUtils.split(to, new String[]{":"})), ":", null, null, null, 62);
                                     }
                                     timeBlocks.add(new LabelPair(fromTime, toTime));
                                 }
@@ -443,7 +446,7 @@ public final class ApiCallback extends BaseCallback {
                 {
                     call.getClass();
                     ChapterMultiDetailsFragment chapterMultiDetailsFragment = (ChapterMultiDetailsFragment) target;
-                    ProviderBundle providerBundle = chapterMultiDetailsFragment.binding;
+                    FragmentChapterMultiDetailsBinding providerBundle = chapterMultiDetailsFragment.binding;
                     if (providerBundle == null) {
                         CommonUtils.throwUninitialized("binding");
                         throw null;
@@ -451,8 +454,8 @@ public final class ApiCallback extends BaseCallback {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) providerBundle.root;
                     constraintLayout2.getClass();
                     ViewUtils.setEnabled(constraintLayout2, false);
-                    ResponseMeta responseMeta = response.meta;
-                    if (responseMeta.success) {
+                    okhttp3.Response responseMeta = response.raw();
+                    if (responseMeta.isSuccessful()) {
                         chapterMultiDetailsFragment.submitted = true;
                         Context requireContext = chapterMultiDetailsFragment.requireContext();
                         EmojiInitCallback.draftPending = false;
@@ -460,20 +463,17 @@ public final class ApiCallback extends BaseCallback {
                         boolean notifierActive = DraftNotifier.active;
                         DraftNotifier.cancelDraftNotification(requireContext);
                         MainActivity mainActivity = MainActivity.instance;
-                        AppContainer.showNotice(Color.rgb(0, 195, 0), 16, "\u062b\u0628\u062a \u0645\u0648\u0641\u0642",
+                        AppContainer.showMessage(Color.rgb(0, 195, 0), 16, "\u062b\u0628\u062a \u0645\u0648\u0641\u0642",
                                 "\u0645\u0637\u0627\u0644\u0639\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.");
-                        NavState navState = ViewUtils.findNavController(chapterMultiDetailsFragment).navState;
-                        if (navState.navigateTo(2131362183, false, false)) {
-                            navState.commit();
-                        }
+                        ViewUtils.findNavController(chapterMultiDetailsFragment).popBackStack(2131362183, false);
                     } else if (responseMeta.statusCode == 422) {
                         MainActivity mainActivity = MainActivity.instance;
-                        AppContainer.showNotice(Color.rgb(255, 80, 0), 24,
+                        AppContainer.showMessage(Color.rgb(255, 80, 0), 24,
                                 "\u062a\u062f\u0627\u062e\u0644 \u0632\u0645\u0627\u0646\u06cc!",
                                 "\u0634\u0645\u0627 \u062f\u0631 \u0627\u06cc\u0646 \u0628\u0627\u0632\u0647\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0645\u0637\u0627\u0644\u0639\u0647 \u062f\u0627\u0634\u062a\u0647\u200c\u0627\u06cc\u062f!\n\u0644\u062d\u0638\u0647 \u0634\u0631\u0648\u0639 \u0645\u0637\u0627\u0644\u0639\u0647 (\u0627\u0632) \u0631\u0627 \u062c\u0644\u0648\u062a\u0631 (\u06cc\u0627 \u0639\u0642\u0628\u200c\u062a\u0631) \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f.");
                     } else {
                         MainActivity mainActivity = MainActivity.instance;
-                        AppContainer.showNotice(0, 28,
+                        AppContainer.showMessage(0, 28,
                                 "\u062e\u0637\u0627 \u062f\u0631 \u062b\u0628\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a",
                                 "\u0645\u062c\u062f\u062f \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f!");
                     }
@@ -483,11 +483,11 @@ public final class ApiCallback extends BaseCallback {
                 {
                     DarslogFragment darslogFragment = (DarslogFragment) target;
                     call.getClass();
-                    List body = (List) response.body;
-                    if (response.meta.success && body != null) {
+                    List body = (List) response.body();
+                    if (response.raw().isSuccessful() && body != null) {
                         if (!body.isEmpty()) {
                             List dayLabels = DarslogFragment.DAY_LABELS;
-                            List weekItems = ListUtils.take(7, ListUtils.sortedWith(body, new SortOrderComparator(6)));
+                            List weekItems = CollectionUtils.take(7, CollectionUtils.sortedWith(body, new SortOrderComparator(6)));
                             darslogFragment.weekItems = weekItems;
                             int timeCapacity = CollectionUtils.collectionSizeOrDefault(weekItems, 10);
                             ArrayList studySeconds = new ArrayList<>(timeCapacity);
@@ -583,11 +583,11 @@ public final class ApiCallback extends BaseCallback {
                             }
                             dateRangeText.setText(dates.isEmpty()
                                     ? "\u0627\u0632 \u0634\u0646\u0628\u0647 \u062a\u0627 \u0627\u0645\u0631\u0648\u0632"
-                                    : CommonUtils.areEqual(ListUtils.first(dates), ListUtils.last(dates))
+                                    : CommonUtils.areEqual(CollectionUtils.first(dates), CollectionUtils.last(dates))
                                     ? ""
-                                    .concat(DarslogFragment.localizeDigits((String) ListUtils.first(dates)))
-                                    : "" + DarslogFragment.localizeDigits((String) ListUtils.first(dates)) + ""
-                                    + DarslogFragment.localizeDigits((String) ListUtils.last(dates)));
+                                    .concat(DarslogFragment.localizeDigits((String) CollectionUtils.first(dates)))
+                                    : "" + DarslogFragment.localizeDigits((String) CollectionUtils.first(dates)) + ""
+                                    + DarslogFragment.localizeDigits((String) CollectionUtils.last(dates)));
                             viewHolder.timeChartCard.setContentDescription("\u0646\u0645\u0648\u062f\u0627\u0631 \u0632\u0645\u0627\u0646 \u0645\u0637\u0627\u0644\u0639\u0647 \u0647\u0641\u062a\u0647 \u062c\u0627\u0631\u06cc\u061b \u0645\u062c\u0645\u0648\u0639 "
                                     .concat(DarslogFragment.formatDuration(totalTime)));
                             viewHolder.questionChartCard.setContentDescription("\u0646\u0645\u0648\u062f\u0627\u0631 \u0633\u0624\u0627\u0644\u0627\u062a \u0647\u0641\u062a\u0647 \u062c\u0627\u0631\u06cc\u061b \u0645\u062c\u0645\u0648\u0639 "
@@ -635,15 +635,15 @@ public final class ApiCallback extends BaseCallback {
                 {
                     DashboardFragment dashboardFragment = (DashboardFragment) target;
                     call.getClass();
-                    List body = (List) response.body;
-                    if (response.meta.success && body != null) {
+                    List body = (List) response.body();
+                    if (response.raw().isSuccessful() && body != null) {
                         List dayLabels = DashboardFragment.DAY_LABELS;
-                        AccessStore accessStore = dashboardFragment.getAccessStore();
+                        PlanningAccessStore accessStore = dashboardFragment.getAccessStore();
                         Base base = Base.instance;
-                        String authorizationHeader = AppUtils.getAuthorizationHeader();
+                        String authorizationHeader = AppSettings.getAuthorizationHeader();
                         accessStore.getClass();
-                        Long accountId = AccessStore.parseAccountId(authorizationHeader);
-                        Iterable summaryIds = ArrayUtils.listOf(new Long[]{1L, 2L, 3L});
+                        Long accountId = PlanningAccessStore.parseAccountId(authorizationHeader);
+                        Iterable summaryIds = CollectionUtils.listOf(new Long[]{1L, 2L, 3L});
                         ArrayList selectedItems;
                         // Three entries: looked up by summary id, by day offset, or the latest ones padded with nulls.
                         selection: {
@@ -654,8 +654,8 @@ public final class ApiCallback extends BaseCallback {
                                         if (!idIterator.hasNext()) {
                                             break byId;
                                         }
-                                    } while (ListUtils.contains(summaryIds, ((CurrentWeekReportItem) idIterator.next()).getId()));
-                                    Iterable dayOffsets = ArrayUtils.listOf(new Long[]{-7L, -1L, 0L});
+                                    } while (CollectionUtils.contains(summaryIds, ((CurrentWeekReportItem) idIterator.next()).getId()));
+                                    Iterable dayOffsets = CollectionUtils.listOf(new Long[]{-7L, -1L, 0L});
                                     ArrayList dayPairs = new ArrayList<>();
                                     for (CurrentWeekReportItem item : (List<CurrentWeekReportItem>) body) {
                                         Number dayId = item.getDayId();
@@ -689,11 +689,11 @@ public final class ApiCallback extends BaseCallback {
                                         }
                                         break selection;
                                     }
-                                    List sortedItems = ListUtils.sortedWith(body, new SortOrderComparator(16));
+                                    List sortedItems = CollectionUtils.sortedWith(body, new SortOrderComparator(16));
                                     int size = sortedItems.size();
                                     List lastItems;
                                     if (3 >= size) {
-                                        lastItems = ListUtils.toList(sortedItems);
+                                        lastItems = CollectionUtils.toList(sortedItems);
                                     } else {
                                         ArrayList tail = new ArrayList<>(3);
                                         if (sortedItems instanceof RandomAccess) {
@@ -713,7 +713,7 @@ public final class ApiCallback extends BaseCallback {
                                     for (int index = 0; index < missing; index++) {
                                         padding.add(null);
                                     }
-                                    selectedItems = ListUtils.plus(padding, lastItems);
+                                    selectedItems = CollectionUtils.plus(padding, lastItems);
                                     break selection;
                                 }
                             }
@@ -787,8 +787,8 @@ public final class ApiCallback extends BaseCallback {
                             }
                             questionCounts.add(Long.valueOf(count));
                         }
-                        long todaySeconds = ((Number) ListUtils.last(studySeconds)).longValue();
-                        long todayQuestions = ((Number) ListUtils.last(questionCounts)).longValue();
+                        long todaySeconds = ((Number) CollectionUtils.last(studySeconds)).longValue();
+                        long todayQuestions = ((Number) CollectionUtils.last(questionCounts)).longValue();
                         int rtl;
                         if (dashboardFragment.getResources().getConfiguration().getLayoutDirection() == 1) {
                             rtl = 1;
@@ -797,7 +797,7 @@ public final class ApiCallback extends BaseCallback {
                         }
                         Object timeValues = rtl != 0 ? new ReversedListView(1, studySeconds) : studySeconds;
                         Object questionValues = rtl != 0 ? new ReversedListView(1, questionCounts) : questionCounts;
-                        DashboardBinding binding = dashboardFragment.binding;
+                        HandlerHolder binding = dashboardFragment.binding;
                         binding.getClass();
                         binding.loadingView.setVisibility(8);
                         binding.emptyView.setVisibility(8);
@@ -854,13 +854,13 @@ public final class ApiCallback extends BaseCallback {
                 {
                     call.getClass();
                     ViewUtils.setEnabled((TextView) ((LoginFragment) target).getBinding().termsLink, false);
-                    if (response.meta.success) {
+                    if (response.raw().isSuccessful()) {
                         MainActivity mainActivity = MainActivity.instance;
-                        MainActivity current = AppContainer.current();
+                        MainActivity current = AppContainer.getMainActivity();
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(current);
                         alertDialogBuilder.params.iconId = 2131231023;
                         AlertDialogBuilder titledBuilder = alertDialogBuilder.setTitle("\u0642\u0648\u0627\u0646\u06cc\u0646 \u0648 \u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc");
-                        MyItem myItem = (MyItem) response.body;
+                        MyItem myItem = (MyItem) response.body();
                         Dialog dialog = titledBuilder.setMessage(myItem != null ? myItem.getName() : noMessage)
                                 .setPositiveButton("\u0628\u0633\u06cc\u0627\u0631 \u062e\u0648\u0628", new DialogDismissListener(0)).create();
                         dialog.getClass();
@@ -871,8 +871,8 @@ public final class ApiCallback extends BaseCallback {
             case 5:
                 {
                     call.getClass();
-                    if (response.meta.success) {
-                        UpdateApplicationRes body = (UpdateApplicationRes) response.body;
+                    if (response.raw().isSuccessful()) {
+                        UpdateApplicationRes body = (UpdateApplicationRes) response.body();
                         if (body != null) {
                             AppActivity activity = (MainActivity) target;
                             if (!CommonUtils.areEqual(body.getMessage(), "404")) {
@@ -884,7 +884,7 @@ public final class ApiCallback extends BaseCallback {
                                     }
                                     if (forceUpdate) {
                                         Base base = Base.instance;
-                                        AppUtils.putIntPref(9, "update_app");
+                                        AppSettings.putIntPref(9, "update_app");
                                     }
                                     String title = forceUpdate
                                             ? "\u0646\u06cc\u0627\u0632\u0645\u0646\u062f \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc"
@@ -909,10 +909,10 @@ public final class ApiCallback extends BaseCallback {
                 {
                     call.getClass();
                     NewStudyFragment newStudyFragment = (NewStudyFragment) target;
-                    ViewUtils.setEnabled((RecyclerView) newStudyFragment.getBinding().studyList, false);
-                    ViewUtils.setEnabled((RecyclerView) newStudyFragment.getBinding().pastList, false);
-                    if (response.meta.success) {
-                        BooksRes booksRes = (BooksRes) response.body;
+                    ViewUtils.setEnabled((RecyclerView) newStudyFragment.getBinding().fifth, false);
+                    ViewUtils.setEnabled((RecyclerView) newStudyFragment.getBinding().third, false);
+                    if (response.raw().isSuccessful()) {
+                        BooksRes booksRes = (BooksRes) response.body();
                         if (booksRes != null) {
                             ArrayList recentList = newStudyFragment.recentList;
                             ArrayList allList = newStudyFragment.allList;
@@ -940,14 +940,14 @@ public final class ApiCallback extends BaseCallback {
                                 }
                                 recentList.add(bookItem);
                             }
-                            ((RecyclerView) newStudyFragment.getBinding().studyList).setLayoutManager(new LinearLayoutManager(1));
-                            AppActivity requireActivity = newStudyFragment.requireActivity();
+                            ((RecyclerView) newStudyFragment.getBinding().fifth).setLayoutManager(new LinearLayoutManager(1));
+                            AppActivity requireActivity = (AppActivity) newStudyFragment.requireActivity();
                             newStudyFragment.studyAdapter = new BookAdapter(requireActivity, recentList);
-                            ((RecyclerView) newStudyFragment.getBinding().studyList).setAdapter(newStudyFragment.studyAdapter);
-                            ((RecyclerView) newStudyFragment.getBinding().pastList).setLayoutManager(new LinearLayoutManager(1));
-                            AppActivity requireActivity2 = newStudyFragment.requireActivity();
+                            ((RecyclerView) newStudyFragment.getBinding().fifth).setAdapter(newStudyFragment.studyAdapter);
+                            ((RecyclerView) newStudyFragment.getBinding().third).setLayoutManager(new LinearLayoutManager(1));
+                            AppActivity requireActivity2 = (AppActivity) newStudyFragment.requireActivity();
                             newStudyFragment.pastAdapter = new BookAdapter(requireActivity2, allList);
-                            ((RecyclerView) newStudyFragment.getBinding().pastList).setAdapter(newStudyFragment.pastAdapter);
+                            ((RecyclerView) newStudyFragment.getBinding().third).setAdapter(newStudyFragment.pastAdapter);
                         }
                     }
                     return;
@@ -959,14 +959,14 @@ public final class ApiCallback extends BaseCallback {
                     PlanningBinding binding = planningFragment.binding;
                     binding.getClass();
                     binding.loadingView.setVisibility(8);
-                    BooksRes booksRes = (BooksRes) response.body;
+                    BooksRes booksRes = (BooksRes) response.body();
                     if (booksRes != null) {
                         BookData data = booksRes.getData();
                         if (data != null) {
                             bookList = data.getBooks();
                         }
                     }
-                    ArrayList allBooks = ListUtils.filterNotNull(bookList != null ? bookList : emptyList);
+                    ArrayList allBooks = CollectionUtils.filterNotNull(bookList != null ? bookList : emptyList);
                     ArrayList validBooks = new ArrayList<>();
                     for (Object element : allBooks) {
                         Book book = (Book) element;
@@ -1016,18 +1016,18 @@ public final class ApiCallback extends BaseCallback {
             case 8:
                 {
                     call.getClass();
-                    Object body = response.body;
+                    Object body = response.body();
                     QuizExamAnalysisListFragment quizExamAnalysisListFragment = (QuizExamAnalysisListFragment) target;
                     ArrayList tabThreeItems = quizExamAnalysisListFragment.tabThreeItems;
                     ArrayList tabTwoItems = quizExamAnalysisListFragment.tabTwoItems;
                     ArrayList tabOneItems = quizExamAnalysisListFragment.tabOneItems;
                     if (quizExamAnalysisListFragment.isViewAlive) {
-                        QuizExamListBinding binding = quizExamAnalysisListFragment.binding;
+                        Request2 binding = quizExamAnalysisListFragment.binding;
                         binding.getClass();
                         ConstraintLayout constraintLayout3 = (ConstraintLayout) binding.root;
                         constraintLayout3.getClass();
                         ViewUtils.setEnabled(constraintLayout3, false);
-                        if (response.meta.success) {
+                        if (response.raw().isSuccessful()) {
                             QuizExamListRes quizExamListRes = (QuizExamListRes) body;
                             QuizExamData data;
                             List<QuizExamWeek> weeks;
@@ -1149,33 +1149,33 @@ public final class ApiCallback extends BaseCallback {
                                         }
                                     }
                                 }
-                                ListUtils.sortList(tabOneItems);
-                                ListUtils.sortList(tabTwoItems);
-                                ListUtils.sortList(tabThreeItems);
-                                AdapterBase tabOneAdapter = quizExamAnalysisListFragment.tabOneAdapter;
+                                CollectionUtils.sort(tabOneItems);
+                                CollectionUtils.sort(tabTwoItems);
+                                CollectionUtils.sort(tabThreeItems);
+                                ContentAdapter tabOneAdapter = quizExamAnalysisListFragment.tabOneAdapter;
                                 if (tabOneAdapter == null) {
                                     CommonUtils.throwUninitialized("pendingAdapter");
                                     throw null;
                                 }
-                                tabOneAdapter.d();
-                                AdapterBase tabTwoAdapter = quizExamAnalysisListFragment.tabTwoAdapter;
+                                tabOneAdapter.notifyDataSetChanged();
+                                ContentAdapter tabTwoAdapter = quizExamAnalysisListFragment.tabTwoAdapter;
                                 if (tabTwoAdapter == null) {
                                     CommonUtils.throwUninitialized("examsAdapter");
                                     throw null;
                                 }
-                                tabTwoAdapter.d();
-                                AdapterBase tabThreeAdapter = quizExamAnalysisListFragment.tabThreeAdapter;
+                                tabTwoAdapter.notifyDataSetChanged();
+                                ContentAdapter tabThreeAdapter = quizExamAnalysisListFragment.tabThreeAdapter;
                                 if (tabThreeAdapter == null) {
                                     CommonUtils.throwUninitialized("quizzesAdapter");
                                     throw null;
                                 }
-                                tabThreeAdapter.d();
+                                tabThreeAdapter.notifyDataSetChanged();
                                 AdapterBase pagerAdapter = quizExamAnalysisListFragment.pagerAdapter;
                                 if (pagerAdapter == null) {
                                     CommonUtils.throwUninitialized("pagerAdapter");
                                     throw null;
                                 }
-                                pagerAdapter.d();
+                                pagerAdapter.notifyDataSetChanged();
                                 TabMediator tabMediator = quizExamAnalysisListFragment.tabMediator;
                                 if (tabMediator != null) {
                                     tabMediator.b();
@@ -1195,7 +1195,7 @@ public final class ApiCallback extends BaseCallback {
                             CommonUtils.throwUninitialized("pagerAdapter");
                             throw null;
                         }
-                        pagerAdapter.d();
+                        pagerAdapter.notifyDataSetChanged();
                         TabMediator tabMediator = quizExamAnalysisListFragment.tabMediator;
                         if (tabMediator != null) {
                             tabMediator.b();
@@ -1217,10 +1217,9 @@ public final class ApiCallback extends BaseCallback {
                 {
                     call.getClass();
                     SupportMessageAdapter supportMessageAdapter = (SupportMessageAdapter) target;
-                    AdapterNotifier adapterNotifier = supportMessageAdapter.notifier;
-                    ViewUtils.setEnabled(supportMessageAdapter.fragment.binding().messageList, false);
-                    if (response.meta.success) {
-                        SupportMessageRes supportMessageRes = (SupportMessageRes) response.body;
+                    ViewUtils.setEnabled(supportMessageAdapter.fragment.getBinding().messageList, false);
+                    if (response.raw().isSuccessful()) {
+                        SupportMessageRes supportMessageRes = (SupportMessageRes) response.body();
                         if (supportMessageRes != null) {
                             SupportData data = supportMessageRes.getData();
                             if (data != null) {
@@ -1237,15 +1236,15 @@ public final class ApiCallback extends BaseCallback {
                                             supportMessage.setStatus(50);
                                         }
                                     }
-                                    ListUtils.sortList(data.getProduct_comments());
+                                    CollectionUtils.sort(data.getProduct_comments());
                                     ArrayList<SupportMessage> olderMessages = data.getProduct_comments();
                                     olderMessages.getClass();
                                     messages.addAll(0, olderMessages);
                                 }
                                 ArrayList<SupportMessage> pageMessages = data.getProduct_comments();
                                 pageMessages.getClass();
-                                adapterNotifier.e(0, pageMessages.size());
-                                adapterNotifier.d(data.getProduct_comments().size(), messages.size() - data.getProduct_comments().size(),
+                                supportMessageAdapter.notifyItemRangeInserted(0, pageMessages.size());
+                                supportMessageAdapter.notifyItemRangeChanged(data.getProduct_comments().size(), messages.size() - data.getProduct_comments().size(),
                                         null);
                                 if (data.getProduct_comments().size() < supportMessageAdapter.minCount) {
                                     supportMessageAdapter.loadingMore = true;

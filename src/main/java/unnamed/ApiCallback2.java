@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -44,6 +49,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.ResponseBody;
 
 /**
  * Shared callback for several API requests; {@code mode} selects which screen's result handling runs.
@@ -122,7 +129,7 @@ public final class ApiCallback2 extends BaseCallback {
                 NewExamOrQuizFragment newExamOrQuizFragment = (NewExamOrQuizFragment) this.target;
                 PaymentItemBinding paymentItemBinding = newExamOrQuizFragment.binding;
                 if (paymentItemBinding == null) {
-                    Coroutines.throwUninitialized("binding");
+                    PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
                 View retryButton = (MaterialButton) paymentItemBinding.retryButton;
@@ -135,11 +142,11 @@ public final class ApiCallback2 extends BaseCallback {
                 secondRecycler.setVisibility(4);
                 retryButton.setVisibility(0);
                 retryButton.setOnClickListener(new RetryClickListener(newExamOrQuizFragment, str, paymentItemBinding, 6));
-                BooksSheet sheet = newExamOrQuizFragment.sheet;
+                EduCodeFragment sheet = newExamOrQuizFragment.activeDialog;
                 // The sheet is refreshed only while it is showing, rebuilt from shownItems with
                 // the flag true.
-                if (sheet != null && sheet.isShowing()) {
-                    sheet.submitItems(NewExamOrQuizFragment.buildItems(newExamOrQuizFragment.shownItems, true));
+                if (sheet != null && sheet.isAdded()) {
+                    sheet.setItems(NewExamOrQuizFragment.buildSections(newExamOrQuizFragment.filteredOutItems, true));
                 }
                 return;
             }
@@ -162,8 +169,8 @@ public final class ApiCallback2 extends BaseCallback {
                 // The loading state is cleared before the status check, so it clears on both
                 // success and error. An unsuccessful response shows nothing else.
                 ViewUtils.setLoading((View) this.target, false);
-                if (response.raw.successful) {
-                    DirectPaymentRes res = (DirectPaymentRes) response.body;
+                if (response.raw().isSuccessful()) {
+                    DirectPaymentRes res = (DirectPaymentRes) response.body();
                     DirectPaymentData data = res != null ? res.getData() : null;
                     Long productId = (Long) this.argument;
                     // When the response already carries a product, no browser is opened. A long
@@ -232,14 +239,14 @@ public final class ApiCallback2 extends BaseCallback {
                 return;
             }
             case 1: {
-                ResponseMeta meta = response.raw;
-                FragmentFillProfileBinding binding2 = ((FillProfileFragment) this.target).binding;
+                okhttp3.Response meta = response.raw();
+                FillProfileBinding binding2 = ((FillProfileFragment) this.target).binding;
                 if (binding2 == null) {
-                    Coroutines.throwUninitialized("binding");
+                    PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
                 ViewUtils.setLoading((MaterialButton) binding2.saveButton, false);
-                if (meta.successful) {
+                if (meta.isSuccessful()) {
                     // The completed-field count carried by the argument is stored under the same
                     // key mode 4 writes, before leaving the screen.
                     AppSettings.saveInt(((TimeHolder) this.argument).value, "completed_p_count");
@@ -248,21 +255,21 @@ public final class ApiCallback2 extends BaseCallback {
                             "\u067e\u0631\u0648\u0641\u0627\u06cc\u0644 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f!",
                             "");
                 } else {
-                    ResponseBody body = response.errorBody;
+                    ResponseBody body = response.errorBody();
                     String p;
                     LoginSmsRes loginSmsRes;
                     if (body != null && (p = body.string()) != null) {
-                        loginSmsRes = (LoginSmsRes) new JsonReader().fromJson(p, new TypeToken<>(LoginSmsRes.class));
+                        loginSmsRes = (LoginSmsRes) new Gson().fromJson(p, LoginSmsRes.class);
                     } else {
                         loginSmsRes = null;
                     }
                     // Only status 422 produces a message; other error codes just leave the cleared
                     // button. The error text must match exactly, including case.
-                    if (meta.code == 422) {
+                    if (meta.code() == 422) {
                         String str2 = "\u0628\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0627\u0637\u0644\u0627\u0639 \u062f\u0647\u06cc\u062f!";
                         String str3 = "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!";
                         String error = loginSmsRes != null ? loginSmsRes.getError() : null;
-                        if (Coroutines.areEqual(error, "Input Parameters Are Invalid.")) {
+                        if (PlanningAlarmUtils.areEqual(error, "Input Parameters Are Invalid.")) {
                             AppContainer.showMessage(0, 28, "\u0645\u0634\u06a9\u0644\u06cc \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f!", str2);
                         } else {
                             AppContainer.showMessage(0, 28, str3, str2);
@@ -277,8 +284,8 @@ public final class ApiCallback2 extends BaseCallback {
                 ViewUtils.setLoading((RecyclerView) finalExamBooksFragment.getBinding().recyclerSecondary, false);
                 // Loading is cleared on both lists before the status check. An unsuccessful or
                 // empty response leaves the existing items untouched.
-                if (response.raw.successful) {
-                    BooksRes booksRes = (BooksRes) response.body;
+                if (response.raw().isSuccessful()) {
+                    BooksRes booksRes = (BooksRes) response.body();
                     if (booksRes != null) {
                         Integer num = (Integer) this.argument;
                         ArrayList primaryItems = finalExamBooksFragment.primaryItems;
@@ -292,7 +299,7 @@ public final class ApiCallback2 extends BaseCallback {
                         List<Book> books = data4.getBooks();
                         for (Book book : books) {
                             ExamBook examBook = new ExamBook();
-                            examBook.name = book.getName();
+                            examBook.title = book.getName();
                             examBook.imageUrl = book.getImage_url();
                             examBook.baromImageUrl = book.getBarom_image_url();
                             // sum_q_count arrives as a string. Integer.parseInt throws
@@ -331,12 +338,12 @@ public final class ApiCallback2 extends BaseCallback {
                 return;
             }
             case 3: {
-                Object obj2 = response.body;
+                Object obj2 = response.body();
                 LoginCheckFragment loginCheckFragment = (LoginCheckFragment) this.target;
-                Lazy2 lazy2 = loginCheckFragment.requestTag;
-                ViewUtils.setLoading((MaterialButton) loginCheckFragment.getBinding().confirmButton, false);
-                ResponseMeta a2 = response.raw;
-                if (a2.successful) {
+                LazyValue lazy2 = loginCheckFragment.topicValue;
+                ViewUtils.setLoading((MaterialButton) loginCheckFragment.getBinding().button, false);
+                okhttp3.Response a2 = response.raw();
+                if (a2.isSuccessful()) {
                     AppSettings.saveString("fcm_token", "1" + AppSettings.getFcmToken());
                     LoginCheckSmsRes loginCheckSmsRes = (LoginCheckSmsRes) obj2;
                     TokenData data5 = loginCheckSmsRes.getData();
@@ -352,16 +359,16 @@ public final class ApiCallback2 extends BaseCallback {
                     SharedPreferences.Editor edit = AppSettings.getPrefs().edit();
                     edit.putLong("student_id", parseLong);
                     edit.apply();
-                    FragmentPhoneStep2Binding binding3 = loginCheckFragment.getBinding();
+                    FragmentBinding binding3 = loginCheckFragment.getBinding();
                     // The spinner goes back on because the chained mode-4 call clears it on this
                     // same confirm button in its onResponse.
-                    ViewUtils.setLoading((MaterialButton) binding3.confirmButton, true);
+                    ViewUtils.setLoading((MaterialButton) binding3.button, true);
                     CallRegistry registry = AppContainer.getCallRegistry();
                     String tag = (String) lazy2.getValue();
                     // The profile call is stored in the registry under the fragment's lazy tag
                     // before it is enqueued. Its callback gets the same tag.
-                    ApiCall profileCall = ProfileApi.getProfile(AppContainer.getApi(), AppSettings.getAuthToken(), 6);
-                    registry.put(tag, profileCall);
+                    Call profileCall = ProfileApi.getProfile(AppContainer.getApiClient(), AppSettings.getAuthToken(), 6);
+                    registry.register(tag, profileCall);
                     String callbackTag = (String) lazy2.getValue();
                     FragmentAction action = new FragmentAction(loginCheckFragment, 0);
                     // The general constructor takes target, argument, tag, action, mode. Here the
@@ -369,18 +376,18 @@ public final class ApiCallback2 extends BaseCallback {
                     // in mode 4.
                     profileCall.enqueue(new ApiCallback2(binding3, loginCheckFragment, callbackTag, action, 4));
                 } else {
-                    ResponseBody body2 = response.errorBody;
+                    ResponseBody body2 = response.errorBody();
                     String p2;
                     LoginCheckSmsRes loginCheckSmsRes2;
                     if (body2 != null && (p2 = body2.string()) != null) {
-                        loginCheckSmsRes2 = (LoginCheckSmsRes) new JsonReader().fromJson(p2, new TypeToken<>(LoginCheckSmsRes.class));
+                        loginCheckSmsRes2 = (LoginCheckSmsRes) new Gson().fromJson(p2, LoginCheckSmsRes.class);
                     } else {
                         loginCheckSmsRes2 = null;
                     }
                     // On a 422, a message of WRONG, INVALID1 or INVALID2 gets its own text pair,
                     // and any other message gets the generic pair. With no message, the error
                     // field decides instead. Any status other than 422 gets the generic pair.
-                    if (a2.code == 422) {
+                    if (a2.code() == 422) {
                         String str4 = "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!";
                         String str5 = "\u0628\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0627\u0637\u0644\u0627\u0639 \u062f\u0647\u06cc\u062f!";
                         if ((loginCheckSmsRes2 != null ? loginCheckSmsRes2.getMessage() : null) != null) {
@@ -412,11 +419,11 @@ public final class ApiCallback2 extends BaseCallback {
                             AppContainer.showMessage(0, 28, str4, str5);
                         } else {
                             String error = loginCheckSmsRes2.getError();
-                            if (Coroutines.areEqual(error, "not found")) {
+                            if (PlanningAlarmUtils.areEqual(error, "not found")) {
                                 AppContainer.showMessage(0, 28,
                                         "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a!",
                                         "\u062a\u0644\u0627\u0634 \u063a\u06cc\u0631\u0645\u062c\u0627\u0632 \u067e\u06cc\u06af\u0631\u062f \u0642\u0627\u0646\u0648\u0646\u06cc \u062f\u0627\u0631\u062f!");
-                            } else if (Coroutines.areEqual(error, "Input Parameters Are Invalid.")) {
+                            } else if (PlanningAlarmUtils.areEqual(error, "Input Parameters Are Invalid.")) {
                                 AppContainer.showMessage(0, 28, "\u0645\u0634\u06a9\u0644\u06cc \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f!", str5);
                             } else {
                                 AppContainer.showMessage(0, 28, str4, str5);
@@ -430,9 +437,9 @@ public final class ApiCallback2 extends BaseCallback {
                 return;
             }
             case 4: {
-                ViewUtils.setLoading((MaterialButton) ((FragmentPhoneStep2Binding) this.target).confirmButton, false);
-                if (response.raw.successful) {
-                    StudentProfileRes studentProfileRes = (StudentProfileRes) response.body;
+                ViewUtils.setLoading((MaterialButton) ((FragmentBinding) this.target).button, false);
+                if (response.raw().isSuccessful()) {
+                    StudentProfileRes studentProfileRes = (StudentProfileRes) response.body();
                     String greeting;
                     // Everything written to settings in this block depends on a non-null profile
                     // body.
@@ -449,7 +456,7 @@ public final class ApiCallback2 extends BaseCallback {
                         Integer edu_id2 = studentProfileRes.getStudent().getEdu_id();
                         // Find the stage/grade/field entry that maps to the student's education id
                         Iterator it = GradeSelectionDialog.GRADE_CODE_MAP.entrySet().iterator();
-                        GradeInfo gradeInfo;
+                        GradeStageScore gradeInfo;
                         // The map is searched by value, so if several keys share the same
                         // education id, the key the iterator reaches first is used.
                         while (true) {
@@ -459,7 +466,7 @@ public final class ApiCallback2 extends BaseCallback {
                             }
                             Map.Entry next = (Map.Entry) it.next();
                             if (((Integer) next.getValue()).equals(edu_id2)) {
-                                gradeInfo = (GradeInfo) next.getKey();
+                                gradeInfo = (GradeStageScore) next.getKey();
                                 break;
                             }
                         }
@@ -470,7 +477,7 @@ public final class ApiCallback2 extends BaseCallback {
                         // Count the filled profile fields
                         int i;
                         if (studentProfileRes.getFirst_name() != null) {
-                            greeting = HashUtils.appendSuffix(studentProfileRes.getFirst_name(), " \u062c\u0627\u0646");
+                            greeting = StringUtils2.concat(studentProfileRes.getFirst_name(), " \u062c\u0627\u0646");
                             i = 1;
                         } else {
                             greeting = "";
@@ -515,8 +522,8 @@ public final class ApiCallback2 extends BaseCallback {
             case 5: {
                 LoginFragment loginFragment2 = (LoginFragment) this.target;
                 ViewUtils.setLoading((MaterialButton) loginFragment2.getBinding().sendButton, false);
-                ResponseMeta a3 = response.raw;
-                if (a3.successful) {
+                okhttp3.Response a3 = response.raw();
+                if (a3.isSuccessful()) {
                     String str7 = (String) this.argument;
                     try {
                         Navigator navigator = AppContainer.getMainActivity().navigator;
@@ -545,11 +552,11 @@ public final class ApiCallback2 extends BaseCallback {
                     // then null. A malformed body therefore ends at the generic message, or at
                     // nothing on 403.
                     try {
-                        ResponseBody body3 = response.errorBody;
+                        ResponseBody body3 = response.errorBody();
                         if (body3 != null) {
                             String p3 = body3.string();
                             if (p3 != null) {
-                                parsed = (LoginSmsRes) new JsonReader().fromJson(p3, new TypeToken<>(LoginSmsRes.class));
+                                parsed = (LoginSmsRes) new Gson().fromJson(p3, LoginSmsRes.class);
                             } else {
                                 parsed = null;
                             }
@@ -562,7 +569,7 @@ public final class ApiCallback2 extends BaseCallback {
                     LoginSmsRes loginSmsRes = (LoginSmsRes) (parsed instanceof ResultFailure ? null : parsed);
                     // A 403 shows the ban dialog only when data is present. The phone number gets
                     // a leading "0", so "123" is shown as "0123".
-                    if (a3.code == 403) {
+                    if (a3.code() == 403) {
                         BlockedStudentData data7 = loginSmsRes != null ? loginSmsRes.getData() : null;
                         if (data7 != null) {
                             AppContainer.showBanDialog(data7.getBanCode(), StringUtils2.concat("0", data7.getYourPhoneNumber()), data7.getYourIp());
@@ -601,18 +608,18 @@ public final class ApiCallback2 extends BaseCallback {
                 NewExamOrQuizFragment newExamOrQuizFragment2 = (NewExamOrQuizFragment) this.target;
                 PaymentItemBinding paymentItemBinding3 = newExamOrQuizFragment2.binding;
                 if (paymentItemBinding3 == null) {
-                    Coroutines.throwUninitialized("binding");
+                    PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
                 ViewUtils.setLoading((RecyclerView) paymentItemBinding3.firstRecycler, false);
                 PaymentItemBinding paymentItemBinding4 = newExamOrQuizFragment2.binding;
                 if (paymentItemBinding4 == null) {
-                    Coroutines.throwUninitialized("binding");
+                    PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
                 ViewUtils.setLoading((RecyclerView) paymentItemBinding4.secondRecycler, false);
-                if (response.raw.successful) {
-                    BooksRes booksRes2 = (BooksRes) response.body;
+                if (response.raw().isSuccessful()) {
+                    BooksRes booksRes2 = (BooksRes) response.body();
                     if (booksRes2 != null) {
                         BookData data8 = booksRes2.getData();
                         if (data8 != null) {
@@ -621,7 +628,7 @@ public final class ApiCallback2 extends BaseCallback {
                                 // The books are copied into an ArrayList first, and allItems is
                                 // cleared before refilling. rebuildLists runs only after every
                                 // book has been added.
-                                ArrayList bookList = ListUtils.toArrayList(books);
+                                ArrayList bookList = CollectionUtils.toMutableList(books);
                                 ArrayList arrayList2 = newExamOrQuizFragment2.allItems;
                                 arrayList2.clear();
                                 for (Book book2 : (ArrayList<Book>) bookList) {
@@ -643,21 +650,21 @@ public final class ApiCallback2 extends BaseCallback {
                                     if (examBook2.id == 31 && levelId2 == 10) {
                                         levelId2 = 9;
                                     }
-                                    examBook2.eduId = levelId2;
+                                    examBook2.edu = levelId2;
                                     String bookName = book2.getName();
                                     // A null name or image URL becomes "", so these two ExamBook
                                     // fields are never null in this branch.
                                     if (bookName == null) {
                                         bookName = "";
                                     }
-                                    examBook2.name = bookName;
+                                    examBook2.title = bookName;
                                     String imageReportUrl2 = book2.getImage_url();
                                     if (imageReportUrl2 == null) {
                                         imageReportUrl2 = "";
                                     }
                                     examBook2.imageUrl = imageReportUrl2;
                                     Integer isGeneral2 = book2.is_general();
-                                    examBook2.isGeneral = isGeneral2 != null ? isGeneral2.intValue() : 0;
+                                    examBook2.type = isGeneral2 != null ? isGeneral2.intValue() : 0;
                                     arrayList2.add(examBook2);
                                 }
                                 newExamOrQuizFragment2.rebuildLists();
@@ -670,14 +677,14 @@ public final class ApiCallback2 extends BaseCallback {
             default: {
                 SupportFragment supportFragment = (SupportFragment) this.target;
                 ViewUtils.setLoading(supportFragment.getBinding().sendButton, false);
-                if (response.raw.successful) {
-                    RemoveSupportMessageRes removeSupportMessageRes = (RemoveSupportMessageRes) response.body;
+                if (response.raw().isSuccessful()) {
+                    RemoveSupportMessageRes removeSupportMessageRes = (RemoveSupportMessageRes) response.body();
                     if (removeSupportMessageRes != null) {
                         MessageBinding messageBinding = (MessageBinding) this.argument;
                         View input = messageBinding.input;
                         View deleteButton = messageBinding.deleteButton;
                         input.setEnabled(true);
-                        if (Coroutines.areEqual(removeSupportMessageRes.getMessage(), "successful")) {
+                        if (PlanningAlarmUtils.areEqual(removeSupportMessageRes.getMessage(), "successful")) {
                             SupportMessageAdapter supportMessageAdapter = supportFragment.adapter;
                             ArrayList arrayList3 = supportMessageAdapter.messages;
                             // The fragment's message list is pointed at the adapter's list, so the

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Call
+
 import android.app.UiModeManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -487,7 +489,7 @@ abstract class AppSettings {
 
 
         @JvmStatic
-        fun awaitCallback(call: ApiCall, continuation: Continuation<Any?>): Any? {
+        fun awaitCallback(call: Call, continuation: Continuation<Any?>): Any? {
             val coroutine = CancellableSuspend(1, continuation.intercepted())
             coroutine.initCancellability()
             // The cancel handler is registered before enqueue, so cancelling the coroutine during
@@ -501,7 +503,7 @@ abstract class AppSettings {
 
 
         @JvmStatic
-        fun awaitCallbackOnce(call: ApiCall, continuation: Continuation<Any?>): Any? {
+        fun awaitCallbackOnce(call: Call, continuation: Continuation<Any?>): Any? {
             val coroutine = CancellableSuspend(1, continuation.intercepted())
             coroutine.initCancellability()
             coroutine.invokeOnCancellation(CancelCallHandler(call, 1))
@@ -631,7 +633,7 @@ abstract class AppSettings {
 
         @JvmStatic
         fun getApp(): Base {
-            return Base.app
+            return Base.instance
         }
 
         @JvmStatic

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.content.ComponentName
@@ -117,7 +119,7 @@ class ArrayPoolHolder :
 
     constructor(status: ErrorStatus, value: Any?) {
         this.type = 16
-        Checks.notNull(status, "status")
+        ViewUtils.checkNotNull(status, "status")
         this.first = status
         this.second = value
     }
@@ -728,7 +730,7 @@ class ArrayPoolHolder :
      * from changing while it is being iterated. With no prefixes nothing is removed. On this path
      * CacheRefreshTask is handed the delegate, and the delegate is not called here.
      */
-    override fun onResponse(call: HttpCall, response: HttpResponse) {
+    override fun onResponse(call: HttpCall, response: Response) {
         val delegate = this.second as Callback
         val cachingCall = this.first as CachingCall
         val cache = cachingCall.cache

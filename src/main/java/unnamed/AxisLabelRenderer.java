@@ -381,7 +381,7 @@ public final class AxisLabelRenderer extends AxisRenderer {
 
       // Measure the labels at the minimum, middle and maximum of the range
       Double[] ticks = new Double[]{bin.min, (bin.min + bin.max) / 2.0, bin.max};
-      Iterator iterator = ArrayUtils.asList(ticks).iterator();
+      Iterator iterator = CollectionUtils.listOf(ticks).iterator();
       if (iterator.hasNext()) {
          //Get label number
          double tick = ((Number) iterator.next()).doubleValue();

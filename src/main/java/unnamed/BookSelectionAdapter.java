@@ -44,7 +44,7 @@ public final class BookSelectionAdapter extends AdapterBase {
     @Override
     public final void onBindViewHolder(t83 holder, int position) {
         WeeklyPlanViewHolder viewHolder = (WeeklyPlanViewHolder) holder;
-        ExamCategory category = (ExamCategory) this.items.get(position);
+        BookSection category = (BookSection) this.items.get(position);
         Encoder2 binding = viewHolder.binding;
         TextView titleView = (TextView) binding.third;
         View closeMark = (View) binding.fifth;
@@ -98,7 +98,7 @@ public final class BookSelectionAdapter extends AdapterBase {
                 // cancelled, so it cannot fire on the new category.
                 LabelPair labelPair = (LabelPair) activeAnimators.get(selectButton);
                 if (labelPair != null) {
-                    ((Handler) labelPair.handler).removeCallbacks((Runnable) labelPair.runnable);
+                    ((Handler) labelPair.first).removeCallbacks((Runnable) labelPair.second);
                 }
                 activeAnimators.remove(selectButton);
             }
@@ -112,7 +112,7 @@ public final class BookSelectionAdapter extends AdapterBase {
         // the list is GONE.
         if (expandable && books.size() > 1) {
             bookList.setVisibility(0);
-            for (Book book : (List<Book>) books) {
+            for (ExamBook book : (List<ExamBook>) books) {
                 View view = LayoutInflater.from(root.getContext()).inflate(2131558526, bookList, false);
                 // On a failed inflate the error is logged and the remaining books get no chips.
                 if (view == null) {
@@ -216,7 +216,7 @@ public final class BookSelectionAdapter extends AdapterBase {
         // Only one pending cleanup is kept per view. An earlier one is cancelled and dropped
         // first.
         if (labelPair != null) {
-            ((Handler) labelPair.handler).removeCallbacks((Runnable) labelPair.runnable);
+            ((Handler) labelPair.first).removeCallbacks((Runnable) labelPair.second);
         }
         linkedHashMap.remove(view);
         // Resets the mark to hidden at zero scale. INVISIBLE keeps its layout space.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class BufferedByteCounter extends AppUtils {
+public final class BufferedByteCounter extends AppSettings {
     public long pendingBytes;
     public final ArgsHolder request;
     public final Navigator stream;

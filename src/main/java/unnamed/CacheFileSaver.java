@@ -6,7 +6,10 @@ import ir.privitra.app.FinalExamFragment;
 
 import java.io.File;
 
-public final class CacheFileSaver extends SuspendBlock implements TwoArgFunction {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CacheFileSaver extends SuspendBlock implements BiFunctionOperator {
     public Object result;
     public final int continuation_field;
     public final FinalExamFragment fragment;
@@ -14,7 +17,7 @@ public final class CacheFileSaver extends SuspendBlock implements TwoArgFunction
     public final File file;
     public final String name;
 
-    public CacheFileSaver(int type, ContinuationHandle continuation, Context context, FinalExamFragment fragment, File file, String name) {
+    public CacheFileSaver(int type, Continuation continuation, Context context, FinalExamFragment fragment, File file, String name) {
         super(2, continuation);
         this.continuation_field = type;
         this.fragment = fragment;
@@ -25,8 +28,8 @@ public final class CacheFileSaver extends SuspendBlock implements TwoArgFunction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScopeHandle scope = (ScopeHandle) obj;
-        return ((CacheFileSaver) create((ContinuationHandle) obj2, scope)).execute(UnitValue.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((CacheFileSaver) create((Continuation) obj2, scope)).execute(UnitValue.INSTANCE);
     }
 
     @Override
@@ -34,11 +37,11 @@ public final class CacheFileSaver extends SuspendBlock implements TwoArgFunction
         String name = this.name;
         File examFile = this.file;
         Context applicationContext = this.context;
-        ScopeHandle scope = (ScopeHandle) this.result;
+        CoroutineScope scope = (CoroutineScope) this.result;
         Object sharedPdf;
         switch (continuation_field) {
             case 0:
-                CalendarConverter.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     File cacheDir = applicationContext.getCacheDir();
                     cacheDir.getClass();
@@ -55,7 +58,7 @@ public final class CacheFileSaver extends SuspendBlock implements TwoArgFunction
                 }
 
             default:
-                CalendarConverter.checkResult(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 try {
                     File cacheDir = applicationContext.getCacheDir();
                     cacheDir.getClass();
@@ -69,7 +72,7 @@ public final class CacheFileSaver extends SuspendBlock implements TwoArgFunction
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         CacheFileSaver cacheFileSaver;
         switch (continuation_field) {
             case 0:

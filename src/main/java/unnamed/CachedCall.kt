@@ -1,84 +1,101 @@
 package unnamed
 
+import com.google.gson.Gson
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import okhttp3.Request
+import okio.Timeout
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class CachedCall(
     val key: String,
-    val type: Type,
+    val valueType: Type,
     val policy: CachePolicy,
-    val callFactory: () -> ht,
-    val dao: CacheDao,
-    val parser: vi1,
-    val config: CacheConfig,
-    val cache: ConcurrentHashMap<String, CacheEntry>,
-    val options: CacheOptions,
-) : ht {
+    val callFactory: () -> Call<Any>,
+    val cacheDao: CacheDao,
+    val gson: Gson,
+    val jsonProcessor: CacheConfig,
+    val memoryCache: ConcurrentHashMap<String, CachedValue>,
+    val mutex: Mutex,
+) : Call<Any> {
 
     @Volatile
-    var delegate: ht? = null
+    var currentCall: Call<Any>? = null
 
     val executed = AtomicBoolean(false)
-    val canceled = AtomicBoolean(false)
-    val scope: ya0 = f64.a(su1.O(qf0.b(), hk0.l))
+    val cancelled = AtomicBoolean(false)
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @Throws(IOException::class)
-    override fun a(): hc3 {
+    override fun execute(): Response<Any> {
         // A call runs once: a second a() or j() throws IllegalStateException.
         check(executed.compareAndSet(false, true))
         val call = callFactory()
-        delegate = call
-        return call.a()
+        currentCall = call
+        return call.execute()
     }
 
     // Returns the cached record and its parsed value, first from memory, then from the database.
-    suspend fun loadCached(): Pair<CacheRecord, Any>? {
-        val entry = cache[key]
+    fun loadCached(): CachedValue? {
+        val entry = memoryCache[key]
         if (entry != null) {
-            return Pair(entry.record, entry.value)
+            return entry
         }
-        val record = pl4.x(dao.database, true, false, CacheQuery(key, 1)) as CacheRecord?
+        val record = cacheDao.find(key)
         if (record != null) {
             // A record that fails to parse counts as no hit and is not kept in memory.
-            val value = runCatching { parser.c(record.json, g64<Any>(type)) }.getOrNull()
+            val value = runCatching { gson.fromJson<Any>(record.json, valueType) }.getOrNull()
             if (value != null) {
-                cache[key] = CacheEntry(record, value)
-                return Pair(record, value)
+                val cached = CachedValue(record, value)
+                memoryCache[key] = cached
+                return cached
             }
         }
         return null
     }
 
     override fun cancel() {
-        canceled.set(true)
+        cancelled.set(true)
         // Before execution there is no delegate, so only the flag and scope change.
-        delegate?.cancel()
-        f64.k(scope)
+        currentCall?.cancel()
+        scope.cancel()
     }
 
-    override fun clone(): ht {
+    override fun clone(): Call<Any> {
         // The clone shares the memory cache but starts neither executed nor canceled.
-        return CachedCall(key, type, policy, callFactory, dao, parser, config, cache, options)
+        return CachedCall(key, valueType, policy, callFactory, cacheDao, gson, jsonProcessor, memoryCache, mutex)
     }
 
-    override fun i(): ab {
-        var call = delegate
+    override fun request(): Request {
+        var call = currentCall
         // A delegate made here does not mark the call executed.
         if (call == null) {
             call = callFactory()
-            delegate = call
+            currentCall = call
         }
-        return call.i()
+        return call.request()
     }
 
-    override fun j(callback: st) {
+    override fun enqueue(callback: Callback<Any>) {
         check(executed.compareAndSet(false, true)) { "Already executed" }
-        su1.D(scope, null, EnqueueTask(this, callback, null), 3)
+        scope.launch { CachedFetchLambda(this@CachedCall, CacheCallback(this@CachedCall, callback))(this) }
     }
 
-    override fun o(): Boolean {
-        return canceled.get()
+    override fun isCanceled(): Boolean {
+        return cancelled.get()
     }
+
+    override fun isExecuted(): Boolean = executed.get()
+
+    override fun timeout(): Timeout = currentCall?.timeout() ?: Timeout.NONE
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class CachedFetchLambda(
-	val store: CacheStore,
+	val store: CachedCall,
 	val callback: CacheCallback
 ) {
 

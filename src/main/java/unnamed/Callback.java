@@ -1,11 +1,14 @@
 package unnamed;
 
-/**
- * Receives the outcome of an ApiCall: a response or a failure.
- */
-public interface Callback {
-  void onResponse(ApiCall call, HttpResponse response);
+import retrofit2.Call;
+import retrofit2.Response;
 
-  void onFailure(ApiCall call, Throwable thrown);
+/**
+ * Receives the outcome of a Call: a response or a failure.
+ */
+public interface Callback extends retrofit2.Callback {
+  void onResponse(Call call, Response response);
+
+  void onFailure(Call call, Throwable thrown);
 
 }

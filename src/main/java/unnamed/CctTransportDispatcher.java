@@ -314,7 +314,7 @@ public final class CctTransportDispatcher implements Updatable, ObjectConstructo
                 Base base = Base.instance;
                 // Opens the file as schema version 1. Base.database is assigned before
                 // onDatabaseOpened() so the callback sees the new handle.
-                SQLiteDatabase writableDatabase = new ExamDatabaseHelper(AppUtils.getApp(), file.toString(), null, 1).getWritableDatabase();
+                SQLiteDatabase writableDatabase = new ExamDatabaseHelper(AppSettings.getApp(), file.toString(), null, 1).getWritableDatabase();
                 writableDatabase.getClass();
                 Base.database = writableDatabase;
                 Base.onDatabaseOpened();

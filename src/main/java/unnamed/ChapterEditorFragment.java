@@ -188,7 +188,7 @@ public final class ChapterEditorFragment extends BaseFragment {
         isOnly = args != null && args.getBoolean("is_only");
         totalTime = args != null ? args.getLong("total_time") : 0L;
 
-        ArrayUtils.asMutableList(new MyItem[]{
+        CollectionUtils.arrayListOf(new MyItem[]{
                 new MyItem(0L, "انتخاب کنید", false, 4, null),
                 new MyItem(1L, "یادگیری", false, 4, null),
                 new MyItem(2L, "مرور", false, 4, null)
@@ -197,7 +197,7 @@ public final class ChapterEditorFragment extends BaseFragment {
         // only called with isUpdating set.
         binding.radioGroup.setOnCheckedChangeListener(new ChapterEditorFragment$TypeCheckListener(1, this));
 
-        options = ArrayUtils.asMutableList(new MyItem[]{
+        options = CollectionUtils.arrayListOf(new MyItem[]{
                 new MyItem(0L, "انتخاب کنید", false, 4, null),
                 new MyItem(1L, "کتاب درسی", false, 4, null),
                 new MyItem(2L, "کتاب کمک درسی", false, 4, null),
@@ -229,7 +229,7 @@ public final class ChapterEditorFragment extends BaseFragment {
 
         // One gesture detector serves both the scroll view and its first child, so taps on the
         // content reach it too.
-        GestureDetector gestureDetector = new GestureDetector(requireContext(), new StatefulStatisticsFragment$TapDismissListener(3, this));
+        GestureDetector gestureDetector = new GestureDetector(requireContext(), new TapDismissListener(3, this));
         TouchListener touchListener = new TouchListener(1, gestureDetector);
         binding.root.setOnTouchListener(touchListener);
 
@@ -248,17 +248,17 @@ public final class ChapterEditorFragment extends BaseFragment {
             // A lone chapter gets the whole total time: its details are created if missing and
             // their duration set to totalTime.
             binding.extraSection.setVisibility(View.GONE);
-            ChapterDetails details = currentChapter != null ? currentChapter.details : null;
+            ChapterDetails details = currentChapter != null ? currentChapter.duration : null;
             if (details == null) {
                 if (currentChapter != null) {
                     ChapterDetails created = new ChapterDetails(127, 0L);
-                    currentChapter.details = created;
+                    currentChapter.duration = created;
                 }
             }
             if (currentChapter != null) {
-                ChapterDetails onlyDetails = currentChapter.details;
+                ChapterDetails onlyDetails = currentChapter.duration;
                 if (onlyDetails != null) {
-                    onlyDetails.duration = totalTime;
+                    onlyDetails.millis = totalTime;
                 }
             }
         } else {
@@ -323,7 +323,7 @@ public final class ChapterEditorFragment extends BaseFragment {
 
         currentChapter = chapter;
 
-        ChapterDetails details = chapter.details;
+        ChapterDetails details = chapter.duration;
         // type and selectedId are taken from the chapter even when the view is gone, so
         // updateNavButton still sees them.
         type = details != null ? details.type : 0;
@@ -346,7 +346,7 @@ public final class ChapterEditorFragment extends BaseFragment {
                 break;
             }
             MyItem opt = iterator.next();
-            if (Checks.areEqual(opt.getName(), details.name) && !StringUtils.isBlank(details.name)) {
+            if (PlanningAlarmUtils.areEqual(opt.getName(), details.name) && !StringUtils.isBlank(details.name)) {
                 break;
             }
             idx++;
@@ -392,10 +392,10 @@ public final class ChapterEditorFragment extends BaseFragment {
         if (str == null) {
             // When no option resolved, the first option's name is used, and an empty string if
             // even that is missing.
-            MyItem item = (MyItem) ListUtils.elementAtOrNull(resolvedIndex, options);
+            MyItem item = (MyItem) CollectionUtils.getOrNull(resolvedIndex, options);
             String name = item != null ? item.getName() : null;
             if (name == null) {
-                MyItem first = (MyItem) ListUtils.firstOrNull(options);
+                MyItem first = (MyItem) CollectionUtils.firstOrNull(options);
                 name = first != null ? first.getName() : null;
                 if (name == null) {
                     name = "";
@@ -406,7 +406,7 @@ public final class ChapterEditorFragment extends BaseFragment {
         binding.typeInput.setText(str, false);
 
         ChapterItem curr = this.currentChapter;
-        long dur = curr != null && curr.details != null ? curr.details.duration : 0L;
+        long dur = curr != null && curr.duration != null ? curr.duration.millis : 0L;
         // For example 8,100,000 ms is 2 hours and 15 minutes and is shown as "02:15".
         long h = dur / 3600000L;
         long m = (dur / 60000L) % 60L;
@@ -490,13 +490,13 @@ public final class ChapterEditorFragment extends BaseFragment {
                                                     }
 
                                                     ViewGroup.LayoutParams lp1 = tilCorrect.getLayoutParams();
-                                                    ConstraintParams constraintLp1 = (ConstraintParams) lp1;
+                                                    ConstraintLayout.LayoutParams constraintLp1 = (ConstraintLayout.LayoutParams) lp1;
 
                                                     ViewGroup.LayoutParams lp2 = tilIncorrect.getLayoutParams();
-                                                    ConstraintParams constraintLp2 = (ConstraintParams) lp2;
+                                                    ConstraintLayout.LayoutParams constraintLp2 = (ConstraintLayout.LayoutParams) lp2;
 
                                                     ViewGroup.LayoutParams lp3 = tilQuestionCount.getLayoutParams();
-                                                    ConstraintParams constraintLp3 = (ConstraintParams) lp3;
+                                                    ConstraintLayout.LayoutParams constraintLp3 = (ConstraintLayout.LayoutParams) lp3;
 
                                                     // All horizontal constraints from the inflated
                                                     // layout are cleared first, so only the ones set in
@@ -695,7 +695,7 @@ public final class ChapterEditorFragment extends BaseFragment {
 
                     // The colour changes only when the result is below zero.
                     String colorTag = percentage < 0.0 ? redColor : greenColor;
-                    String htmlText = HashUtils.build("درصد شما: <font color='", colorTag, "'>", formattedPercentage, "</font> | سوالات نزده: ")
+                    String htmlText = HashUtils.builderOf("درصد شما: <font color='", colorTag, "'>", formattedPercentage, "</font> | سوالات نزده: ")
                             .append(remainingQuestions).toString();
 
                     // Html.fromHtml(String) is deprecated from API 24, so newer devices take the
@@ -791,7 +791,7 @@ public final class ChapterEditorFragment extends BaseFragment {
         tvDurationReport.setText("زمان اختصاص یافته به این فصل/درس از ".concat(parentTimeStr));
 
         ChapterItem current = this.currentChapter;
-        long currentDuration = current != null && current.details != null ? current.details.duration : 0L;
+        long currentDuration = current != null && current.duration != null ? current.duration.millis : 0L;
         // The stored duration is shown truncated to whole minutes.
         int selectedMinutes = (int) (currentDuration / 60000L);
 
@@ -839,7 +839,7 @@ public final class ChapterEditorFragment extends BaseFragment {
         // never read half-filled or after they are gone.
         if (isUpdating || binding == null) return;
 
-        ChapterDetails details = currentChapter != null ? currentChapter.details : null;
+        ChapterDetails details = currentChapter != null ? currentChapter.duration : null;
         if (details == null) {
             // A chapter without details gets fresh ones, which are attached to it further down.
             details = new ChapterDetails(127, 0L);
@@ -856,7 +856,7 @@ public final class ChapterEditorFragment extends BaseFragment {
         details.notes = binding.notesInput.getText().toString();
 
         List<QuestionRowBinding> list = rows;
-        int capacity = CollectionUtils.capacityOf(list, 10);
+        int capacity = CollectionUtils.collectionSizeOrDefault(list, 10);
         ArrayList<SolvedQuestion> mapped = new ArrayList<SolvedQuestion>(capacity);
         Iterator<QuestionRowBinding> iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -882,7 +882,7 @@ public final class ChapterEditorFragment extends BaseFragment {
         details.solved = new ArrayList<>(mapped);
 
         if (currentChapter != null) {
-            currentChapter.details = details;
+            currentChapter.duration = details;
         }
 
         BaseFragment parent = parentFragment;
@@ -926,7 +926,7 @@ public final class ChapterEditorFragment extends BaseFragment {
                 ProviderBundle pager = multiFragment.binding;
                 if (pager == null) {
                     // A missing pager binding ends in an exception, not a silent skip.
-                    Checks.throwUninitialized("binding");
+                    PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
                 // Selects the page the pager already shows, after the chapters have been
@@ -972,7 +972,7 @@ public final class ChapterEditorFragment extends BaseFragment {
         if (multiFragment != null && position > 0) {
             // position is assumed to be within the parent's chapters list; here it is only checked
             // to be above 0.
-            prevDetails = ((ChapterItem) multiFragment.chapters.get(position - 1)).details;
+            prevDetails = ((ChapterItem) multiFragment.chapters.get(position - 1)).duration;
         }
 
         // A previous chapter counts as filled only when both its type and its option id are above

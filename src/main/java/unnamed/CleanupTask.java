@@ -48,7 +48,7 @@ public final class CleanupTask implements Runnable {
                 pressState.pressed = true;
 
                 Action action = (Action) this.sibling;
-                action.perform();
+                action.invoke();
 
                 BookSelectionAdapter adapter = (BookSelectionAdapter) this.pendingFirst;
                 View buttonView = (View) this.pendingSecond;

@@ -59,8 +59,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Base base = Base.l;
-                if (AppUtils.isNetworkOffline()) {
+                Base base = Base.instance;
+                if (AppSettings.isNetworkOffline()) {
                     host.startDownload();
                     // 8 is View.GONE, so the clicked view hides once the download starts.
                     view.setVisibility(8);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -125,7 +127,7 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
                 if (!connected) {
                     sheet.dismissDialog(false, false);
                     MainActivity activity = MainActivity.instance;
-                    NavigationController navController = AppServices.activity().navController;
+                    NavigationController navController = AppContainer.getMainActivity().navController;
                     HashMap map = new HashMap<>();
                     map.put("mustShowSnackbar", 1);
                     Bundle bundle = new Bundle();
@@ -154,16 +156,16 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
                         if (!EqualityChecks.areEqual(sheet.selectedProductId, "") && sheet.selectedProductId.length() != 0 && !AppPrefs.isBusy()) {
                             ButtonStates.setLoading(button, true);
                             MainActivity activity = MainActivity.instance;
-                            CallRegistry registry = AppServices.callRegistry();
+                            CallRegistry registry = AppContainer.getCallRegistry();
                             // Assumes the parent screen is a FinalExamFragment. Any other screen
                             // throws ClassCastException.
                             LazyValue requestTag = ((FinalExamFragment) screen).requestTag;
                             String tagValue = (String) requestTag.getValue();
-                            ApiClient client = AppServices.apiClient();
+                            ApiClient client = AppContainer.getApiClient();
                             String token = AppPrefs.token();
                             int parseInt = Integer.parseInt(sheet.selectedProductId);
                             ActivateProductReq req = new ActivateProductReq(9, 3, "");
-                            ApiCall<DirectPaymentRes> call = client.service.directPayment(token, parseInt, req);
+                            Call<DirectPaymentRes> call = client.service.purchaseProduct(token, parseInt, req);
                             // The call is registered under the request tag before it is enqueued.
                             registry.register(tagValue, call);
                             String callbackTag = (String) requestTag.getValue();

@@ -4,9 +4,11 @@ import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 import android.transition.TransitionSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -22,7 +24,6 @@ import ir.privitra.app.model.res.PlanningDayTask;
 
 import java.util.List;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * One click listener serves several screens. caseId picks the branch, and arg0 to arg3 must hold
@@ -39,32 +40,32 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (caseId) {
             case 0: {
-                DurationCallback callback = (DurationCallback) arg0;
+                QuestionCountListener callback = (QuestionCountListener) arg0;
                 NumberPicker hourPicker = (NumberPicker) arg1;
                 NumberPicker minutePicker = (NumberPicker) arg2;
-                DialogContent dialog = (ThemedDialog) arg3;
+                ThemedDialog dialog = (ThemedDialog) arg3;
                 // Total minutes: for example, 2 hours and 15 minutes give 135.
                 int hourMinutes = hourPicker.getValue() * 60;
-                callback.onDurationPicked(minutePicker.getValue() + hourMinutes);
+                callback.invoke(Integer.valueOf(minutePicker.getValue() + hourMinutes));
                 dialog.dismiss();
                 break;
             }
             case 3: {
-                SelectionState state = (SelectionState) arg0;
+                BookSection state = (BookSection) arg0;
                 ExamBook book = (ExamBook) arg1;
                 BookSelectionAdapter adapter = (BookSelectionAdapter) arg2;
                 WeeklyPlanViewHolder holder = (WeeklyPlanViewHolder) arg3;
                 int bookId = book.id;
                 // Toggles the book id in the shared selection set, then refreshes from the
                 // holder's position.
-                Set<Integer> ids = state.ids;
+                Set<Integer> ids = state.selectedIds;
                 if (ids.contains(Integer.valueOf(bookId))) {
                     ids.remove(Integer.valueOf(bookId));
                 } else {
                     ids.add(Integer.valueOf(bookId));
                 }
                 adapter.startSelection(holder.getPosition());
-                adapter.onDeselect.run();
+                adapter.onDeselect.invoke();
                 break;
             }
             case 6: {
@@ -80,8 +81,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     dialog.getBehavior().setState(3);
                 }
 
-                WeakHashMap viewMap = TransitionHelper.viewMap;
-                TransitionHelper.animateVisibility(fragment.dp(200), list, newVisible);
+                // The list opens to 200dp, and the sheet's layout change is animated.
+                TransitionManager.beginDelayedTransition((ViewGroup) list.getRootView());
+                ViewGroup.LayoutParams listParams = list.getLayoutParams();
+                listParams.height = fragment.dp(200);
+                list.setLayoutParams(listParams);
+                list.setVisibility(newVisible ? 0 : 8);
                 // The icon and label follow the new visibility, chosen from the old one.
                 button.setIconResource(!isVisible ? 2131231015 : 2131231014);
                 button.setText(!isVisible
@@ -90,11 +95,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             case 4: {
-                PlanSheetBinding sheetBinding = (PlanSheetBinding) arg0;
+                PlanningDayItemBinding sheetBinding = (PlanningDayItemBinding) arg0;
                 ViewModelHolder holder = (ViewModelHolder) arg1;
                 PlanningDayTask task = (PlanningDayTask) arg2;
-                PlanCallbackHolder callbackHolder = (PlanCallbackHolder) arg3;
-                MaterialButton button = sheetBinding.button;
+                PlanningDayViewHolder callbackHolder = (PlanningDayViewHolder) arg3;
+                MaterialButton button = sheetBinding.doneButton;
                 // The button is disabled before submitting so a second click cannot send the task
                 // again. The label is picked before the button shows the pending text and is
                 // handed to the listener.
@@ -102,17 +107,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String buttonText = holder.isPaused ? "\u0628\u0627\u0632\u06cc\u0627\u0628\u06cc"
                         : "\u0627\u0646\u062c\u0627\u0645 \u0634\u062f";
                 button.setText("\u062f\u0631 \u062d\u0627\u0644 \u062b\u0628\u062a...");
-                holder.callback.submit(task, new PlanSubmitListener(callbackHolder, task, sheetBinding, buttonText));
+                holder.callback.invoke(task, new PlanSubmitListener(callbackHolder, task, sheetBinding, buttonText));
                 break;
             }
             case 2: {
                 PdfListAdapter adapter = (PdfListAdapter) arg0;
-                ExportState state = (ExportState) arg1;
+                ExamViewHolder state = (ExamViewHolder) arg1;
                 FinalExamModel exam = (FinalExamModel) arg2;
-                ExportUnit exportUnit = (ExportUnit) arg3;
+                ExamTypeBinding exportUnit = (ExamTypeBinding) arg3;
                 // Clears the stored download state, then replays a click on the row's root view.
-                adapter.clearDownloadState(state.unit, exam.id);
-                ((ConstraintLayout) exportUnit.root).callOnClick();
+                adapter.clearDownloadState(state.binding, exam.id);
+                ((ConstraintLayout) exportUnit.a).callOnClick();
                 break;
             }
             case 1: {
@@ -134,7 +139,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Switching cards while a discount is applied asks for confirmation first. The
                 // switch is then left to CardSelectListener, and nothing changes here.
                 if (dialog.appliedDiscount != null && dialog.selectedCard != card) {
-                    ConfirmDialogBuilder builder = new ConfirmDialogBuilder(dialog.requireContext(), 0)
+                    AlertDialogBuilder builder = new AlertDialogBuilder(dialog.requireContext(), 0)
                             .setTitle("\u062a\u063a\u06cc\u06cc\u0631 \u0645\u062d\u0635\u0648\u0644");
                     builder.params.message = "\u0628\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u0645\u062d\u0635\u0648\u0644\u060c \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u062c\u062f\u062f \u0628\u0627\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.";
                     builder.setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", null);
@@ -156,7 +161,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 dialog.refreshUi();
                 btn.setEnabled(true);
                 Base base = Base.instance;
-                btn.setText(AppUtils.isLoggedIn() ? "\u0627\u062f\u0627\u0645\u0647\u0654 \u062e\u0631\u06cc\u062f"
+                btn.setText(AppSettings.isLoggedIn() ? "\u0627\u062f\u0627\u0645\u0647\u0654 \u062e\u0631\u06cc\u062f"
                         : "\u0648\u0631\u0648\u062f \u0648 \u0627\u062f\u0627\u0645\u0647\u0654 \u062e\u0631\u06cc\u062f");
                 break;
             }
@@ -203,7 +208,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     boolean isSelected = !item.selected;
                     item.selected = isSelected;
                     chapterCard.setSelected(isSelected);
-                    adapter.listener.onChanged(item);
+                    adapter.listener.invoke(item);
                     // Set again after the listener so the card shows whatever value the listener
                     // leaves in item.selected.
                     chapterCard.setSelected(item.selected);
@@ -220,7 +225,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ChapterMultiDetailsFragment chapterFragment = (ChapterMultiDetailsFragment) arg0;
                 ChapterEditorFragment editorFragment = (ChapterEditorFragment) arg1;
                 TimeHolder timeHolder = (TimeHolder) arg2;
-                DialogContent dialogContent = (ThemedDialog) arg3;
+                ThemedDialog dialogContent = (ThemedDialog) arg3;
 
                 if (chapterFragment != null) {
                     int position = editorFragment.position;
@@ -314,13 +319,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
 
                         // Totals are recomputed only after every duration is final.
-                        chapterFragment.updateTotals();
-                        ProviderBundle binding = chapterFragment.binding;
+                        chapterFragment.saveChapters();
+                        FragmentChapterMultiDetailsBinding binding = chapterFragment.binding;
                         if (binding == null) {
                             PlanningAlarmUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        chapterFragment.scrollToPage(((ViewPager2) binding.pager).getCurrentItem());
+                        chapterFragment.updatePageButtons(((ViewPager2) binding.vpChapters).getCurrentItem());
                     }
                 }
 

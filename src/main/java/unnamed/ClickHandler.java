@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.util.Log;
@@ -78,9 +80,9 @@ public final class ClickHandler implements View.OnClickListener {
                 QuizListBinding quizListBinding = (QuizListBinding) this.second;
                 ContentAdapter contentAdapter = (ContentAdapter) this.third;
                 // Flips the flag and mirrors the new value on both the checkbox and the card.
-                boolean checked = chapterItem.checked ^= true;
+                boolean checked = chapterItem.selected ^= true;
                 ((MaterialCheckBox) quizListBinding.checkBox).setChecked(checked);
-                ((MaterialCardView) quizListBinding.card).setSelected(chapterItem.checked);
+                ((MaterialCardView) quizListBinding.card).setSelected(chapterItem.selected);
                 ((Action) contentAdapter.listener).invoke();
                 return;
             case 2:
@@ -93,9 +95,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3:
                 FillProfileFragment fillProfileFragment2 = (FillProfileFragment) this.first;
-                ApiResult apiResult = (ApiResult) this.second;
+                Response apiResult = (Response) this.second;
                 FillProfileBinding fillProfileBinding2 = (FillProfileBinding) this.third;
-                Object obj = apiResult.body;
+                Object obj = apiResult.body();
                 // The response body must be present. A null body throws before the province is
                 // set.
                 obj.getClass();
@@ -113,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 for (ExamBook book : (Iterable<ExamBook>) iterable) {
                     arrayList.add(Integer.valueOf(book.id));
                 }
-                Set ids = ListUtils.toSet(arrayList);
+                Set ids = CollectionUtils.toSet(arrayList);
                 // Toggle all books of the group at once.
                 if (set.containsAll(ids)) {
                     set.removeAll(ids);

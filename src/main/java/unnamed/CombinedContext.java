@@ -129,6 +129,6 @@ public final class CombinedContext implements CoroutineContext, Serializable {
      */
     @Override
     public final Object fold(Object initial, BiFunctionOperator operation) {
-        return operation.apply(this.left.fold(initial, operation), this.element);
+        return operation.invoke(this.left.fold(initial, operation), this.element);
     }
 }

@@ -138,7 +138,7 @@ public final class CompletedWorkDialog extends BaseDialogFragment {
         viewBinding2.getClass();
         RecyclerView recyclerView = viewBinding2.recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         updateUi();
     }
 
@@ -180,7 +180,7 @@ public final class CompletedWorkDialog extends BaseDialogFragment {
         CompletedWorkBinding viewBinding8 = this.binding;
         viewBinding8.getClass();
         RecyclerView recyclerView = viewBinding8.recyclerView;
-        List itemsCopy = ListUtils.toList(this.items);
+        List itemsCopy = CollectionUtils.toList(this.items);
         DialogItemListener listener = new DialogItemListener(0, this);
         boolean z = this.allowActions;
         recyclerView.setAdapter(new ViewModelHolder(itemsCopy, true, z, listener));

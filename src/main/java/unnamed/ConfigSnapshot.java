@@ -27,7 +27,7 @@ public class ConfigSnapshot {
     public final boolean thirdFlag;
     public final AbstractList2 eighthList;
     public final int ninthValue;
-    public final FrozenMap mapping;
+    public final com.google.common.collect.ImmutableMap mapping;
     public final FixedElementSet elementSet;
 
     static {
@@ -78,7 +78,7 @@ public class ConfigSnapshot {
         this.thirdFlag = clearVideoConfig.thirdFlag;
         this.eighthList = clearVideoConfig.eighthList;
         this.ninthValue = clearVideoConfig.ninthValue;
-        this.mapping = FrozenMap.copyOf(clearVideoConfig.mapping);
+        this.mapping = com.google.common.collect.ImmutableMap.copyOf(clearVideoConfig.mapping);
         this.elementSet = FixedElementSet.copyOf(clearVideoConfig.elementSet);
     }
 

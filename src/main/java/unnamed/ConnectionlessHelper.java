@@ -63,7 +63,7 @@ public final class ConnectionlessHelper implements DialogInterface.OnCancelListe
 
     public final Activity getActivity() {
         Activity activity = this.lifecycleFragment.getHostActivity();
-        HashUtils.checkNotNull(activity);
+        ViewUtils.checkNotNull(activity);
         return activity;
     }
 

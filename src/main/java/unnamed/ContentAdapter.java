@@ -42,7 +42,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * All listener kinds are stored as AdapterListener. Code that needs a specific kind casts it
      * back, as type 3 does.
      */
-    public final AdapterListener listener;
+    public final kotlin.Function listener;
 
     /**
      * This is the only constructor that takes the type explicitly, so types 1 and 4 can only be
@@ -249,7 +249,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 3: {
                 SectionHolder sectionHolder = (SectionHolder) holder;
                 Section section = (Section) items.get(position);
-                RecyclerView recyclerView = (RecyclerView) sectionHolder.binding.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) sectionHolder.binding.getSecond();
                 // A new layout manager and a new nested adapter are created on every bind. The
                 // inner list therefore always reflects the current `children` of this section.
                 recyclerView.setLayoutManager(new LinearLayoutManager(sectionHolder.itemView.getContext()));
@@ -278,7 +278,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             case 5: {
                 ContextTarget examHolder = (ContextTarget) holder;
-                ExamItem exam = (ExamItem) items.get(position);
+                ExamAnalysisItem exam = (ExamAnalysisItem) items.get(position);
                 ItemBinding binding = examHolder.binding;
                 TextView tvTitle = binding.titleView;
                 TextView tvStatus = binding.firstLine;
@@ -305,7 +305,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             case 6: {
                 ExamHolder examHolder = (ExamHolder) holder;
-                PendingQuizItem item = (PendingQuizItem) items.get(position);
+                AnalysisSummaryItem item = (AnalysisSummaryItem) items.get(position);
                 ItemBinding binding = examHolder.binding;
                 TextView tvTitle = binding.titleView;
                 TextView tvStatus = binding.secondLine;
@@ -337,7 +337,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             default: {
                 ExamDetailHolder detailHolder = (ExamDetailHolder) holder;
-                QuizItem item = (QuizItem) items.get(position);
+                QuizAnalysisItem item = (QuizAnalysisItem) items.get(position);
                 ItemBinding binding = detailHolder.binding;
                 TextView tvTitle = binding.titleView;
                 TextView tvStatus = binding.firstLine;
@@ -562,11 +562,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Splits a date-time string and converts a three-part dashed date with
-     * CalendarConverter.toJalali. The result is padded to %04d/%02d/%02d, so month 3 and day 7
+     * CalendarConverter.gregorianToJalali. The result is padded to %04d/%02d/%02d, so month 3 and day 7
      * print as 03 and 07.
      */
     public static String formatJalaliDate(String s) {
-        DateTimeParts parseDateTime = AttachmentThumbnailHelper.parseDateTime(s);
+        DateParts parseDateTime = AttachmentThumbnailHelper.parseDateTime(s);
         // If parsing fails completely, a fixed placeholder string is returned instead of null.
         if (parseDateTime == null) {
             return "\u0646\u0627\u0645\u0634\u062e\u0635";
@@ -581,7 +581,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Integer.parseInt or the conversion may throw. The failure is caught and turned into
             // a fallback rather than propagated.
             try {
-                int[] jalaliDate = CalendarConverter.toJalali(Integer.parseInt((String) datePart.get(0)), Integer.parseInt((String) datePart.get(1)), Integer.parseInt((String) datePart.get(2)));
+                int[] jalaliDate = CalendarConverter.gregorianToJalali(Integer.parseInt((String) datePart.get(0)), Integer.parseInt((String) datePart.get(1)), Integer.parseInt((String) datePart.get(2)));
                 englishDate = String.format(Locale.ENGLISH, "%04d/%02d/%02d", Arrays.copyOf(new Object[]{Integer.valueOf(jalaliDate[0]), Integer.valueOf(jalaliDate[1]), Integer.valueOf(jalaliDate[2])}, 3));
             } catch (Throwable th) {
                 englishDate = new ErrorWrapper(th);

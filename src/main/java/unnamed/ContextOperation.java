@@ -71,7 +71,7 @@ public final class ContextOperation implements BiFunctionOperator {
          case 6:
             PlanningDayTask planningDayTask = (PlanningDayTask)accumulator;
             QuestionCountListener questionCountListener = (QuestionCountListener)nextElement;
-            questionCountListener.onResult(Boolean.FALSE);
+            questionCountListener.invoke(Boolean.FALSE);
             result = unitValue;
             break;
          case 7:

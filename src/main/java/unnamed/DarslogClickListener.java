@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.navigation.NavController;
+
 import ir.privitra.app.Base;
 import ir.privitra.app.DarslogFragment;
 import ir.privitra.app.model.res.CurrentWeekReportDay;
@@ -46,16 +48,16 @@ public final class DarslogClickListener implements View.OnClickListener {
                             continue;
                         } else {
                             String faName = day != null ? day.getFaName() : null;
-                            if (faName != null && !StringChecks.isBlank(faName)) {
+                            if (faName != null && !StringUtils.isBlank(faName)) {
                                 String jalaliDate = day != null ? day.getJalaliDate() : null;
-                                if (jalaliDate != null && !StringChecks.isBlank(jalaliDate)) {
+                                if (jalaliDate != null && !StringUtils.isBlank(jalaliDate)) {
                                     break;
                                 }
                             }
                         }
                     }
                     CurrentWeekReportItem currentWeekReportItem2 = (CurrentWeekReportItem) obj;
-                    UsageCollector controller = NavigationHelper.findController(darslogFragment);
+                    NavController controller = ViewUtils.findController(darslogFragment);
                     Bundle bundle = new Bundle();
                     if (currentWeekReportItem2 != null) {
                         CurrentWeekReportDay day2 = currentWeekReportItem2.getDay();
@@ -79,14 +81,14 @@ public final class DarslogClickListener implements View.OnClickListener {
                 DarslogFragment darslogFragment2 = this.fragment;
                 if (darslogFragment2.contentEnabled) {
                     Base base = Base.instance;
-                    if (!AppUtils.checkOnline()) {
-                        if (AppUtils.isLoggedIn()) {
-                            UsageCollector analysisController = NavigationHelper.findController(darslogFragment2);
+                    if (!AppSettings.checkOnline()) {
+                        if (AppSettings.isLoggedIn()) {
+                            NavController analysisController = ViewUtils.findController(darslogFragment2);
                             analysisController.navigate(2131361874, null, null);
                             return;
                         }
-                        Toast.makeText(darslogFragment2.S(), 2132017445, 1).show();
-                        UsageCollector menuController = NavigationHelper.findController(darslogFragment2);
+                        Toast.makeText(darslogFragment2.requireContext(), 2132017445, 1).show();
+                        NavController menuController = ViewUtils.findController(darslogFragment2);
                         menuController.navigate(2131362507, null, null);
                         return;
                     }
@@ -95,26 +97,26 @@ public final class DarslogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 if (this.fragment.contentEnabled) {
-                    new SupportContactsFragment().i0(this.fragment.i(), "loginSupport");
+                    new SupportContactsFragment().show(this.fragment.getChildFragmentManager(), "loginSupport");
                     return;
                 }
                 return;
             case 3:
-                List reportActions = DarslogFragment.ACTION_AND_PLANNING_TO_REPORT;
+                List reportActions = DarslogFragment.weekdayNames;
                 Base base2 = Base.instance;
-                if (AppUtils.isLoggedIn()) {
-                    this.fragment.loadPlanningProduct(AppUtils.getAuthorizationHeader(), true);
+                if (AppSettings.isLoggedIn()) {
+                    this.fragment.loadPlanningProduct(AppSettings.getAuthorizationHeader(), true);
                     return;
                 }
                 return;
             case 4:
-                List purchaseActions = DarslogFragment.ACTION_AND_PLANNING_TO_REPORT;
+                List purchaseActions = DarslogFragment.weekdayNames;
                 DarslogFragment darslogFragment3 = this.fragment;
-                if ((!darslogFragment3.isTrial && darslogFragment3.pendingEntries.isEmpty()) || this.fragment.i().E("planning-purchase") != null) {
+                if ((!darslogFragment3.isTrial && darslogFragment3.pendingEntries.isEmpty()) || this.fragment.getChildFragmentManager().findFragmentByTag("planning-purchase") != null) {
                     return;
                 }
                 DarslogFragment darslogFragment4 = this.fragment;
-                DialogLog dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+                kotlin.text.Regex dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                 boolean trial = darslogFragment4.isTrial;
                 List entries = darslogFragment4.pendingEntries;
                 boolean renewal = darslogFragment4.pendingRetry;
@@ -124,32 +126,30 @@ public final class DarslogClickListener implements View.OnClickListener {
                 bundle2.putBoolean("trial", trial);
                 bundle2.putString("subscriptions", new JsonConverter().toJson(entries));
                 bundle2.putBoolean("renewal", renewal);
-                planningPurchaseFragment.W(bundle2);
-                planningPurchaseFragment.i0(darslogFragment4.i(), "planning-purchase");
+                planningPurchaseFragment.setArguments(bundle2);
+                planningPurchaseFragment.show(darslogFragment4.getChildFragmentManager(), "planning-purchase");
                 return;
             default:
-                AccessViewBinding binding = this.fragment.accessBinding;
+                AccessBinding binding = this.fragment.accessBinding;
                 if (binding == null) {
                     PlanningAlarmUtils.throwUninitialized("accessBinding");
                     throw null;
                 }
-                binding.accessPanel.setVisibility(8);
-                AccessViewBinding binding2 = this.fragment.accessBinding;
+                binding.actionPanel.setVisibility(8);
+                AccessBinding binding2 = this.fragment.accessBinding;
                 if (binding2 == null) {
                     PlanningAlarmUtils.throwUninitialized("accessBinding");
                     throw null;
                 }
-                binding2.loadingPanel.setVisibility(0);
-                AccessViewBinding binding3 = this.fragment.accessBinding;
+                binding2.progressView.setVisibility(0);
+                AccessBinding binding3 = this.fragment.accessBinding;
                 if (binding3 == null) {
                     PlanningAlarmUtils.throwUninitialized("accessBinding");
                     throw null;
                 }
-                binding3.retryPanel.setVisibility(8);
-                ReloadTask reloadTask = this.fragment.reloadTask;
-                if (reloadTask != null) {
-                    reloadTask.execute(true);
-                }
+                binding3.errorView.setVisibility(8);
+                // The access check runs again as a refresh the user started.
+                this.fragment.loadStudentToday();
                 return;
         }
     }

@@ -15,10 +15,10 @@ import ir.privitra.app.R;
 public final class DashboardLinkSpan
 extends ClickableSpan {
     public final TextView label;
-    public final NoArgAction action;
+    public final Action action;
     public final DashboardFragment fragment;
 
-    public DashboardLinkSpan(final DashboardFragment fragment, final NoArgAction action, final TextView label) {
+    public DashboardLinkSpan(final DashboardFragment fragment, final Action action, final TextView label) {
         super();
         this.fragment = fragment;
         this.action = action;

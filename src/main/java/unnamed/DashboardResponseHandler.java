@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import ir.privitra.app.DashboardFragment;
 import ir.privitra.app.MainActivity;
 import ir.privitra.app.model.res.PlanningAccessData;
@@ -18,26 +21,26 @@ public final class DashboardResponseHandler implements Callback {
    }
 
    @Override
-   public final void onResponse(Call call, Response2 res) {
+   public final void onResponse(Call call, Response res) {
       int switch_field = this.mode;
       String str = this.dayKey;
       DashboardFragment fragment = this.fragment;
       Long valueOf = null;
       switch (switch_field) {
          case 0:
-            ResponseMeta meta = res.meta;
+            okhttp3.Response meta = res.raw();
             MainActivity mainActivity = MainActivity.instance;
-            AppContainer.callTracker().remove(fragment.getAccountKey(), call);
+            AppContainer.getCallRegistry().finish(fragment.getAccountKey(), call);
             if (fragment.resumed && fragment.binding != null) {
                if (meta.statusCode == 401) {
                   fragment.clearStudentToken();
                   return;
                }
-               StudentTodayRes studentTodayRes = (StudentTodayRes) res.body;
+               StudentTodayRes studentTodayRes = (StudentTodayRes) res.body();
                if (studentTodayRes != null) {
                   valueOf = studentTodayRes.getToday();
                }
-               if (meta.success && valueOf != null) {
+               if (meta.isSuccessful() && valueOf != null) {
                   PlanningAccessStore accessStore = fragment.getAccessStore();
                   accessStore.getClass();
                   PlanningAccessStore.saveToday(valueOf.longValue(), str);
@@ -53,10 +56,10 @@ public final class DashboardResponseHandler implements Callback {
             }
             return;
          default:
-            ResponseMeta meta2 = res.meta;
+            okhttp3.Response meta2 = res.raw();
             int statusCode = meta2.statusCode;
             MainActivity mainActivity2 = MainActivity.instance;
-            AppContainer.callTracker().remove(fragment.getAccountKey(), call);
+            AppContainer.getCallRegistry().finish(fragment.getAccountKey(), call);
             if (fragment.binding == null || call != fragment.dayRequest) {
                 return;
             }
@@ -69,8 +72,8 @@ public final class DashboardResponseHandler implements Callback {
                     fragment.clearStudentToken();
                     return;
                 } else {
-                    PlanningDayRes planningDayRes = (PlanningDayRes) res.body;
-                    if (meta2.success && (planningDayRes != null ? planningDayRes.getStudentWeekDayId() : valueOf) != null) {
+                    PlanningDayRes planningDayRes = (PlanningDayRes) res.body();
+                    if (meta2.isSuccessful() && (planningDayRes != null ? planningDayRes.getStudentWeekDayId() : valueOf) != null) {
                         fragment.planningDay = planningDayRes;
                         fragment.bindDayData(planningDayRes);
                         return;
@@ -95,7 +98,7 @@ public final class DashboardResponseHandler implements Callback {
       switch (switch_field) {
          case 0:
             MainActivity mainActivity = MainActivity.instance;
-            AppContainer.callTracker().remove(fragment.getAccountKey(), call);
+            AppContainer.getCallRegistry().finish(fragment.getAccountKey(), call);
             if (fragment.resumed && fragment.binding != null) {
                 fragment.showAccessError();
                 return;
@@ -103,7 +106,7 @@ public final class DashboardResponseHandler implements Callback {
             return;
          default:
             MainActivity mainActivity2 = MainActivity.instance;
-            AppContainer.callTracker().remove(fragment.getAccountKey(), call);
+            AppContainer.getCallRegistry().finish(fragment.getAccountKey(), call);
             if (fragment.binding == null || call != fragment.dayRequest) {
                 return;
             }

@@ -18,7 +18,7 @@ public final class DatePickerListener implements QuestionCountListener {
     }
 
     @Override
-    public final Object accept(Object value) {
+    public final Object invoke(Object value) {
         UnitValue unit = UnitValue.UNIT;
         AddStudyFragment fragment = this.fragment;
         Calendar calendar = (Calendar)value;

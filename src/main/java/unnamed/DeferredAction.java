@@ -52,7 +52,7 @@ public final class DeferredAction implements Runnable {
             }
             case 2: {
                 Refreshable clearSelection = (Refreshable) callback;
-                DialogLog PHONE_PATTERN = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+                kotlin.text.Regex PHONE_PATTERN = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                 clearSelection.refresh();
                 return;
             }

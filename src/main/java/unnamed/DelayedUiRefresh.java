@@ -19,7 +19,7 @@ public final class DelayedUiRefresh implements Runnable {
                 Thread.sleep(1500L);
             }
             MainActivity companion = MainActivity.Companion;
-            ActivityProvider.getMainActivity().runOnUiThread(new ActivityAction(3));
+            AppContainer.getMainActivity().runOnUiThread(new ActivityAction(3));
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ public final class DelegatingProvider extends BaseProvider {
   }
 
   @Override
-  public final AppUtils provide(ProviderCall call, ProviderScope scope) {
+  public final AppSettings provide(ProviderCall call, ProviderScope scope) {
     return delegate;
   }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import retrofit2.Call
+import retrofit2.Response
+
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -19,7 +22,7 @@ class DeleteTaskCallback(
     owner: CallbackOwner,
     val kind: Int
 ) : BaseCallback(tag, owner, true) {
-    override fun onSuccess(call: ApiCall, response: Response2<*>) {
+    override fun onSuccess(call: Call, response: Response<*>) {
         when (this.kind) {
             0 -> {
                 val fragment = this.fragment as ChaptersFragment
@@ -31,7 +34,7 @@ class DeleteTaskCallback(
                 chapters.clear()
                 // A null body, null data or null book list all count as no books, which leads to
                 // the empty message below.
-                val books = (response.body as SeasonsRes?)?.data?.books ?: emptyList()
+                val books = (response.body() as SeasonsRes?)?.data?.books ?: emptyList()
                 val partialNames = this.second as Set<*>
                 val selectedIds = this.first as Set<*>
                 val mapped = ArrayList<ChapterItem>()
@@ -66,17 +69,17 @@ class DeleteTaskCallback(
                 val callback = this.second as QuestionCountListener
                 val planningId = this.first as Long
                 val questionsFragment = this.fragment as WeeklyPlanningFragment
-                val raw = response.raw
+                val raw = response.raw()
                 // On an unsuccessful response the local days and alarms stay untouched and the
                 // listener gets false.
-                if (!raw.successful) {
-                    val errText = response.errorBody
+                if (!raw.isSuccessful) {
+                    val errText = response.errorBody()
                     val body = errText?.bodyText() ?: ""
                     // Only a 403 whose body contains "past", in any letter case, gets the alert;
                     // every other failure gets a long toast.
                     if (raw.code == 403 && body.contains("past", true)) {
                         val activity = MainActivity.instance
-                        AppContainer.showAlert(
+                        AppContainer.showMessage(
                             0,
                             28,
                             "امکان حذف کار وجود ندارد",
@@ -89,7 +92,7 @@ class DeleteTaskCallback(
                             1
                         ).show()
                     }
-                    callback.onResult(false)
+                    callback.invoke(false)
                     return
                 }
                 // Reached only after a successful response.
@@ -105,13 +108,13 @@ class DeleteTaskCallback(
                 questionsFragment.planningDays = days
                 // Called after planningDays is replaced, so the reload reads the filtered days.
                 questionsFragment.loadDayTasks(false)
-                callback.onResult(true)
+                callback.invoke(true)
                 Toast.makeText(questionsFragment.requireContext(), "کار حذف شد.", 0).show()
             }
         }
     }
 
-    override fun onFailure(call: ApiCall, t: Throwable) {
+    override fun onFailure(call: Call, t: Throwable) {
         when (this.kind) {
             0 -> {
                 val fragment = this.fragment as ChaptersFragment
@@ -123,7 +126,7 @@ class DeleteTaskCallback(
             }
             else -> {
                 val callback = this.second as QuestionCountListener
-                callback.onResult(false)
+                callback.invoke(false)
                 Toast.makeText(
                     (this.fragment as WeeklyPlanningFragment).requireContext(),
                     "حذف کار انجام نشد؛ اتصال اینترنت را بررسی کنید.",

@@ -50,7 +50,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             default: {
                 PlanningPurchaseFragment planningFragment = (PlanningPurchaseFragment) host;
                 if (keyCode != 4) {
-                    DialogLog dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+                    kotlin.text.Regex dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                     return false;
                 }
                 if (planningFragment.isCardShown) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -546,7 +548,7 @@ public final class DiscountCodeDialog extends vo0 {
             throw null;
         }
         TextView gradeText = views.gradeText;
-        gradeText.setText(AppUtils.getGradeName(this.getGradeId()));
+        gradeText.setText(AppSettings.getGradeName(this.getGradeId()));
         // The grade row is hidden when the name equals the fixed string compared here.
         gradeText.setVisibility(su1.a(gradeText.getText(), "\u0646\u0627\u0645\u0634\u062e\u0635") ? View.GONE : View.VISIBLE);
         ContinueAction continueAction = new ContinueAction(4, this);
@@ -564,7 +566,7 @@ public final class DiscountCodeDialog extends vo0 {
             card.setOnClickListener(new CardClickListener(card, cardViews, this, cards, 1));
         }
         cardViews.continueButton.setOnClickListener(new ContinueClickListener(1, this, continueAction));
-        boolean loggedIn = AppUtils.isLoggedIn();
+        boolean loggedIn = AppSettings.isLoggedIn();
         ProductFragmentBinding current = this.binding;
         String categoryKey = this.categoryKey;
         if (loggedIn) {
@@ -576,13 +578,13 @@ public final class DiscountCodeDialog extends vo0 {
             CallRegistry registry = AppContainer.getCallRegistry();
             String key = this.getCacheKey();
             ApiClient client = AppContainer.getApiClient();
-            String auth = AppUtils.getAuthorizationHeader();
+            String auth = AppSettings.getAuthorizationHeader();
             String grade = String.valueOf(this.getGradeId());
             CachePolicy policy = CachePolicies.DEFAULT;
             // The logged-in cache key is built together with the authorization header, while the
             // guest key below uses only the grade and category.
-            String cacheKey = ApiClient.buildCacheKey(auth, "products:" + grade + ":" + categoryKey);
-            Type type = new ProductsTypeToken().b;
+            String cacheKey = ApiClient.cacheKey(auth, "products:" + grade + ":" + categoryKey);
+            Type type = new ProductsTypeToken().getType();
             CachedCall call = client.cachedCall(cacheKey, type, policy,
                     new ProductsFetcher(client, auth, grade, categoryKey, 0));
             // Both product calls are registered under this dialog's key, so the cancel in D also
@@ -590,7 +592,7 @@ public final class DiscountCodeDialog extends vo0 {
             registry.add(key, call);
             String tag = this.getCacheKey();
             ActionCallback onLoaded = new ActionCallback(this, 1);
-            call.j(new ProductsCallback(this, tag, onLoaded, 1));
+            call.enqueue(new ProductsCallback(this, tag, onLoaded, 1));
             return;
         }
         if (current == null) {
@@ -604,13 +606,13 @@ public final class DiscountCodeDialog extends vo0 {
         String grade = String.valueOf(this.getGradeId());
         CachePolicy policy = CachePolicies.DEFAULT;
         String cacheKey = "guest-products:" + grade + ":" + categoryKey;
-        Type type = new GuestProductsTypeToken().b;
+        Type type = new GuestProductsTypeToken().getType();
         CachedCall call = client.cachedCall(cacheKey, type, policy,
                 new GuestProductsFetcher(client, grade, categoryKey, 3));
         registry.add(key, call);
         String tag = this.getCacheKey();
         ActionCallback onLoaded = new ActionCallback(this, 2);
-        call.j(new ProductsCallback(this, tag, onLoaded, 0));
+        call.enqueue(new ProductsCallback(this, tag, onLoaded, 0));
     }
 
     public final void resetInput() {
@@ -658,7 +660,7 @@ public final class DiscountCodeDialog extends vo0 {
         if (gradeId != null) {
             return gradeId;
         }
-        return AppUtils.getStudentEdu();
+        return AppSettings.getStudentEdu();
     }
 
     public final String getCacheKey() {
@@ -802,7 +804,7 @@ public final class DiscountCodeDialog extends vo0 {
         }
         // A guest is sent to another screen with mustShowSnackbar set to 1 after confirmClose
         // runs. No request is made.
-        if (!AppUtils.isLoggedIn()) {
+        if (!AppSettings.isLoggedIn()) {
             this.confirmClose();
             ck2 navController = AppContainer.getMainActivity().navController;
             HashMap<String, Integer> arguments = new HashMap<>();
@@ -815,7 +817,7 @@ public final class DiscountCodeDialog extends vo0 {
             navController.d(2131361877, bundle, null);
             return;
         }
-        if (AppUtils.isOffline()) {
+        if (AppSettings.isNetworkOffline()) {
             this.showError("\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u06cc\u0633\u062a.");
             return;
         }
@@ -825,15 +827,15 @@ public final class DiscountCodeDialog extends vo0 {
         CallRegistry registry = AppContainer.getCallRegistry();
         String key = this.getCacheKey();
         ApiClient client = AppContainer.getApiClient();
-        String auth = AppUtils.getAuthorizationHeader();
+        String auth = AppSettings.getAuthorizationHeader();
         // The ppId is taken from the selection at send time. The handler also receives that
         // selection and the code.
         int ppId = selection.tag.ppId;
         PlanningDiscountReq request = new PlanningDiscountReq(code, 3);
-        ht<PlanningDiscountRes> call = client.api.requestDiscount(auth, ppId, request);
+        Call<PlanningDiscountRes> call = client.service.applyDiscount(auth, ppId, request);
         // The request is registered under the dialog key so D can cancel it.
-        registry.add(key, call);
-        call.j(new ResponseHandler(this, selection, code, 12));
+        registry.register(key, call);
+        call.enqueue(new ResponseHandler(this, selection, code, 12));
     }
 
     /**

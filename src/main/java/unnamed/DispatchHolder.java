@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -61,7 +66,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider, ResultCallback2 {
+public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackProvider, ResultCallback2 {
 
     public static final int[] progressAttrs = new int[]{
             android.R.attr.indeterminateDrawable,
@@ -82,7 +87,7 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
         switch (type) {
             case 23: {
                 TypedArray styledAttributes = context.obtainStyledAttributes(
-                        vg1.R(2130969440, context, ThemeOwner.class.getCanonicalName()).data,
+                        vg1.R(2130969440, context, com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()).data,
                         StyleableAttrs.cardView
                 );
 
@@ -153,7 +158,7 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
         this.type = 8;
 
         this.primary = editText;
-        this.secondary = new ActionCallback(editText);
+        this.secondary = new EmojiEditTextHelper(editText, false);
     }
 
     public DispatchHolder(String defaultPolicy) {
@@ -461,11 +466,11 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
     }
 
     public gv0 wrapInputConnection(InputConnection connection, EditorInfo outAttrs) {
-        ActionCallback helper = (ActionCallback) this.secondary;
+        EmojiEditTextHelper helper = (EmojiEditTextHelper) this.secondary;
         // A null connection stays null, and one that is already a gv0 is not wrapped twice.
         return connection == null ? null : (gv0) (connection instanceof gv0
                 ? connection
-                : new gv0((EditText) ((AppContext) helper.delegate).target, connection, outAttrs));
+                : new gv0((EditText) this.primary, connection, outAttrs));
     }
 
     public void applyStyleAttributes(AttributeSet attrs, int defStyleAttr) {
@@ -568,7 +573,7 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
             if (binding1 != null) {
                 LinearProgressIndicator progress = (LinearProgressIndicator) binding1.progressIndicator;
                 progress.setVisibility(View.VISIBLE);
-                progress.b(gh1.i(percent, 0, 100), true);
+                progress.setProgressCompat(gh1.i(percent, 0, 100), true);
             }
         }
     }
@@ -584,13 +589,13 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
                 btn.setText(status.equals("start") ? "در حال دانلود… ۰٪" : "در حال اتصال…");
                 LinearProgressIndicator progress = (LinearProgressIndicator) binding.progressIndicator;
                 progress.setVisibility(View.VISIBLE);
-                progress.b(0, false);
+                progress.setProgressCompat(0, false);
             }
         }
     }
 
     @Override
-    public void onResult(ViewItem originItem, RenderableFlag context) {
+    public void onResult(ViewItem originItem, RenderableBase renderable) { RenderableFlag context = (RenderableFlag) renderable;
         switch (type) {
             case 26: {
                 DataContext renderContext = (DataContext) this.primary;
@@ -629,7 +634,7 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
                             list = new ArrayList<>();
                             entries.put(key, list);
                         }
-                        ListUtils.addAll((Collection) list, (Iterable) entry.getValue());
+                        CollectionUtils.addAll((Collection) list, (Iterable) entry.getValue());
                     }
                 }
                 return;
@@ -646,7 +651,7 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
                 return;
             }
             default: {
-                ValueRanges ranges = (ValueRanges) this.secondary;
+                RangeAccumulator ranges = (RangeAccumulator) this.secondary;
                 context.updateRanges(originItem, ranges, (ItemBinding) this.primary);
                 return;
             }
@@ -654,25 +659,25 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
     }
 
     @Override
-    public void onResult(ht request, Response2 response) {
+    public void onResponse(Call request, Response response) {
         String category = (String) this.secondary;
-        ResponseMeta meta = response.meta;
-        Logger4 logger = AppContainer.logger();
+        okhttp3.Response meta = response.raw();
+        CallRegistry logger = AppContainer.getCallRegistry();
         ActiveProductsFragment fragment = (ActiveProductsFragment) primary;
         // The request is marked finished even if the fragment is no longer shown.
         logger.finish(fragment.requestTag(), request);
         if (fragment.active && fragment.binding != null) {
             // A 401 stops loading and hands off to onUnauthorized before the body is read.
-            if (meta.code == 401) {
+            if (meta.code() == 401) {
                 fragment.loading = false;
                 fragment.onUnauthorized();
                 return;
             }
 
-            StudentTodayRes body = (StudentTodayRes) response.body;
+            StudentTodayRes body = (StudentTodayRes) response.body();
             Long val = body != null ? body.getToday() : null;
             // A failed response or a missing today value shows the error instead of saving.
-            if (!meta.successful || val == null) {
+            if (!meta.isSuccessful() || val == null) {
                 fragment.loading = false;
                 fragment.showError();
                 return;
@@ -685,8 +690,8 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
     }
 
     @Override
-    public void t(ht call, Throwable t) {
-        Logger4 logger = AppContainer.logger();
+    public void onFailure(Call call, Throwable t) {
+        CallRegistry logger = AppContainer.getCallRegistry();
         ActiveProductsFragment fragment = (ActiveProductsFragment) primary;
         logger.finish(fragment.requestTag(), call);
 
@@ -698,32 +703,9 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
     }
 
     public void setCallbackEnabled(boolean enabled) {
-        EditTextWatcher helper = (EditTextWatcher) ((AppContext) ((ActionCallback) this.secondary).delegate).resource;
-        // Setting the current value again does nothing.
-        if (helper.enabled != enabled) {
-            if (helper.initCallback != null) {
-                EmojiCompatManager a = EmojiCompatManager.get();
-                EmojiInitCallback initCallback = helper.initCallback;
-                a.getClass();
-                Exceptions2.checkNotNull(initCallback, "initCallback cannot be null");
-                // The init callback is removed under the manager's write lock so it cannot change
-                // while callbacks are being used.
-                ReentrantReadWriteLock.WriteLock lock = a.initLock.writeLock();
-
-                lock.lock();
-                try {
-                    a.initCallbacks.remove(initCallback);
-                } finally {
-                    lock.unlock();
-                }
-            }
-
-            helper.enabled = enabled;
-            // A refresh happens only when enabling; disabling just clears the flag.
-            if (enabled) {
-                EditTextWatcher.refresh(helper.editText, EmojiCompatManager.get().loadState());
-            }
-        }
+        // The emoji2 helper drops its init callback, sets the flag and reprocesses the text when
+        // enabled again.
+        ((EmojiEditTextHelper) this.secondary).setEnabled(enabled);
     }
 
     @Override
@@ -742,7 +724,7 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
         MenuCache menus = (MenuCache) wrapper.menus;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) wrapper.context, (InternalMenu) menu);
+            wrappedMenu = new MenuWrapper((Context) wrapper.context, (androidx.core.internal.view.SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(proxy, wrappedMenu);
@@ -788,7 +770,7 @@ public class DispatchHolder implements st, qr0, DelegatingHelper, TrackProvider,
 
     public void onTypefaceResult(TypefaceResult result) {
         d8 executor = (d8) this.secondary;
-        TypefaceRequest request = (TypefaceRequest) this.primary;
+        androidx.core.provider.FontsContractCompat.FontRequestCallback request = (androidx.core.provider.FontsContractCompat.FontRequestCallback) this.primary;
         int resultCode = result.result;
         // Result 0 delivers the typeface; any other code is forwarded as a failure.
         if (resultCode == 0) {

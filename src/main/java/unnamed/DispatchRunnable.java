@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioTrack;
@@ -153,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 AppContext appContext = (AppContext) this.payload;
                 Callback responseCallback = (Callback) this.extra;
-                Response2 response = (Response2) this.target;
+                Response response = (Response) this.target;
                 HttpRequest request = (HttpRequest) appContext.request;
                 // Kind 2. A canceled call is reported as IOException("Canceled") instead of
                 // delivering the response.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -37,15 +39,15 @@ public final class DonePlanningTaskClickListener implements DialogInterface.OnCl
         MainActivity activity = MainActivity.instance;
         RequestRegistry registry = ServiceLocator.requestRegistry();
         String tag = fragment.getRequestTag();
-        ApiRepository repository = ServiceLocator.apiRepository();
+        ApiClient repository = ServiceLocator.apiRepository();
         Base base = Base.instance;
         String[] cacheKeys = new String[1];
-        String authorization = AppUtils.getAuthorizationHeader();
+        String authorization = AppSettings.getAuthorizationHeader();
         DonePlanningTaskReq request = new DonePlanningTaskReq(studentTaskId);
-        ApiCall<NewStudyRes> call = repository.api.deletePlanningTask(authorization, request);
+        Call<NewStudyRes> call = repository.service.deleteTask(authorization, request);
         // The planning-days key for this authorization header is passed along with the delete
         // call.
-        cacheKeys[0] = ApiRepository.cacheKey(authorization, "planning-days:");
+        cacheKeys[0] = ApiClient.cacheKey(authorization, "planning-days:");
         RequestResult result = repository.execute(call, cacheKeys);
         // The result is registered under the fragment's request tag before observation begins.
         registry.register(tag, result);

@@ -51,7 +51,7 @@ class DownloadUpdateJob(val fragment: UpdateDialogFragment, completion: Continua
                     this.label = 1
                     // The label is set before suspending, so a resume goes straight to the result
                     // handling below.
-                    outcome = Coroutines.withContextSuspend(io, work, this)
+                    outcome = PlanningAlarmUtils.withContextSuspend(io, work, this)
                     if (outcome == suspended) {
                         return suspended
                     }
@@ -92,7 +92,7 @@ class DownloadUpdateJob(val fragment: UpdateDialogFragment, completion: Continua
                         val io = IoDispatcher.INSTANCE
                         val work = UpdateFileWork(fragment, null, 2)
                         this.label = 1
-                        outcome = Coroutines.withContextSuspend(io, work, this)
+                        outcome = PlanningAlarmUtils.withContextSuspend(io, work, this)
                         if (outcome == suspended) {
                             return suspended
                         }
@@ -118,7 +118,7 @@ class DownloadUpdateJob(val fragment: UpdateDialogFragment, completion: Continua
                     val io = IoDispatcher.INSTANCE
                     val work = UpdateFileWork(fragment, null, 1)
                     this.label = 2
-                    outcome = Coroutines.withContextSuspend(io, work, this)
+                    outcome = PlanningAlarmUtils.withContextSuspend(io, work, this)
                     if (outcome == suspended) {
                         return suspended
                     }

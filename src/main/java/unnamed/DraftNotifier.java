@@ -134,7 +134,7 @@ public final class DraftNotifier {
 
   public static void restoreDraftNotification(Context context) {
     Base base = Base.instance;
-    boolean signedIn = AppUtils.isSignedIn();
+    boolean signedIn = AppSettings.isLoggedIn();
     JSONObject draft = null;
     if (signedIn) {
       String stored = context.getSharedPreferences("darslog_pending_activity_v1", 0)

@@ -123,11 +123,11 @@ public final class EduCodeFragment extends BaseDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         EduFragmentAction codesAction = new EduFragmentAction(this, 0);
-        ((MaterialCardView) binding.codesCard).setOnClickListener(new ActionClickListener(codesAction, 0));
-        ((TextView) binding.codesTitle).setOnClickListener(new ActionClickListener(codesAction, 1));
+        ((MaterialCardView) binding.codesCard).setOnClickListener(new ActionClickListener(0, codesAction));
+        ((TextView) binding.codesTitle).setOnClickListener(new ActionClickListener(1, codesAction));
         EduFragmentAction groupsAction = new EduFragmentAction(this, 1);
-        ((MaterialCardView) binding.groupsCard).setOnClickListener(new ActionClickHandler(groupsAction, 0));
-        ((TextView) binding.groupsTitle).setOnClickListener(new ActionClickHandler(groupsAction, 1));
+        ((MaterialCardView) binding.groupsCard).setOnClickListener(new ActionClickListener(0, groupsAction));
+        ((TextView) binding.groupsTitle).setOnClickListener(new ActionClickListener(1, groupsAction));
         // With no codes the whole codes section is hidden and no models or adapter are built.
         boolean empty = codes.isEmpty();
         if (empty) {
@@ -168,7 +168,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
                 // The result is unused; requireContext throws IllegalStateException when the
                 // fragment has no context.
                 requireContext();
-                codesList.setLayoutManager(new LinearLayoutManager(0));
+                codesList.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
                 ((RecyclerView) binding.codesList).setAdapter(adapter);
             } else {
                 for (EduModel model : (ArrayList<EduModel>) list) {
@@ -187,7 +187,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final int getThemeResId() {
+    public final int getTheme() {
         return 2132082707;
     }
 
@@ -223,7 +223,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
         ArrayList groups = new ArrayList<>(map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String key = (String) entry.getKey();
-            List books = ListHelpers.sortedWith((List) entry.getValue(), new SortKeys(10));
+            List books = ListHelpers.sortedWith((List) entry.getValue(), new SortOrderComparator(10));
             // A group is numbered when it has several books and a title differs from the key
             boolean numbered = false;
             // For example, "Math 1" and "Math 2" under the key "Math" form a numbered group, but
@@ -239,7 +239,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
             if (!numbered && books.size() == 1) {
                 key = ((ExamBook) books.get(0)).title;
             }
-            groups.add(new EduGroup(Objects.requireNonNull(key), books, true, numbered));
+            groups.add(new BookSection(Objects.requireNonNull(key), books, true, numbered));
         }
         SortKeys titleKey = new SortKeys(9);
         ChainedComparator byTitle = new ChainedComparator(1, titleKey);
@@ -259,11 +259,11 @@ public final class EduCodeFragment extends BaseDialogFragment {
         RecyclerView groupsList = (RecyclerView) binding.groupsList;
         requireContext();
         // A new layout manager and adapter are set on every rebuild.
-        groupsList.setLayoutManager(new LinearLayoutManager(1));
+        groupsList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView list = (RecyclerView) binding.groupsList;
         ItemActions actions = new ItemActions(9);
         EduFragmentCallback callback = new EduFragmentCallback(this, 0);
-        list.setAdapter(new EduGroupAdapter(sorted, actions, callback, true));
+        list.setAdapter(new BookSelectionAdapter(sorted, actions, callback::invoke, true));
     }
 
     /**
@@ -273,7 +273,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
         ArrayList collected = new ArrayList<>();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            ListHelpers.addAll(collected, ((EduGroup) iterator.next()).items);
+            ListHelpers.addAll(collected, ((BookSection) iterator.next()).books);
         }
         allItems = new ArrayList<>(collected);
         // When not added, the groups are built later from allItems by onViewCreated.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class EmitFunctionReference extends FunctionReferenceBase implements AnimationFrameFunction {
    public static final EmitFunctionReference INSTANCE = new EmitFunctionReference(3, DataStoreHolder.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);

@@ -12,11 +12,11 @@ import android.widget.TextView;
 public final class EmojiTextViewHelper {
 
     public final TextView mTextView;
-    public final ActionCallback mHelper;
+    public final androidx.emoji2.viewsintegration.EmojiTextViewHelper mHelper;
 
     public EmojiTextViewHelper(TextView textView) {
         mTextView = textView;
-        mHelper = new ActionCallback(textView);
+        mHelper = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView, false);
     }
 
     public final void loadAttributes(AttributeSet attrs, int defStyleAttr) {
@@ -43,11 +43,11 @@ public final class EmojiTextViewHelper {
      * Throws ClassCastException if the helper is not an EmojiFilterHelper.
      */
     public final void setEnabled(boolean enabled) {
-        ((EmojiFilterHelper) mHelper.helper).setEnabled(enabled);
+        mHelper.setEnabled(enabled);
     }
 
     public final void setEnabledInternal(boolean enabled) {
-        ((EmojiFilterHelper) mHelper.helper).setEnabledInternal(enabled);
+        mHelper.setEnabled(enabled);
     }
 
     /**
@@ -57,6 +57,6 @@ public final class EmojiTextViewHelper {
      * @return the adjusted input filter configuration
      */
     public final InputFilter[] processFilters(InputFilter[] filters) {
-        return ((EmojiFilterHelper) mHelper.helper).processFilters(filters);
+        return mHelper.getFilters(filters);
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.google.firebase.abt.component.AbtRegistrar;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -17,7 +15,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * One class serving several callback interfaces; the kind fixed at construction picks the branch
  * that accept and createCollection run.
  */
-public final class ErrorReporter2 implements ValueFunction, EventConsumer, CollectionFactory, ComponentSource {
+public final class ErrorReporter2 implements ValueFunction, EventConsumer, CollectionFactory {
 
     /**
      * Shared instance of kind 0, which takes the default branch in both accept (SinkHandle input)
@@ -157,7 +155,7 @@ public final class ErrorReporter2 implements ValueFunction, EventConsumer, Colle
         // Kinds 22 to 28 pick a map, list or set type; any other kind, including 0, yields a
         // TreeSet.
         switch (kind) {
-            case 22: return new OrderedTreeMap(true);
+            case 22: return new com.google.gson.internal.LinkedTreeMap(true);
             case 23: return new LinkedHashMap();
             case 24: return new TreeMap();
             case 25: return new ConcurrentHashMap();
@@ -170,6 +168,4 @@ public final class ErrorReporter2 implements ValueFunction, EventConsumer, Colle
 
     public void release() { }
 
-    @Override
-    public Object getComponents(Encoder2 event) { return AbtRegistrar.a(event); }
 }

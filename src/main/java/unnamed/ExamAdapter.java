@@ -124,7 +124,7 @@ public final class ExamAdapter extends AdapterBase {
                 iArr[2] = Integer.parseInt((String) split3.get(2));
                 String str5 = "";
                 // Year, month and day in the Persian calendar
-                int[] convertToPersian = CalendarConverter.convertDate(iArr[0], iArr[1], iArr[2]);
+                int[] convertToPersian = CalendarConverter.gregorianToJalali(iArr[0], iArr[1], iArr[2]);
                 // Any month outside 1 to 12 leaves the name empty.
                 switch (convertToPersian[1]) {
                     case 1:

@@ -32,8 +32,8 @@ public final class ExamDownloadLongClickListener implements View.OnLongClickList
             case 0:
                 PdfListAdapter pdfListAdapter = (PdfListAdapter) this.adapter;
                 FinalExamModel finalExamModel = (FinalExamModel) this.item;
-                ExportState exportState = (ExportState) this.holder;
-                ExportUnit exportUnit = (ExportUnit) this.extra;
+                ExamViewHolder exportState = (ExamViewHolder) this.holder;
+                ExamTypeBinding exportUnit = (ExamTypeBinding) this.extra;
                 MainActivity mainActivity = MainActivity.instance;
                 MainActivity activity = AppContainer.getMainActivity();
                 DialogBuilder builder = new DialogBuilder(activity);

@@ -16,7 +16,7 @@ public final class ExamFragmentAction implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object runAction() {
+    public final Object invoke() {
         switch (this.actionId) {
             case 0:
                 // Builds a tag from a fixed prefix and the fragment's hashCode.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -135,7 +139,7 @@ public final class ExamFragmentCallback extends BaseCallback {
     }
 
     @Override
-    public final void onSuccess(Call call, Response2 response) {
+    public final void onSuccess(Call call, Response response) {
         int capacity;
         int position;
         SingleBookExamFragment sbef = fragment;
@@ -194,9 +198,9 @@ public final class ExamFragmentCallback extends BaseCallback {
 
                     // The list is replaced only on a successful response; otherwise the old
                     // entries are shown again.
-                    if (response.meta.successful) {
+                    if (response.raw().isSuccessful()) {
                         arrayList.clear();
-                        List<TodayDurationRes> data = (List<TodayDurationRes>) response.body;
+                        List<TodayDurationRes> data = (List<TodayDurationRes>) response.body();
                         if (data != null) {
                             // Keep only "HH:mm" of each time
                             for (TodayDurationRes h : data) {
@@ -205,14 +209,14 @@ public final class ExamFragmentCallback extends BaseCallback {
                                 String from = h.getFrom();
                                 if (from != null) {
                                     List fromParts = StringUtils.split(from, new String[]{":"});
-                                    from = ListUtils.join(ListUtils.take(2, fromParts), ":", null, null, null, 62);
+                                    from = CollectionUtils.joinToString(CollectionUtils.take(2, fromParts), ":", null, null, null, 62);
                                 } else {
                                     from = "00:00";
                                 }
                                 String to = h.getTo();
                                 if (to != null) {
                                     List toParts = StringUtils.split(to, new String[]{":"});
-                                    to = ListUtils.join(ListUtils.take(2, toParts), ":", null, null, null, 62);
+                                    to = CollectionUtils.joinToString(CollectionUtils.take(2, toParts), ":", null, null, null, 62);
                                 } else {
                                     to = "00:00";
                                 }
@@ -234,8 +238,8 @@ public final class ExamFragmentCallback extends BaseCallback {
                 // The chapter list stops loading whatever the outcome.
                 ViewUtils.setLoading(singleBookExamBinding7.chapterList, false);
 
-                if (response.meta.successful) {
-                    SeasonsRes seasonRes = (SeasonsRes) response.body;
+                if (response.raw().isSuccessful()) {
+                    SeasonsRes seasonRes = (SeasonsRes) response.body();
                     SeasonsData seasonsData;
                     // A missing body, data or book list counts as empty.
                     Iterable books = seasonRes != null && (seasonsData = seasonRes.getData()) != null ? seasonsData.getBooks() : null;
@@ -269,7 +273,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                         if (draft != null) {
                             try {
                                 jSONObject = new JSONObject(draft);
-                                if (jSONObject.optInt("version") != 1 || !PlanningAlarmUtils.areEqual(jSONObject.optString("account"), EmojiInitCallback.currentAccount()))
+                                if (jSONObject.optInt("version") != 1 || !PlanningAlarmUtils.areEqual(jSONObject.optString("account"), AccountStore.currentAccount()))
                                     jSONObject = null;
                             } catch (Exception e) {
                                 jSONObject = null;
@@ -295,7 +299,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                         TypeToken token = new ChapterListToken();
                         Iterable iterable = (Iterable) new JsonParser().fromJson(string, token.type);
 
-                        int size = MapSizing.capacity(CollectionUtils.sizeOrDefault(iterable, 10));
+                        int size = MapSizing.capacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                         // The map's initial capacity is never below 16.
                         capacity = size >= 16 ? size : 16;
                         Map linkedHashMap = new LinkedHashMap(capacity);
@@ -306,7 +310,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                             ChapterItem chapterItem3 = (ChapterItem) linkedHashMap.get(chapterItem2.id);
                             if (chapterItem3 != null) {
                                 chapterItem2.selected = chapterItem3.selected;
-                                chapterItem2.values = chapterItem3.values;
+                                chapterItem2.duration = chapterItem3.duration;
                             }
                         }
                     }
@@ -332,7 +336,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                         if (draft2 != null) {
                             try {
                                 jSONObjec = new JSONObject(draft2);
-                                if (jSONObjec.optInt("version") != 1 || !PlanningAlarmUtils.areEqual(jSONObjec.optString("account"), EmojiInitCallback.currentAccount()))
+                                if (jSONObjec.optInt("version") != 1 || !PlanningAlarmUtils.areEqual(jSONObjec.optString("account"), AccountStore.currentAccount()))
                                     jSONObjec = null;
                             } catch (Exception e) {
                                 jSONObjec = null;
@@ -375,8 +379,8 @@ public final class ExamFragmentCallback extends BaseCallback {
                 // Loading ends before the result is looked at.
                 ViewUtils.setLoading(singleBookExamBinding10.root, false);
 
-                ResponseMeta responseMeta = response.meta;
-                if (responseMeta.successful) {
+                okhttp3.Response responseMeta = response.raw();
+                if (responseMeta.isSuccessful()) {
                     // Success marks the exam submitted, then drops the draft: the pending flag,
                     // the stored draft through a synchronous commit, and its notification. The
                     // green alert and navigation come after that.
@@ -390,7 +394,7 @@ public final class ExamFragmentCallback extends BaseCallback {
 
 
                     MainActivity activity = MainActivity.instance;
-                    AppContainer.showAlert(Color.rgb(0, (195), 0), 16, "\u062b\u0628\u062a \u0645\u0648\u0641\u0642", "\u0622\u0632\u0645\u0648\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.");
+                    AppContainer.showMessage(Color.rgb(0, (195), 0), 16, "\u062b\u0628\u062a \u0645\u0648\u0641\u0642", "\u0622\u0632\u0645\u0648\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.");
 
 
                     NavState navState = ViewUtils.findNavController(sbef).navState;
@@ -399,12 +403,12 @@ public final class ExamFragmentCallback extends BaseCallback {
 
 
                 } else {
-                    int m = responseMeta.code;
+                    int m = responseMeta.code();
                     // A 422 gets its own orange alert; any other failure shows a snackbar on the
                     // submit button.
                     if (m == 422) {
                         MainActivity activity = MainActivity.instance;
-                        AppContainer.showAlert(Color.rgb(255, 80, 0), 24, "\u062a\u062f\u0627\u062e\u0644 \u0632\u0645\u0627\u0646\u06cc!", "\u0634\u0645\u0627 \u062f\u0631 \u0627\u06cc\u0646 \u0628\u0627\u0632\u0647\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0645\u0637\u0627\u0644\u0639\u0647 \u062f\u0627\u0634\u062a\u0647\u200c\u0627\u06cc\u062f!\n\u0644\u062d\u0638\u0647 \u0634\u0631\u0648\u0639 \u0645\u0637\u0627\u0644\u0639\u0647 (\u0627\u0632) \u0631\u0627 \u062c\u0644\u0648\u062a\u0631 (\u06cc\u0627 \u0639\u0642\u0628\u200c\u062a\u0631) \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f.");
+                        AppContainer.showMessage(Color.rgb(255, 80, 0), 24, "\u062a\u062f\u0627\u062e\u0644 \u0632\u0645\u0627\u0646\u06cc!", "\u0634\u0645\u0627 \u062f\u0631 \u0627\u06cc\u0646 \u0628\u0627\u0632\u0647\u060c \u06cc\u06a9 \u0628\u0627\u0631 \u0645\u0637\u0627\u0644\u0639\u0647 \u062f\u0627\u0634\u062a\u0647\u200c\u0627\u06cc\u062f!\n\u0644\u062d\u0638\u0647 \u0634\u0631\u0648\u0639 \u0645\u0637\u0627\u0644\u0639\u0647 (\u0627\u0632) \u0631\u0627 \u062c\u0644\u0648\u062a\u0631 (\u06cc\u0627 \u0639\u0642\u0628\u200c\u062a\u0631) \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f.");
 
                     } else {
                         SingleBookExamBinding binding = sbef.binding;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -52,14 +55,14 @@ public final class ExamLoadCallback extends BaseCallback {
     }
 
     @Override // unnamed.BaseCallback
-    public final void onFailure(ApiCall call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (this.type) {
             case 0:
                 AddStudyFragment addStudyFragment = (AddStudyFragment) this.target;
                 // On failure the spinner stops, and a retry view is shown whose click listener
                 // carries the same position.
-                ViewUtils.setLoading(addStudyFragment.getBinding().chapterList, false);
-                View view = addStudyFragment.getBinding().retryView;
+                ViewUtils.setLoading(addStudyFragment.getBinding().chaptersRecycler, false);
+                View view = addStudyFragment.getBinding().extraButton;
                 view.setVisibility(0);
                 view.setOnClickListener(new AddStudyClickListener(addStudyFragment, this.position, 1));
                 return;
@@ -81,10 +84,10 @@ public final class ExamLoadCallback extends BaseCallback {
                 // Cached exams are redrawn even on failure. With an empty cache nothing is
                 // refreshed.
                 if (finalExamFragment.cachedExams.size() != 0) {
-                    AdapterBase adapter = recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     // Throws NullPointerException if no adapter is attached yet.
                     adapter.getClass();
-                    adapter.notifyChanged();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -102,9 +105,9 @@ public final class ExamLoadCallback extends BaseCallback {
                 materialButton2.setVisibility(0);
                 materialButton2.setOnClickListener(new ClickListenerFactory(16, studentFinalExamFragment, binding2));
                 if (studentFinalExamFragment.items.size() != 0) {
-                    AdapterBase adapter2 = recyclerView2.getAdapter();
+                    RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
                     adapter2.getClass();
-                    adapter2.notifyChanged();
+                    adapter2.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -123,16 +126,16 @@ public final class ExamLoadCallback extends BaseCallback {
     }
 
     @Override // unnamed.BaseCallback
-    public final void onResponse(ApiCall call, Response2 response) {
+    public final void onResponse(Call call, Response response) {
         SupportFragment supportFragment;
         JSONObject jSONObject;
         switch (this.type) {
             case 0:
                 AddStudyFragment addStudyFragment = (AddStudyFragment) this.target;
-                ViewUtils.setLoading(addStudyFragment.getBinding().chapterList, false);
+                ViewUtils.setLoading(addStudyFragment.getBinding().chaptersRecycler, false);
                 // Unsuccessful responses and null bodies leave the current chapter list untouched.
-                if (response.raw.successful) {
-                    SeasonsRes seasonsRes = (SeasonsRes) response.body;
+                if (response.raw().isSuccessful()) {
+                    SeasonsRes seasonsRes = (SeasonsRes) response.body();
                     if (seasonsRes == null) {
                         return;
                     }
@@ -152,7 +155,7 @@ public final class ExamLoadCallback extends BaseCallback {
                             }
                         }
                     }
-                    Context context = addStudyFragment.S();
+                    Context context = addStudyFragment.requireContext();
                     Base base = Base.instance;
                     // Pending draft is only used when it has version 1 and belongs to the current account
                     if (Session.isActive()) {
@@ -183,7 +186,7 @@ public final class ExamLoadCallback extends BaseCallback {
                     // org.json's optString gives an empty string for a missing key, so the blank
                     // check is what skips restoration.
                     if (chaptersJson != null && !StringChecks.isBlank(chaptersJson)) {
-                        GenericType typeHolder = new ItemListType();
+                        TypeToken typeHolder = new ItemListType();
                         Object parsed = new JsonMapper().parse(chaptersJson, typeHolder.type);
                         parsed.getClass();
                         Iterable iterable = (Iterable) parsed;
@@ -205,13 +208,13 @@ public final class ExamLoadCallback extends BaseCallback {
                             // ids that are not in the new list are ignored.
                             if (savedItem != null) {
                                 chapterItem.selected = savedItem.selected;
-                                chapterItem.finished = savedItem.finished;
+                                chapterItem.duration = savedItem.duration;
                             }
                         }
                     }
-                    AdapterBase adapter = addStudyFragment.getBinding().chapterList.getAdapter();
+                    RecyclerView.Adapter adapter = addStudyFragment.getBinding().chaptersRecycler.getAdapter();
                     if (adapter != null) {
-                        adapter.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                     // Runs after restoration so the start button reflects the restored selections.
                     addStudyFragment.updateStartButton();
@@ -223,8 +226,8 @@ public final class ExamLoadCallback extends BaseCallback {
                 ArrayList arrayList3 = finalExamFragment.cachedExams;
                 // Loading stops before the success check, so it also stops on HTTP errors.
                 finalExamFragment.setLoading(false);
-                if (response.raw.successful) {
-                    FinalExamRes finalExamRes = (FinalExamRes) response.body;
+                if (response.raw().isSuccessful()) {
+                    FinalExamRes finalExamRes = (FinalExamRes) response.body();
                     if (finalExamRes == null) {
                         return;
                     }
@@ -304,8 +307,8 @@ public final class ExamLoadCallback extends BaseCallback {
                 StudentFinalExamFragment studentFinalExamFragment = (StudentFinalExamFragment) this.target;
                 // Loading stops before the success check, so it also stops on HTTP errors.
                 studentFinalExamFragment.showLoading(false);
-                if (response.raw.successful) {
-                    StudentFinalExamRes studentFinalExamRes = (StudentFinalExamRes) response.body;
+                if (response.raw().isSuccessful()) {
+                    StudentFinalExamRes studentFinalExamRes = (StudentFinalExamRes) response.body();
                     if (studentFinalExamRes == null) {
                         return;
                     }
@@ -347,8 +350,8 @@ public final class ExamLoadCallback extends BaseCallback {
             default:
                 // An unsuccessful HTTP response changes nothing, unlike onFailure, which marks the
                 // row.
-                if (response.raw.successful) {
-                    RemoveSupportMessageRes removeSupportMessageRes = (RemoveSupportMessageRes) response.body;
+                if (response.raw().isSuccessful()) {
+                    RemoveSupportMessageRes removeSupportMessageRes = (RemoveSupportMessageRes) response.body();
                     if (removeSupportMessageRes == null) {
                         return;
                     }

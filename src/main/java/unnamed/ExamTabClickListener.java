@@ -40,25 +40,25 @@ public final class ExamTabClickListener implements View.OnClickListener {
                     String title = str + " (" + FinalExamTabsFragment.toolbarTitle + ")";
                     ExamMessage examMessage = new ExamMessage(title, i3, i2, 1);
                     MainActivity activity = MainActivity.instance;
-                    ActivityProvider.getMainActivity().navController.e(examMessage);
+                    AppContainer.getMainActivity().navController.e(examMessage);
                     examTypeDialogFragment.b0(false, false);
                     return;
                 }
                 Base base = Base.instance;
                 // Otherwise a login is required, and the duration is appended after a comma. For
                 // example, "Title (Tab)" with 45 becomes "Title (Tab),45".
-                if (AppUtils.isLoggedIn()) {
+                if (AppSettings.isLoggedIn()) {
                     String title2 = str + " (" + FinalExamTabsFragment.toolbarTitle + ")," + examTypeDialogFragment.durationMinutes;
                     ExamMessage examMessage2 = new ExamMessage(title2, i3, i2, 2);
                     MainActivity activity = MainActivity.instance;
-                    ActivityProvider.getMainActivity().navController.e(examMessage2);
+                    AppContainer.getMainActivity().navController.e(examMessage2);
                     examTypeDialogFragment.b0(false, false);
                     return;
                 }
                 // Without a login, the buy-package login dialog opens instead, with
                 // mustShowSnackbar set to 2.
                 MainActivity activity = MainActivity.instance;
-                ck2 navController = ActivityProvider.getMainActivity().navController;
+                ck2 navController = AppContainer.getMainActivity().navController;
                 HashMap map = new HashMap();
                 map.put("mustShowSnackbar", 2);
                 navController.getClass();

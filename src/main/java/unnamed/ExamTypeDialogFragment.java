@@ -318,7 +318,7 @@ public final class ExamTypeDialogFragment extends BaseDialogFragment2 {
     public static void applyTypeface(TextView textView, int fontResId) {
         MainActivity activity = MainActivity.instance;
 
-        Typeface font = FontLoader.getFont(AppContainer.getCurrent().getApplicationContext(), fontResId);
+        Typeface font = FontLoader.getFont(AppContainer.getMainActivity().getApplicationContext(), fontResId);
         textView.setTypeface(font);
     }
 

@@ -12,14 +12,14 @@ public final class ExecutorCallbackAdapter extends ComponentBase {
         this.host = host;
         this.callback = callback;
         // resolver is required; null fails at construction.
-        Checks.requireNonNull(resolver, "resolver");
+        ViewUtils.checkNotNull(resolver, "resolver");
         this.resolver = resolver;
     }
 
     @Override
     public final void onError(ErrorStatus errorStatus) {
         // An OK status is rejected here, because errors and successes go through separate tasks.
-        Checks.checkState("the error status must not be OK", !errorStatus.isOk());
+        ViewUtils.checkState("the error status must not be OK", !errorStatus.isOk());
         host.executor.execute(new ExecutorTask(0, this, errorStatus));
     }
 

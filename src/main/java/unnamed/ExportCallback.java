@@ -15,7 +15,7 @@ public final class ExportCallback implements DownloadFailureListener, Permission
 
     @Override
     public void onDownloadFailed(String str) {
-        DialogLog dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+        kotlin.text.Regex dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
         PlanningPurchaseFragment planningPurchaseFragment = this.fragment;
         // Destroys the pending downloader and clears the reference first, so a later retry does
         // not reuse a failed task.
@@ -31,7 +31,7 @@ public final class ExportCallback implements DownloadFailureListener, Permission
     public void onPermissionResult(Object result) {
         // The result must be a Boolean. A null result throws at the unboxing below.
         Boolean granted = (Boolean) result;
-        DialogLog dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+        kotlin.text.Regex dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
         granted.getClass();
         boolean z = granted;
         PlanningPurchaseFragment planningPurchaseFragment = this.fragment;

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.Response
+
 import android.graphics.Bitmap
 import java.io.BufferedOutputStream
 import java.io.File
@@ -8,7 +10,7 @@ import java.io.IOException
 
 /**
  * Mode 0 downloads a response body into a file through a temporary `.part` file;
- * mode 1 runs an [HttpResponse] call.
+ * mode 1 runs an [Response] call.
  */
 class FileDownloader : SuspendLambdaBase, SuspendFunction {
 
@@ -107,7 +109,7 @@ class FileDownloader : SuspendLambdaBase, SuspendFunction {
             0 -> {
                 Preconditions.throwOnFailure(p1)
                 val iconSource = owner as IconSource?
-                val call = HttpResponse(
+                val call = Response(
                     iconSource,
                     (request as ImageLoader).settings,
                     0,
@@ -179,13 +181,13 @@ class FileDownloader : SuspendLambdaBase, SuspendFunction {
 
         // On a non-success status the error body is closed before throwing, and the message
         // carries the HTTP code and message.
-        if (!response.raw.successful) {
-            response.errorBody?.close()
-            val raw = response.raw
+        if (!response.raw().isSuccessful) {
+            response.errorBody()?.close()
+            val raw = response.raw()
             throw IOException("Download failed with HTTP ${raw.code} ${raw.message}")
         }
 
-        val body = response.body as HttpBody?
+        val body = response.body() as HttpBody?
         if (body != null) {
             val contentLength = body.contentLength()
             (listener as ProgressCallback).report(contentLength)

@@ -20,7 +20,7 @@ public final class FileDownloader2 {
     public String downloadPath;
     public String filePath;
     public boolean freeAccess;
-    public volatile LaunchedJob downloadJob;
+    public volatile kotlinx.coroutines.Job downloadJob;
     public HttpMethod method = HttpMethod.POST;
     public DownloadState state;
     public DownloadCallback callback;
@@ -34,7 +34,7 @@ public final class FileDownloader2 {
     public final ServiceHolder eventBus = new ServiceHolder();
     public final AtomicLong requestCounter = new AtomicLong(0L);
 
-    public final TaskScope scope = Scopes
+    public final kotlinx.coroutines.CoroutineScope scope = Scopes
             .create(PlanningAlarmUtils.plus(BaseHttpClient.newJob(), IoDispatcher.instance));
 
     /**
@@ -42,7 +42,7 @@ public final class FileDownloader2 {
      */
     public final synchronized void cancelCurrent() {
         requestCounter.incrementAndGet();
-        Cancellable job = downloadJob;
+        kotlinx.coroutines.Job job = downloadJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -65,7 +65,7 @@ public final class FileDownloader2 {
             Base base = Base.instance;
             // With no network the call returns silently, before the path checks, so unset paths go
             // unreported while offline.
-            if (!AppUtils.isNetworkAvailable()) {
+            if (AppSettings.isNetworkOffline()) {
                 return;
             }
 
@@ -81,7 +81,7 @@ public final class FileDownloader2 {
             // A fresh token is taken first. The posted state and the new task both carry it.
             long token = requestCounter.incrementAndGet();
 
-            Cancellable oldJob = downloadJob;
+            kotlinx.coroutines.Job oldJob = downloadJob;
             if (oldJob != null) {
                 oldJob.cancel(null);
             }
@@ -94,8 +94,8 @@ public final class FileDownloader2 {
             if (!headers.containsKey("Pragma")) {
                 headers.put("Pragma", "no-cache");
             }
-            if (AppUtils.isLoggedIn() && !headers.containsKey("Authorization")) {
-                headers.put("Authorization", AppUtils.getAuthorizationHeader());
+            if (AppSettings.isLoggedIn() && !headers.containsKey("Authorization")) {
+                headers.put("Authorization", AppSettings.getAuthorizationHeader());
             }
 
             LinkedHashMap<String, String> mergedParams = new LinkedHashMap<>(this.params);

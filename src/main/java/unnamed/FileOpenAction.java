@@ -25,7 +25,7 @@ public final class FileOpenAction implements Action{
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         int kind=this.kind;
         UnitValue unit=UnitValue.INSTANCE;
         String fileName=this.fileName;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -43,13 +46,13 @@ public final class FillProfileCallback extends BaseCallback {
      * (kind 0) instead resets the host.
      */
     @Override
-    public final void onError(Call call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         int i = this.kind;
         FillProfileFragment fillProfileFragment = this.fragment;
         switch (i) {
             case 0:
                 MainActivity mainActivity = MainActivity.instance;
-                AppContainer.current().host.reset();
+                AppContainer.getMainActivity().host.reset();
                 return;
             case 1:
                 FillProfileBinding fillProfileBinding = fillProfileFragment.binding;
@@ -101,13 +104,13 @@ public final class FillProfileCallback extends BaseCallback {
                 fillProfileFragment.setLoading(false);
                 // A failed profile load shows an error message and resets the host, and nothing in
                 // the form is filled.
-                if (!response.raw.successful) {
+                if (!response.raw().isSuccessful()) {
                     MainActivity mainActivity = MainActivity.instance;
                     AppContainer.showMessage(0, 28, "خطایی رخ داد!", "به پشتیبانی اطلاع دهید!");
-                    AppContainer.current().host.reset();
+                    AppContainer.getMainActivity().host.reset();
                     return;
                 }
-                StudentProfileRes studentProfileRes = (StudentProfileRes) response.body;
+                StudentProfileRes studentProfileRes = (StudentProfileRes) response.body();
                 // A successful response with a null body fills nothing and leaves the stored
                 // completion count unchanged.
                 if (studentProfileRes != null) {
@@ -174,7 +177,7 @@ public final class FillProfileCallback extends BaseCallback {
                         // than three dash parts throw IndexOutOfBoundsException, and non-numeric
                         // parts throw NumberFormatException.
                         Iterable iterable = StringUtils.split((String) StringUtils.split(birthday, new String[]{" "}).get(0), new String[]{"-"});
-                        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             arrayList.add(Integer.valueOf(Integer.parseInt((String) it.next())));
@@ -288,7 +291,7 @@ public final class FillProfileCallback extends BaseCallback {
                     Base base2 = Base.instance;
                     // The tally is saved under "completed_p_count" only when a profile body was
                     // present.
-                    AppUtils.putIntPref(completedCount, "completed_p_count");
+                    AppSettings.putIntPref(completedCount, "completed_p_count");
                 }
                 return;
             case 1:
@@ -300,7 +303,7 @@ public final class FillProfileCallback extends BaseCallback {
                 // The loading indicator is cleared first so it stops even when the response failed
                 // or had no body. In that case the input keeps its previous list.
                 ViewUtils.setInputLoading((AutoCompleteTextView) fillProfileBinding2.countyInput, false);
-                if (!response.raw.successful || (provincesRes3 = (ProvincesRes) response.body) == null) {
+                if (!response.raw().isSuccessful() || (provincesRes3 = (ProvincesRes) response.body()) == null) {
                     return;
                 }
                 // A placeholder with id 0 is inserted at index 0 of the received list itself. The
@@ -338,7 +341,7 @@ public final class FillProfileCallback extends BaseCallback {
                     throw null;
                 }
                 ViewUtils.setInputLoading((AutoCompleteTextView) fillProfileBinding7.districtInput, false);
-                if (!response.raw.successful || (provincesRes2 = (ProvincesRes) response.body) == null) {
+                if (!response.raw().isSuccessful() || (provincesRes2 = (ProvincesRes) response.body()) == null) {
                     return;
                 }
                 provincesRes2.add(0, new MyItem(0L, "انتخاب کنید", false, 4, null));
@@ -371,7 +374,7 @@ public final class FillProfileCallback extends BaseCallback {
                     throw null;
                 }
                 ViewUtils.setInputLoading((AutoCompleteTextView) fillProfileBinding12.provinceInput, false);
-                if (!response.raw.successful || (provincesRes = (ProvincesRes) response.body) == null) {
+                if (!response.raw().isSuccessful() || (provincesRes = (ProvincesRes) response.body()) == null) {
                     return;
                 }
                 provincesRes.add(0, new MyItem(0L, "انتخاب کنید", false, 4, null));

@@ -46,7 +46,7 @@ public final class FinalExamClickListener2 implements View.OnClickListener {
                     } else {
                         gradeToSave = -1;
                     }
-                    AppUtils.putIntPref(gradeToSave, "home_saved_final_exam_grade");
+                    AppSettings.putIntPref(gradeToSave, "home_saved_final_exam_grade");
                     finalExamBooksFragment.selectGrade(finalExamBooksFragment.pendingGrade);
                     finalExamBooksFragment.adjustCardHeight(false);
                     return;
@@ -55,9 +55,9 @@ public final class FinalExamClickListener2 implements View.OnClickListener {
             // student's own grade.
             case 1:
                 Base base2 = Base.instance;
-                AppUtils.putIntPref(-1, "home_saved_final_exam_grade");
+                AppSettings.putIntPref(-1, "home_saved_final_exam_grade");
                 ((MaterialCheckBox) finalExamBooksFragment.getBinding().rememberCheckBox).setChecked(false);
-                int studentEdu = AppUtils.getStudentEdu();
+                int studentEdu = AppSettings.getStudentEdu();
                 finalExamBooksFragment.pendingGrade = studentEdu;
                 finalExamBooksFragment.selectGrade(studentEdu);
                 finalExamBooksFragment.adjustCardHeight(false);

@@ -63,7 +63,7 @@ public abstract class FixedElementSet extends ImmutableCollectionBase implements
                 Object element = input[index];
                 if (element == null) {
                     // A null element is reported with its index, and no set is returned.
-                    Logger2.fail(HashUtils.concat(index, "at index "));
+                    Logger2.fail(HashUtils.withPrefix(index, "at index "));
                     return null;
                 }
                 int hash = element.hashCode();

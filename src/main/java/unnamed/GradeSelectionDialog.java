@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
 
 import ir.privitra.app.Base;
 import ir.privitra.app.MainActivity;
@@ -39,7 +42,7 @@ public class GradeSelectionDialog extends BaseDialogFragment {
      */
     public final String logTag = new StringBuilder(getClass().getSimpleName()).append("-").append(hashCode()).toString();
 
-    public SectionHost sectionHost;
+    public CompletionListener sectionHost;
 
     public View dialogView;
     public ViewGroup gradeContainer;
@@ -63,16 +66,16 @@ public class GradeSelectionDialog extends BaseDialogFragment {
     public static final HashMap GRADE_CODE_MAP;
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
 
         // Only the force and UpdateProfile modes change the bottom sheet behavior; a missing sheet
         // view is skipped.
-        if (J.equals("force") || J.equals("UpdateProfile")) {
-            View bottomSheet = s0.findViewById(2131362202);
+        if (getTag().equals("force") || getTag().equals("UpdateProfile")) {
+            View bottomSheet = getDialog().findViewById(2131362202);
             if (bottomSheet != null) {
-                BottomSheetBehavior behavior = BottomSheetBehavior.A(bottomSheet);
-                behavior.K = false;
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+                behavior.setHideable(false);
             }
         }
     }
@@ -102,30 +105,30 @@ public class GradeSelectionDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final Dialog d0() {
-        ThemedDialog dialog = new ThemedDialog(S(), m0);
+    public final Dialog onCreateDialog() {
+        ThemedDialog dialog = new ThemedDialog(requireContext(), getTheme());
         dialog.setOnShowListener(new DialogShowListener());
         return dialog;
     }
 
     @Override
-    public final void h0(Dialog dialog, int styleResId) {
-        dialogView = View.inflate(j(), 2131558484, null);
+    public final void setupDialog(Dialog dialog, int styleResId) {
+        dialogView = View.inflate(getContext(), 2131558484, null);
         dialog.setContentView(dialogView);
 
         Base app = Base.instance;
 
         // -1 means nothing is saved yet; each deeper level is restored only when the level above
         // it is.
-        userStage = AppPreferences.getPrefs().getInt("UserStage", -1);
-        userGrade = AppPreferences.getPrefs().getInt("UserGrade", -1);
-        schoolField = AppPreferences.getPrefs().getInt("SchoolField", -1);
+        userStage = AppSettings.getPrefs().getInt("UserStage", -1);
+        userGrade = AppSettings.getPrefs().getInt("UserGrade", -1);
+        schoolField = AppSettings.getPrefs().getInt("SchoolField", -1);
 
         dialogView.findViewById(2131362402).setVisibility(View.GONE);
         confirmButton = dialogView.findViewById(2131362078);
 
         // Set confirm button text for force/update modes
-        if (J.equals("force") || J.equals("UpdateProfile")) {
+        if (getTag().equals("force") || getTag().equals("UpdateProfile")) {
             confirmButton.setText("ورود");
         }
 
@@ -150,8 +153,8 @@ public class GradeSelectionDialog extends BaseDialogFragment {
         ArrayList<SelectableItem> stages = new ArrayList<>();
         gradeItems = new ArrayList<>();
         fieldItems = new ArrayList<>();
-        gradeAdapter = new ArrayHolder(h(), gradeItems);
-        fieldAdapter = new ArrayHolder(h(), fieldItems);
+        gradeAdapter = new ArrayHolder(getActivity(), gradeItems);
+        fieldAdapter = new ArrayHolder(getActivity(), fieldItems);
 
         SelectableItem firstStage = new SelectableItem();
         firstStage.stage = 1;
@@ -197,7 +200,7 @@ public class GradeSelectionDialog extends BaseDialogFragment {
         gradeList.setAdapter(gradeAdapter);
         fieldList.setAdapter(fieldAdapter);
 
-        ArrayHolder stageAdapter = new ArrayHolder(h(), stages);
+        ArrayHolder stageAdapter = new ArrayHolder(getActivity(), stages);
         stageList.setAdapter(stageAdapter);
 
         stageAdapter.onStageSelected = new ItemSelectListener(this);
@@ -207,7 +210,7 @@ public class GradeSelectionDialog extends BaseDialogFragment {
         app = Base.instance;
         // Login state is read once here; a login while the dialog is open isn't seen by the
         // confirm button.
-        boolean isLoggedIn = AppPreferences.isLoggedIn();
+        boolean isLoggedIn = AppSettings.isLoggedIn();
         confirmButton.setOnClickListener(new ConfirmClickListener(this, isLoggedIn));
         View close = dialogView.findViewById(2131362414);
         close.setOnClickListener(new ClickDispatcher(3, this));
@@ -254,7 +257,7 @@ public class GradeSelectionDialog extends BaseDialogFragment {
                     for (int i = 0; i < fieldItems.size(); i++) {
                         if (((SelectableItem) fieldItems.get(i)).selected) {
                             ((SelectableItem) fieldItems.get(i)).selected = false;
-                            fieldAdapter.e(i);
+                            fieldAdapter.notifyItemChanged(i);
                             break;
                         }
                     }
@@ -269,7 +272,7 @@ public class GradeSelectionDialog extends BaseDialogFragment {
                     ((SelectableItem) fieldItems.get(1)).field = 1;
                     ((SelectableItem) fieldItems.get(2)).field = 2;
                 }
-                fieldAdapter.d();
+                fieldAdapter.notifyDataSetChanged();
                 fieldList.requestLayout();
                 toggleSection(fieldContainer, true);
                 break;
@@ -325,7 +328,7 @@ public class GradeSelectionDialog extends BaseDialogFragment {
     } 
 
         Base app = Base.instance;
-        SharedPreferences.Editor editor = AppPreferences.getPrefs().edit();
+        SharedPreferences.Editor editor = AppSettings.getPrefs().edit();
         editor.putInt("UserStage", stage);
         editor.putInt("UserGrade", grade);
         editor.putInt("SchoolField", field);
@@ -345,7 +348,7 @@ public class GradeSelectionDialog extends BaseDialogFragment {
 
     final int studentEdu = studentEduToSend;
 
-        f0(false);
+        setCancelable(false);
         ViewUtils.setLoading(confirmButton, true);
 
         // Only the education code is sent; the raw stage, grade and field go to the callback.
@@ -353,19 +356,19 @@ public class GradeSelectionDialog extends BaseDialogFragment {
                 null, null, null, null, null, null, null, studentEdu, null
         );
 
-        CallRegistry registry = MainActivity.callRegistry;
+        CallRegistry registry = AppContainer.getCallRegistry();
         MainActivity activity = MainActivity.instance;
-        ApiRepository repository = ApiProvider.getRepository();
+        ApiClient repository = AppContainer.getApiClient();
         Base app = Base.instance;
         String[] cacheKeys = new String[1];
-        String token = AppPreferences.getAuthToken();
-        ApiCall<LoginSmsRes> apiCall = repository.api.updateStudentProfile(token, req);
-        cacheKeys[0] = ApiRepository.cacheKey(token, "profile");
-        CallHandle call = repository.wrap(apiCall, cacheKeys);
-        registry.add(logTag, call);
+        String token = AppSettings.getAuthorizationHeader();
+        Call<LoginSmsRes> apiCall = repository.service.updateProfile(token, req);
+        cacheKeys[0] = ApiClient.cacheKey(token, "profile");
+        CallHandle call = repository.invalidateOnSuccess(apiCall, cacheKeys);
+        registry.register(logTag, call);
         ErrorPolicy policy = new ErrorPolicy(2);
         String tag = logTag;
-        call.observe(new ProfileSaveCallback(this, tag, policy, studentEdu, stage, grade, field));
+        call.enqueue(new ProfileSaveCallback(this, tag, policy, studentEdu, stage, grade, field));
     }
 
     public final void toggleSection(ViewGroup container, boolean shouldShow) {
@@ -445,20 +448,20 @@ public class GradeSelectionDialog extends BaseDialogFragment {
     }
 
     public final void showSnackbar(String message) {
-        ap3 snackbar = ap3.h(null, dialogView, message, -1);
-        snackbar.e(confirmButton);
-        snackbar.j();
+        Snackbar snackbar = Snackbar.make(dialogView, message, -1);
+        snackbar.setAnchorView(confirmButton);
+        snackbar.show();
     }
 
     @Override
-    public final void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // dismissable is cleared only in these two modes; every other mode keeps the default true.
-        if (J.equals("force") || J.equals("UpdateProfile")) {
-            f0(false);
+        if (getTag().equals("force") || getTag().equals("UpdateProfile")) {
+            setCancelable(false);
             dismissable = false;
         } else {
-            f0(true);
+            setCancelable(true);
         }
     }
 

@@ -7,11 +7,11 @@ public final class IdentityMapper extends ContinuationBase {
    }
 
    /**
-    * Returns the value unchanged after the CalendarConverter.checkNotNull call.
+    * Returns the value unchanged after a null check.
     */
    @Override
    public final Object apply(Object v) {
-      CalendarConverter.checkNotNull(v);
+      java.util.Objects.requireNonNull(v);
       return v;
    }
 }

@@ -35,7 +35,7 @@ class ImageLoader(
         val supervisor = Jobs.supervisorJob()
         DispatcherHolder.DEFAULT
         scope = CoroutineScopes.create(
-            Coroutines.plus(supervisor, MainDispatchers.MAIN.immediate)
+            PlanningAlarmUtils.plus(supervisor, MainDispatchers.MAIN.immediate)
                 .plus(LoaderExceptionHandler(ContextKeys.EXCEPTION_HANDLER))
         )
         val callbacks = LoaderCallbacks(this)
@@ -72,13 +72,13 @@ class ImageLoader(
         decoders.add(bitmapDecoder)
         // This list is reused below, so FinalInterceptor is in interceptors but not in
         // registry.interceptors.
-        val list = ListUtils.toImmutableList(builder.interceptors as ArrayList<*>)
+        val list = CollectionUtils.toImmutableList(builder.interceptors as ArrayList<*>)
         registry = RegistryHolder(
             list,
-            ListUtils.toImmutableList(builder.mappers as ArrayList<*>),
-            ListUtils.toImmutableList(keyers),
-            ListUtils.toImmutableList(builder.fetcherFactories as ArrayList<*>),
-            ListUtils.toImmutableList(decoders)
+            CollectionUtils.toImmutableList(builder.mappers as ArrayList<*>),
+            CollectionUtils.toImmutableList(keyers),
+            CollectionUtils.toImmutableList(builder.fetcherFactories as ArrayList<*>),
+            CollectionUtils.toImmutableList(decoders)
         )
         // the final interceptor runs after all registered ones
         interceptors = Lists.plus(list, FinalInterceptor(this, callbacks, requestDelegate))
@@ -105,7 +105,7 @@ class ImageLoader(
             synchronized(manager) {
                 val current = manager.current
                 // a new handle is created unless the current one may be reused on the main thread
-                if (current == null || !Coroutines.areEqual(Looper.myLooper(), Looper.getMainLooper()) || !manager.isDownloading) {
+                if (current == null || !PlanningAlarmUtils.areEqual(Looper.myLooper(), Looper.getMainLooper()) || !manager.isDownloading) {
                     // Only one request per view is tracked: the previous job is cancelled and
                     // cleared before the handle is replaced.
                     val job = manager.job
@@ -135,7 +135,7 @@ class ImageLoader(
         val service = this.requestDelegate
         val lifecycle = request.lifecycle
         val target = request.target
-        val tracker: RequestTracker = if (target is TargetView) {
+        val tracker: CallRegistry = if (target is TargetView) {
             ViewRequestTracker(service.imageLoader as ImageLoader, request, target, lifecycle, job)
         } else {
             BaseRequestTracker(lifecycle, job)
@@ -166,7 +166,7 @@ class ImageLoader(
             val size = finalRequest.sizeResolver.size()
             // The interceptor chain runs on workDispatcher and must yield either a SuccessResult
             // or an ErrorResult.
-            val outcome = Coroutines.withContextSuspend(
+            val outcome = PlanningAlarmUtils.withContextSuspend(
                 finalRequest.workDispatcher,
                 InterceptorRun(finalRequest, this, size, listener, null, null)
             ) as ImageResult

@@ -47,7 +47,7 @@ public final class ItemListAdapter extends AdapterBase {
         // The value is the item's count followed by a fixed suffix.
         itemViewHolder.valueText.setText(((ListItem) arrayList.get(i)).count + " لغت");
         Base base = Base.instance;
-        AppUtils.getDatabase();
+        AppSettings.getDatabase();
         // viewType 2 always uses grammer_l. Otherwise only items of type 948 do.
         if (this.viewType == 2) {
             i2 = R.drawable.grammer_l;

@@ -14,10 +14,10 @@ public final class LazyFragmentValue implements Action {
         this.fragment = fragment;
     }
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return HashUtils.nameWithHash(this.fragment.hashCode(), "AddPlanningTaskFragment-");
+                return HashUtils.withPrefix(this.fragment.hashCode(), "AddPlanningTaskFragment-");
             default:
                 // Both conditions are needed: an active view with a null binding still reports
                 // false.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.os.Build;
 
@@ -14,11 +15,11 @@ public final class LoadFileCoroutine extends SuspendLambda implements BiFunction
     * FinalExamFragment, or the casts fail.
     */
    public final int kind;
-   public final BaseFragment fragment;
+   public final androidx.fragment.app.Fragment fragment;
    public final File file;
    public final String fileName;
 
-   public LoadFileCoroutine(BaseFragment fragment, File file, String string, Continuation continuation, int kind) {
+   public LoadFileCoroutine(androidx.fragment.app.Fragment fragment, File file, String string, Continuation continuation, int kind) {
       super(2, continuation);
       this.kind = kind;
       this.fragment = fragment;
@@ -37,7 +38,7 @@ public final class LoadFileCoroutine extends SuspendLambda implements BiFunction
    @Override
    public final Continuation create(Continuation continuation, Object value) {
       int kind = this.kind;
-      BaseFragment fragment = this.fragment;
+      androidx.fragment.app.Fragment fragment = this.fragment;
       switch (kind) {
          case 0:
             LoadFileCoroutine coroutine = new LoadFileCoroutine((FinalExamBooksFragment)fragment, this.file, this.fileName, continuation, 0);
@@ -56,7 +57,7 @@ public final class LoadFileCoroutine extends SuspendLambda implements BiFunction
       int kind = this.kind;
       String fileName = this.fileName;
       File file = this.file;
-      BaseFragment fragment = this.fragment;
+      androidx.fragment.app.Fragment fragment = this.fragment;
       CoroutineScope scope = (CoroutineScope)this.scope;
       Object result;
       switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import android.view.View;
 
 import ir.privitra.app.FillProfileFragment;
@@ -8,9 +10,9 @@ import ir.privitra.app.model.res.StudentProfileRes;
 public final class LocationSpinnerListener implements View.OnClickListener {
     public final int mode;
     public final FillProfileFragment fragment;
-    public final HttpResponse item;
+    public final Response item;
 
-    public LocationSpinnerListener(FillProfileFragment fragment, HttpResponse item, int mode) {
+    public LocationSpinnerListener(FillProfileFragment fragment, Response item, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.item = item;
@@ -23,7 +25,7 @@ public final class LocationSpinnerListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        HttpResponse item = this.item;
+        Response item = this.item;
         FillProfileFragment fragment = this.fragment;
         switch (mode) {
             case 0: {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class LoginCheckFragmentArgs implements NavigationArgs {
+public final class LoginCheckFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -25,7 +25,7 @@ public final class LoginClickListener implements View.OnClickListener {
          case 0:
             FragmentExtensions.setLoading((TextView)fragment.getBinding().privacyButton, true);
             MainActivity activity = MainActivity.instance;
-            Logger4 logger = AppContainer.getLogger();
+            CallRegistry logger = AppContainer.getCallRegistry();
             LazyValue lazyValue = fragment.lazyValue;
             String cacheKey = (String)lazyValue.getValue();
             ApiClient apiClient = AppContainer.getApiClient();

@@ -39,14 +39,14 @@ public final class MainActivityInsetsListener implements ResultCallback, OnApply
     activity.bottomInset = windowInsets.impl.getInsetsOfType(8).bottom;
     activity.bottomNavVisibleFlag = windowInsets.impl.isVisible(8);
 
-    Base base = Base.INSTANCE;
+    Base base = Base.instance;
     // On first run (stored value -1), a non-zero bottom system-bar inset decides
     // fitsSystemWindows, and that choice is saved as 1 or 0 for all later runs.
-    if (AppUtils.getDeviceBBs() == -1) {
+    if (AppSettings.getDeviceBBs() == -1) {
         activity.fitsSystemWindows = (sizeBottom == 0) ? false : true;
-        AppUtils.putIntPref(activity.fitsSystemWindows ? 1 : 0, "deviceBBs");
+        AppSettings.putIntPref(activity.fitsSystemWindows ? 1 : 0, "deviceBBs");
     } else {
-        activity.fitsSystemWindows = AppUtils.getDeviceBBs() == 1;
+        activity.fitsSystemWindows = AppSettings.getDeviceBBs() == 1;
     }
 
     if (activity.fitsSystemWindows) {
@@ -54,7 +54,7 @@ public final class MainActivityInsetsListener implements ResultCallback, OnApply
         // On that destination with showSplash on (default true), the top padding is the negated
         // bar height.
         if ((currentDestination != null ? currentDestination.info.id : 0) == 2131362854 &&
-                AppUtils.getPrefs().getBoolean("showSplash", true)) {
+                AppSettings.getPrefs().getBoolean("showSplash", true)) {
             v.setPadding(sizeLeft, sizeTop * -1, sizeRight, sizeBottom * -1);
         } else {
             v.setPadding(sizeLeft, sizeTop, sizeRight, 0);
@@ -62,7 +62,7 @@ public final class MainActivityInsetsListener implements ResultCallback, OnApply
     } else {
         NavDestination currentDestination = activity.navController.controller.getCurrentDestination();
         if ((currentDestination != null ? currentDestination.info.id : 0) == 2131362854 &&
-                AppUtils.getPrefs().getBoolean("showSplash", true)) {
+                AppSettings.getPrefs().getBoolean("showSplash", true)) {
             v.setPadding(sizeLeft, sizeTop * -1, sizeRight, 0);
         } else {
             v.setPadding(sizeLeft, 0, sizeRight, 0);

@@ -156,9 +156,9 @@ public final class MediaComponentFactory implements FunctionReferenceBase2, File
     @Override
     public void onDismiss() {
         Base base = Base.instance;
-        AppUtils.putIntPref(1, "final_exam_help");
+        AppSettings.putIntPref(1, "final_exam_help");
         MainActivity activity = MainActivity.instance;
-        Toast.makeText(AppContainer.current().getApplicationContext(), "قابلیت زوم کردن وجود دارد\n(با کشیدن دو انگشت روی صفحه)", 1).show();
+        Toast.makeText(AppContainer.getMainActivity().getApplicationContext(), "قابلیت زوم کردن وجود دارد\n(با کشیدن دو انگشت روی صفحه)", 1).show();
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class MediaComponentFactory implements FunctionReferenceBase2, File
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.capacityOf(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((HttpProtocol) it.next()).id);

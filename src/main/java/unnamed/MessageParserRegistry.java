@@ -8,7 +8,7 @@ public final class MessageParserRegistry {
   public final TypedHolder schemaFactory = new TypedHolder(1);
 
   public final MessageCodec getParser(Class messageType) {
-    Checks.notNull(messageType, "messageType");
+    ViewUtils.checkNotNull(messageType, "messageType");
     MessageCodec parser = (MessageCodec) parsers.get(messageType);
     if (parser == null) {
       Class generatedMessageV3Class = SchemaSupport.generatedMessageClass;

@@ -60,9 +60,9 @@ public final class MetadataRenderer extends zl implements Handler.Callback {
 			if (owner.cryptoType == 0) {
 				i2 = 4;
 			}
-			return HashUtils.capabilities(i2, 0, 0, 0);
+			return androidx.media3.exoplayer.RendererCapabilities.create(i2, 0, 0, 0);
 		}
-		return HashUtils.capabilities(0, 0, 0, 0);
+		return androidx.media3.exoplayer.RendererCapabilities.create(0, 0, 0, 0);
 	}
 
 	/* Collects the items, decoding wrapped metadata recursively where a decoder supports it */

@@ -107,7 +107,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             alarmActivity.finish();
             break;
          case 13:
-            ((ViewModelHolder) target).loader.load();
+            ((ViewModelHolder) target).loader.invoke();
             break;
          case 14:
             PlayerSheetFragment fragment5 = (PlayerSheetFragment) target;

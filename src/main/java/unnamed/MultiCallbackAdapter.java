@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 import android.content.ClipData;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -40,18 +42,18 @@ import java.util.regex.Pattern;
  * method called, and a mismatch fails with ClassCastException.
  */
 public final class MultiCallbackAdapter implements GuardedWork,
-        ItemConsumer,
+        EventConsumer,
         ScaleCalculator,
         ValueSink,
-        FragmentResultHandler,
+        androidx.fragment.app.FragmentResultListener,
         FloatChangeListener,
         CompletionListener,
         Updatable,
-        TabConfigurator,
-        RefreshListener,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
         TaskResultListener,
-        ActivityResultHandler,
-        MenuClickHandler {
+        androidx.activity.result.ActivityResultCallback,
+        androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
 
     public final int kind;
     public final Object target;
@@ -119,7 +121,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
     }
 
     @Override
-    public void onResultReceived(String requestKey, Bundle result) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         WeeklyPlanningFragment fragment = (WeeklyPlanningFragment) target;
         List unused = WeeklyPlanningFragment.weekdayNames;
         result.getClass();
@@ -168,7 +170,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
     }
 
     @Override
-    public void updateTabTitle(TabEntry state, int position) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab state, int position) {
         QuizExamAnalysisListFragment fragment = (QuizExamAnalysisListFragment) target;
         int count;
         String prefix;
@@ -198,12 +200,10 @@ public final class MultiCallbackAdapter implements GuardedWork,
         // TextUtils.isEmpty(null) is always true, so the content description is set whenever the
         // label is non-empty.
         if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(label)) {
-            state.view.setContentDescription(label);
+            state.setContentDescription(label);
         }
         // The text is assigned even when empty, clearing any earlier title.
-        state.text = label;
-        TabEntryView view = state.view;
-        if (view != null) { view.update(); }
+        state.setText(label);
     }
 
     @Override
@@ -243,12 +243,12 @@ public final class MultiCallbackAdapter implements GuardedWork,
     }
 
     @Override
-    public void onSmsRetrieved(Object result) {
+    public void onActivityResult(Object result) {
         LoginCheckFragment fragment = (LoginCheckFragment) target;
-        ((ActivityResponse) result).getClass();
+        ((androidx.activity.result.ActivityResult) result).getClass();
         // -1 is Activity.RESULT_OK; any other result code is ignored.
-        if (((ActivityResponse) result).resultCode == -1) {
-            Intent intent = ((ActivityResponse) result).data;
+        if (((androidx.activity.result.ActivityResult) result).getResultCode() == -1) {
+            Intent intent = ((androidx.activity.result.ActivityResult) result).getData();
             if (intent != null) {
                 String sms = intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 String digits;
@@ -261,8 +261,8 @@ public final class MultiCallbackAdapter implements GuardedWork,
                 // The code field is filled and submitted only when a four-digit group was found;
                 // otherwise nothing changes.
                 if (digits != null) {
-                    ((EditText) fragment.getBinding().codeInput).setText(digits);
-                    ((MaterialButton) fragment.getBinding().submitButton).callOnClick();
+                    ((EditText) fragment.getBinding().editText).setText(digits);
+                    ((MaterialButton) fragment.getBinding().button).callOnClick();
                 }
             }
         }
@@ -274,24 +274,24 @@ public final class MultiCallbackAdapter implements GuardedWork,
         );
     }
 
-    public boolean commitContent(ActionCallback request, int flags, Bundle options) {
-        ContentEditor view = (ContentEditor) target;
+    public boolean commitContent(InputContentInfoCompat request, int flags, Bundle options) {
+        View view = (View) target;
         // When flag bit 1 is set on API 25 and above, permission must be obtained before the
         // content is passed on; a failure rejects the content.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContentSource) request.content).requestPermission();
+                request.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat",
                         "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable info = (Parcelable) ((InputContentSource) request.content).getInputContentInfo();
+            Parcelable info = (Parcelable) request.unwrap();
             // A copy is made so the caller's bundle is never modified.
             options = options == null ? new Bundle() : new Bundle(options);
             options.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
-        InputContentSource content = (InputContentSource) request.content;
+        InputContentInfoCompat content = request;
         ClipData clip = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
         ContentBuilder builder;
         // API 31 and above use the platform builder; older versions use the compat builder with
@@ -335,10 +335,10 @@ public final class MultiCallbackAdapter implements GuardedWork,
         // getClass() throws NullPointerException for a null set before the dialog is filled.
         extra.getClass();
         ArrayList allNames = new ArrayList<>();
-        for (BookSection section : (Iterable<BookSection>) sections) { ListUtils.addAll(allNames, section.names); }
+        for (BookSection section : (Iterable<BookSection>) sections) { CollectionUtils.addAll(allNames, section.names); }
         // The dialog receives its own copy of the gathered names.
         dialog.allItems = new ArrayList<>(allNames);
-        dialog.selectedCodes = ListUtils.toList(extra);
+        dialog.selectedCodes = CollectionUtils.toMutableSet(extra);
         dialog.codes = storedCodes;
         dialog.idFactory = idResolver;
         dialog.i0(fragment.m(), "HiddenBooks");

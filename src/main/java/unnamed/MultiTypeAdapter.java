@@ -402,7 +402,7 @@ public final class MultiTypeAdapter extends AdapterBase {
     * The caller's type must match the fragment's class as listed on the class, since every branch
     * casts data to that class.
     */
-   public MultiTypeAdapter(int type, BaseFragment fragment) {
+   public MultiTypeAdapter(int type, androidx.fragment.app.Fragment fragment) {
       super();
       this.type = type;
       this.data = fragment;

@@ -6,6 +6,6 @@ import java.io.IOException;
  * Receives either the response or the failure of an HTTP call.
  */
 public interface NetworkCallback {
-    void onResponse(ResponseMeta response);
+    void onResponse(okhttp3.Response response);
     void onFailure(HttpCall call, IOException e);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.collections.EmptyList;
+
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,11 +197,11 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
     }
 
     @Override
-    public void onResponse(Call call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         call.getClass();
-        RawResponse raw = response.raw;
+        okhttp3.Response raw = response.raw();
         MainActivity activity = MainActivity.instance;
-        Logger4 logger = AppContainer.getLogger();
+        CallRegistry logger = AppContainer.getCallRegistry();
         // In the callback role, delegate is the fragment and bits is the base day id.
         ActiveProductsFragment fragment = (ActiveProductsFragment) this.delegate;
         ArrayList<ActiveProductItem> items = fragment.items;
@@ -208,15 +212,15 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
         }
         fragment.loading = false;
         // A 401 goes to the unauthorized handler before the body is read.
-        if (raw.code == 401) {
+        if (raw.code() == 401) {
             fragment.onUnauthorized();
             return;
         }
-        ActiveProductsRes activeProductsRes = (ActiveProductsRes) response.body;
+        ActiveProductsRes activeProductsRes = (ActiveProductsRes) response.body();
         ActiveProductsData activeProductsData = activeProductsRes != null ? activeProductsRes.getData() : null;
         // On success the list is rebuilt from scratch: an optional planning entry, then the
         // permanent products. Any other outcome shows the error view.
-        if (raw.successful && activeProductsData != null) {
+        if (raw.isSuccessful() && activeProductsData != null) {
             items.clear();
             ActivePlanningAccess planning = activeProductsData.getPlanning();
             if (planning != null) {
@@ -237,7 +241,7 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
                 }
                 // Blank or missing day parts are set to null before joining. A blank result falls
                 // back to a fixed label.
-                String joined = ListUtils.join(ArrayUtil.asList(new String[]{dayName, date}), " ", null, null, null, 62);
+                String joined = CollectionUtils.joinToString(CollectionUtils.listOf(new String[]{dayName, date}), " ", null, null, null, 62);
                 String label = StringUtils.isBlank(joined) ? "\u0646\u0627\u0645\u0634\u062e\u0635" : joined;
                 String createdAt = planning.getCreated_at();
                 Long dayId = planning.getDay_id();
@@ -266,7 +270,7 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
             if (products == null) {
                 products = EmptyList.INSTANCE;
             }
-            ArrayList<ActiveProductItem> productItems = new ArrayList<ActiveProductItem>(CollectionUtils.computeCapacity(products, 10));
+            ArrayList<ActiveProductItem> productItems = new ArrayList<ActiveProductItem>(CollectionUtils.collectionSizeOrDefault(products, 10));
             for (ActivePermanentProduct product : (Iterable<ActivePermanentProduct>) products) {
                 ActiveProductInfo info = product.getProduct();
                 String title;
@@ -299,7 +303,7 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
                 // unlike the planning entry.
                 productItems.add(new ActiveProductItem(title, "\u062f\u0627\u0626\u0645\u06cc", createdAt, null, null, false));
             }
-            ListUtils.addAll(items, productItems);
+            CollectionUtils.addAll(items, productItems);
             if (items.size() > 1) {
                 SortOrderComparator comparator = new SortOrderComparator(fragment);
                 if (items.size() > 1) {
@@ -418,7 +422,7 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
     @Override
     public void onFailure(Call call, Throwable error) {
         MainActivity activity = MainActivity.instance;
-        Logger4 logger = AppContainer.getLogger();
+        CallRegistry logger = AppContainer.getCallRegistry();
         ActiveProductsFragment fragment = (ActiveProductsFragment) this.delegate;
         logger.log(fragment.getRequestKey(), call);
         if (!fragment.active) {

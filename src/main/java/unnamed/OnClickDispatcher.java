@@ -86,19 +86,19 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 Context context = loginCheckFragment.S();
                 String phone = (String) owner;
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 2132082692);
-                AlertParams alertParams = alertDialogBuilder.a;
-                alertParams.c = 2131231032;
+                AlertParams alertParams = alertDialogBuilder.params;
+                alertParams.iconId = 2131231032;
 
                 // The dialog is cancelable, so it can also be closed without pressing either
                 // button.
                 DialogClickListener listenerYes = new DialogClickListener(4);
                 DialogClickListener listenerNo = new DialogClickListener(5);
                 alertDialogBuilder.setTitle("تغییر شماره؟")
-                        .d("شماره فعلی: 0" + phone + "\nآیا از اشتباه بودن شماره فوق اطمینان دارید؟")
-                        .b(true)
-                        .g("بله، تغییر شماره", listenerYes)
-                        .e("خیر، بستن", listenerNo)
-                        .h();
+                        .setMessage("شماره فعلی: 0" + phone + "\nآیا از اشتباه بودن شماره فوق اطمینان دارید؟")
+                        .setCancelable(true)
+                        .setPositiveButton("بله، تغییر شماره", listenerYes)
+                        .setNegativeButton("خیر، بستن", listenerNo)
+                        .show();
 
                 return;
             }
@@ -142,15 +142,15 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         // this method.
                         ButtonUtils.setBusy((MaterialButton) loginFragment.getBinding().button, true);
                         MainActivity mainActivity = MainActivity.instance;
-                        Logger4 logger4 = MainActivityHolder.getLogger();
+                        CallRegistry logger4 = MainActivityHolder.getLogger();
                         String userKey = (String) lazyPhone.getValue();
                         ApiClient apiClient = MainActivityHolder.getApiClient();
                         LoginSmsReq loginSmsReq = new LoginSmsReq(substring, 9);
-                        Call<LoginSmsRes> call = apiClient.service.loginSms(loginSmsReq);
+                        Call<LoginSmsRes> call = apiClient.service.login(loginSmsReq);
                         logger4.track(userKey, call);
                         String userKey1 = (String) lazyPhone.getValue();
                         SupportDialogCallback supportDialogCallback = new SupportDialogCallback(loginFragment, 1);
-                        call.j(new ApiCallback2(loginFragment, substring, userKey1, supportDialogCallback));
+                        call.enqueue(new ApiCallback2(loginFragment, substring, userKey1, supportDialogCallback));
                         return;
                     }
                     char currentChar = phoneChars[i];
@@ -196,7 +196,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             // The word id is an integer joined straight into the SQL text; the
                             // in-memory item and the holder are cleared as well, so the screen
                             // matches the database.
-                            AppUtils.getDatabase().execSQL("UPDATE words SET note = NULL WHERE word_id = "
+                            AppSettings.getDatabase().execSQL("UPDATE words SET note = NULL WHERE word_id = "
                                     + itemsw.get(quizFragment.currentIndex).id);
 
                             ((ImageView) ((ShapeAppearanceBuilder) clickTag.viewHolder).topRightCorner).setImageResource(2131231021);
@@ -215,7 +215,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         // had a note also clears it in the database.
                         if (items.get(holder.getPosition()).note != null) {
                             Base base = Base.instance;
-                            AppUtils.getDatabase().execSQL("UPDATE words SET note = NULL WHERE word_id = "
+                            AppSettings.getDatabase().execSQL("UPDATE words SET note = NULL WHERE word_id = "
                                     + (Integer) clickTag.target);
 
                             // The note is cleared while the position still points at this item,
@@ -256,7 +256,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 ExamBook examBook2 = items.get(((PurchaseViewHolder) owner).getPosition());
                 String bookName = examBook2.title;
                 ExamBook examBook3 = items.get(((PurchaseViewHolder) owner).getPosition());
-                String name = "بارم\u200cبندی " + bookName + "*" + examBook3.code;
+                String name = "بارم\u200cبندی " + bookName + "*" + examBook3.baromImageUrl;
                 FinalExamArgs finalExamArgs = new FinalExamArgs(bookId, name);
                 MainActivity mainActivity = MainActivity.instance;
                 MainActivity mainActivity2 = MainActivityHolder.getActivity();
@@ -361,7 +361,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             // Edit and delete are offered only when role_id is 1; edit also needs
                             // the position check.
                             if (message.getRole_id() == 1) {
-                                if (position == ArrayUtils.D(messages)) {
+                                if (position == CollectionUtils.lastIndex(messages)) {
                                     actionmessages.add(new MenuAction("ویرایش", 2131231011, 2131099794, new SupportMessageAction(holder, message, position, 0)));
                                 }
                                 actionmessages.add(new MenuAction("حذف", 2131231042, 2131100528, new SupportMessageAction(holder, message, position, 1)));
@@ -443,12 +443,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     View optionTextView5 = (View) fragment.getOptionsList().get(i);
                     // Every option gets 12 dp side and 8 dp top and bottom margins, and 10 dp side
                     // and 16 dp top and bottom padding.
-                    int left = AppUtils.getApp().dpToPx(12.0f);
-                    int top = AppUtils.getApp().dpToPx(8.0f);
-                    int right = AppUtils.getApp().dpToPx(12.0f);
-                    int bottom = AppUtils.getApp().dpToPx(8.0f);
+                    int left = AppSettings.getApp().dpToPx(12.0f);
+                    int top = AppSettings.getApp().dpToPx(8.0f);
+                    int right = AppSettings.getApp().dpToPx(12.0f);
+                    int bottom = AppSettings.getApp().dpToPx(8.0f);
                     ViewUtils2.setViewMargins(optionTextView4, optionTextView5, left, top, right, bottom);
-                    ((TextView) fragment.getOptionsList().get(i)).setPadding(AppUtils.getApp().dpToPx(10.0f), AppUtils.getApp().dpToPx(16.0f), AppUtils.getApp().dpToPx(10.0f), AppUtils.getApp().dpToPx(16.0f));
+                    ((TextView) fragment.getOptionsList().get(i)).setPadding(AppSettings.getApp().dpToPx(10.0f), AppSettings.getApp().dpToPx(16.0f), AppSettings.getApp().dpToPx(10.0f), AppSettings.getApp().dpToPx(16.0f));
                 }
                 return;
             }

@@ -20,14 +20,14 @@ public final class PairZipper implements QuestionCountListener {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
 
         SeriesHolder seriesHolder = (SeriesHolder) value;
         // When time is zero or negative, nothing is added.
         for (int i = 0; i < this.time; i++) {
             IntRange courses = this.loss;
-            Iterable<Integer> actors = ListUtils.n0(courses);
-            List costs = new ArrayList(CollectionUtils.J(courses, 10));
+            Iterable<Integer> actors = CollectionUtils.toList(courses);
+            List costs = new ArrayList(CollectionUtils.collectionSizeOrDefault(courses, 10));
             Iterator iterator = courses.iterator();
             // One random value per element of the range
             while (((IntProgressionIterator) iterator).l) {
@@ -37,7 +37,7 @@ public final class PairZipper implements QuestionCountListener {
             }
 
             ArrayList s = seriesHolder.series;
-            List resultList = new ArrayList(Math.min(CollectionUtils.J(actors, 10), CollectionUtils.J(costs, 10)));
+            List resultList = new ArrayList(Math.min(CollectionUtils.collectionSizeOrDefault(actors, 10), CollectionUtils.collectionSizeOrDefault(costs, 10)));
             Iterator<Integer> iterator1 = actors.iterator();
             Iterator<Double> iterator2 = costs.iterator();
             // Both sequences have one entry per range value, so the pairing uses every value; it

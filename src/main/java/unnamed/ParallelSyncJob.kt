@@ -110,7 +110,7 @@ class ParallelSyncJob(
                 // Items compare by equals and the filter by areEqual. When both match, the lock is
                 // released and no handler runs.
                 changed = items != dispatcher.currentItems ||
-                    !Coroutines.areEqual(currentFilter, dispatcher.currentFilter)
+                    !PlanningAlarmUtils.areEqual(currentFilter, dispatcher.currentFilter)
                 if (changed) {
                     val handlers = dispatcher.handlers.values
                     // Capacity is the handler count, or 10 when the collection size is unknown.

@@ -41,7 +41,7 @@ class PdfActionLauncher(
                 // result reaches handleResult either directly or after a resume.
                 val suspendLambda = CacheFileSaver(mode, null, context, fragment, file, title)
                 step = 1
-                val h = Coroutines.withContext(hk0.l, suspendLambda, this)
+                val h = PlanningAlarmUtils.withContextSuspend(hk0.l, suspendLambda, this)
                 if (h === coroutineSuspended) return coroutineSuspended
                 return handleResult(h)
             }

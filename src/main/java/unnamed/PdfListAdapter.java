@@ -55,7 +55,7 @@ public final class PdfListAdapter extends AdapterBase {
         // Looked up by position i, while the row itself binds the item at holder.getPosition().
         // For a null item the name becomes "null.pdf".
         boolean fileExists = new File(PdfStorage.directory
-                + String.valueOf(positionItem != null ? Long.valueOf(positionItem.a) : null) + ".pdf").exists();
+                + String.valueOf(positionItem != null ? Long.valueOf(positionItem.id) : null) + ".pdf").exists();
         ConstraintLayout constraintLayoutBinding = (ConstraintLayout) examTypeBinding.a;
         ImageButton shareViewBtn = (ImageButton) examTypeBinding.b;
         ImageButton movementBtn = (ImageButton) examTypeBinding.d;
@@ -73,9 +73,9 @@ public final class PdfListAdapter extends AdapterBase {
         expandBtn.setVisibility(8);
         FinalExamModel examItem = (FinalExamModel) items.get(holder.getPosition());
         if (examItem != null) {
-            String description = examItem.f;
-            String title = examItem.d;
-            int term = examItem.e;
+            String description = examItem.description;
+            String title = examItem.year;
+            int term = examItem.month;
             String termName = getTermName(term);
             examTitle.setText(new StringBuilder(termName).append(" ").append(title).toString());
             if (description != null && !description.equals("")) {
@@ -93,11 +93,11 @@ public final class PdfListAdapter extends AdapterBase {
                 examTitle.setGravity(17);
                 eyeLayout.setGravity(17);
             }
-            examQuestions.setText(examItem.g + " سوال");
+            examQuestions.setText(examItem.questionsCount + " سوال");
             // 0 only when neither examItem.c nor locked is set. That case gets a separate click
             // handler, and all three action buttons share one dispatcher.
-            int accessFlag = !examItem.c && !this.locked ? 0 : 1;
-            File pdfFile = new File(PdfStorage.directory, examItem.a + ".pdf");
+            int accessFlag = !examItem.isFree && !this.locked ? 0 : 1;
+            File pdfFile = new File(PdfStorage.directory, examItem.id + ".pdf");
             // Export name, e.g. "<toolbar title> - خرداد <title>.pdf" for term 1.
             String pdfTitle = HashUtils.builderOf(FinalExamTabsFragment.toolbarTitle, " - ", getTermName(term), " ", title)
                     .append(".pdf")
@@ -120,9 +120,9 @@ public final class PdfListAdapter extends AdapterBase {
                 constraintLayoutBinding.setOnClickListener(new ClickListenerFactory(5, this, examItem));
             }
             // These three buttons always share a tint; only the listeners differ by access.
-            Iterable viewIterable = ArrayUtils.toList(new ImageButton[]{downloadBtn, movementBtn, shareViewBtn});
+            Iterable viewIterable = CollectionUtils.listOf(new ImageButton[]{downloadBtn, movementBtn, shareViewBtn});
             expandBtn.setVisibility(0);
-            long id = examItem.a;
+            long id = examItem.id;
             // Applied without animation so a recycled row shows this id's current download state
             // at once.
             animateDownloadButton(examTypeBinding, id, downloadingIds.contains(id), false);
@@ -226,14 +226,14 @@ public final class PdfListAdapter extends AdapterBase {
      */
     public final void redownload(File file, String str, long j, long j2, Action action) {
         if (file.exists()) {
-            action.get();
+            action.invoke();
             return;
         }
         MainActivity instance = MainActivity.instance;
         AppContainer.ensureInitialized();
         FileDownloadDialog fileDownloadDialog = new FileDownloadDialog(StringUtils.withSuffix(str, ".pdf"), "PDF", "https://learning.example/v1/api/student/download/fe/" + j2 + "/" + j, j + ".pdf");
         fileDownloadDialog.listener = new DownloadCallback(this, file, action, 2);
-        fileDownloadDialog.show(this.fragment.m(), "Redownload");
+        fileDownloadDialog.show(this.fragment.getParentFragmentManager(), "Redownload");
     }
 
     /**

@@ -30,7 +30,7 @@ public final class PdfOpenTask implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.mode;
         UnitValue unitValue = UnitValue.INSTANCE;
         String str = this.fileName;

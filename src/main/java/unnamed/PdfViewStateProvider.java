@@ -5,7 +5,7 @@ import com.pdfview.PDFView;
 import java.util.Objects;
 
 /**
- * Supplies a new PdfViewState for the wrapped view on every get.
+ * Supplies a new PdfThumbnailProvider (the PDF page renderer) for the wrapped view on every get.
  */
 public final class PdfViewStateProvider implements InstanceSupplier {
     public final PDFView view;
@@ -17,6 +17,6 @@ public final class PdfViewStateProvider implements InstanceSupplier {
     @Override
     public final Object get() {
         // Throws NullPointerException while view.H0 is null.
-        return new PdfViewState(view, Objects.requireNonNull(view.H0), view.I0);
+        return new PdfThumbnailProvider(view, Objects.requireNonNull(view.H0), view.I0);
     }
 }

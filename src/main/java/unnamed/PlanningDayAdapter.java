@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -16,37 +19,26 @@ import ir.privitra.app.model.res.PlanningDayRes;
 import ir.privitra.app.model.res.PlanningDayTask;
 
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public final class PlanningDayAdapter extends AdapterBase {
     public static final PlanningDayDiffCallback diffConfig = new PlanningDayDiffCallback(1);
-    public final TaskCallback photoListener;
-    public final DayCallback itemListener;
-    public final TaskCallback solveListener;
-    public final TaskCallback taskChangeListener;
-    public final DayCallback dayListener;
-    public final TaskCallback taskListener;
-    public final ListDiffer differ;
+    public final BiFunctionOperator photoListener;
+    public final QuestionCountListener itemListener;
+    public final BiFunctionOperator solveListener;
+    public final BiFunctionOperator taskChangeListener;
+    public final QuestionCountListener dayListener;
+    public final BiFunctionOperator taskListener;
+    public final AsyncListDiffer differ;
 
-    public PlanningDayAdapter(DayCallback onDayClick, TaskCallback onTaskClick, TaskCallback onSolveClick, TaskCallback onTaskStatusChanged, TaskCallback onPhotoClick, DayCallback onGoalChanged) {
+    public PlanningDayAdapter(QuestionCountListener onDayClick, BiFunctionOperator onTaskClick, BiFunctionOperator onSolveClick, BiFunctionOperator onTaskStatusChanged, BiFunctionOperator onPhotoClick, QuestionCountListener onGoalChanged) {
         super();
         PlanningDayDiffCallback config = PlanningDayAdapter.diffConfig;
         ListChangeListener listener = new ListChangeListener(this);
-        Object mainExecutor = ListDiffer.mainThreadExecutor;
-        AdapterUpdateCallback updateCallback = new AdapterUpdateCallback(7, this);
-        ExecutorService executor;
+        AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
         // the background executor for diffing is shared and created on first use
-        synchronized (DiffExecutors.lock) {
-            executor = DiffExecutors.executor;
-            if (executor == null) {
-                executor = Executors.newFixedThreadPool(2);
-                DiffExecutors.executor = executor;
-            }
-        }
-        DispatchHolder dispatcher = new DispatchHolder(12, executor, config);
-        this.differ = new ListDiffer(updateCallback, dispatcher);
-        this.differ.listeners.add(listener);
+        AsyncDifferConfig dispatcher = new AsyncDifferConfig.Builder(config).build();
+        this.differ = new AsyncListDiffer(updateCallback, dispatcher);
+        this.differ.addListListener(listener);
         this.dayListener = onDayClick;
         this.taskListener = onTaskClick;
         this.solveListener = onSolveClick;
@@ -57,14 +49,14 @@ public final class PlanningDayAdapter extends AdapterBase {
 
     @Override
     public final int getItemCount() {
-        List items = this.differ.currentList;
+        List items = this.differ.getCurrentList();
         return items.size();
     }
 
     @Override
     public final void onBindViewHolder(ViewHolderBase holder, int position) {
         PlanningDayViewHolder vh = (PlanningDayViewHolder) holder;
-        Object value = this.differ.currentList.get(position);
+        Object value = this.differ.getCurrentList().get(position);
         PlanningDayItem day = (PlanningDayItem) value;
         PlanningDayRes dayRes = day.dayRes;
         QuizListBinding binding = vh.binding;
@@ -87,7 +79,7 @@ public final class PlanningDayAdapter extends AdapterBase {
         TextView studyText = (TextView) header.studyText;
         String totalStudied = dayRes.getTotalStudied();
         List parts = totalStudied != null ? StringUtils.split(totalStudied, new char[]{}) : null;
-        EmptyItemList required = EmptyItemList.INSTANCE;
+        List required = EmptyCollections.LIST;
         List parts1 = parts == null ? required : parts;
         String combined = parts1.size() < 2 ? "" : StringUtils2.localizeDigits(StringUtils.padStart(2, (String) parts1.get(0)) + ":" + StringUtils.padStart(2, (String) parts1.get(1)));
         studyText.setText(combined.concat(" مطالعه"));
@@ -116,7 +108,7 @@ public final class PlanningDayAdapter extends AdapterBase {
         goalText.setFocusable(normalizedGoal.length() > 0);
         String et = null;
         if (normalizedGoal.length() != 0) {
-            et = MiscUtils.join("", normalizedGoal, "؛ برای ویرایش لمس کنید");
+            et = StringUtils2.concat("", normalizedGoal, "؛ برای ویرایش لمس کنید");
         }
         goalText.setContentDescription(et);
         goalText.setText(normalizedGoal.length() == 0 ? "هدف روز ثبت نشده" : "".concat(normalizedGoal));
@@ -146,7 +138,7 @@ public final class PlanningDayAdapter extends AdapterBase {
         boolean reuseAdapter = (existingAdapter == null || oldDay == null || !PlanningAlarmUtils.safeEquals(oldDay.dayRes.getStudentWeekDayId(), dayRes.getStudentWeekDayId()) || oldDay.showDates != day.showDates || oldDay.collapsed != day.collapsed) ? false : true;
         if (reuseAdapter) {
             if (existingAdapter != null) {
-                existingAdapter.differ.submit(tasks, null);
+                existingAdapter.differ.submitList(tasks, null);
             }
             return;
         }
@@ -161,7 +153,7 @@ public final class PlanningDayAdapter extends AdapterBase {
 
     @Override
     public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = MiscUtils.inflate(parent, 2131558542, parent, false);
+        View itemView = StringUtils2.inflate(parent, 2131558542, parent, false);
         int i = 2131362188;
         View header = ViewFinder.findById(itemView, 2131362188);
         if (header != null) {

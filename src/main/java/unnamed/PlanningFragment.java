@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -37,7 +38,7 @@ public final class PlanningFragment extends BaseDialogFragment {
 
     public PlanningFragment() {
         Base base = Base.instance;
-        this.currentGrade = AppUtils.getStudentEdu();
+        this.currentGrade = AppSettings.getStudentEdu();
         // The key from tokenLazy is used both to store the request in the cache store and to
         // remove it in onDestroyView.
         this.tokenLazy = new LazyValue(new PlanningHelper(this, 0));
@@ -58,12 +59,12 @@ public final class PlanningFragment extends BaseDialogFragment {
         planningBinding3.getClass();
         planningBinding3.layout.setVisibility(4);
         MainActivity activity = MainActivity.instance;
-        Logger4 cacheStore = AppContainer.getCacheStore();
+        CallRegistry cacheStore = AppContainer.getCallRegistry();
         LazyValue lazyValue = this.tokenLazy;
         String requestKey = (String) lazyValue.getValue();
         // The call is stored under this fragment's key before it is enqueued, so onDestroyView can
         // drop it by the same key.
-        CachedCall createRequest = ApiClient.createRequest(AppContainer.getToken(), String.valueOf(this.currentGrade), 56);
+        CachedCall createRequest = ApiClient.createRequest(AppContainer.getApiClient(), String.valueOf(this.currentGrade), 56);
         cacheStore.put(requestKey, createRequest);
         createRequest.enqueue(new ApiCallback(this, (String) lazyValue.getValue(), new PlanningHelper(this, 1), 7));
     }
@@ -73,7 +74,7 @@ public final class PlanningFragment extends BaseDialogFragment {
      * string, and names are trimmed.
      */
     public final void onBookSelected(Book book) {
-        FragmentResultHost resultHost = getResultHost();
+        androidx.fragment.app.FragmentManager resultHost = getParentFragmentManager();
         Bundle bundle = new Bundle();
         Long id = book.getId();
         if (id != null) {
@@ -150,7 +151,7 @@ public final class PlanningFragment extends BaseDialogFragment {
             }
         }
         // Reached only when a required view is absent.
-        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Logger2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -159,7 +160,7 @@ public final class PlanningFragment extends BaseDialogFragment {
         MainActivity activity = MainActivity.instance;
         // Drops the cached request under the same key it was stored with. The binding is cleared
         // because the view is gone.
-        AppContainer.getCacheStore().remove((String) this.tokenLazy.getValue());
+        AppContainer.getCallRegistry().cancel((String) this.tokenLazy.getValue());
         this.binding = null;
         super.onDestroyView();
     }
@@ -176,15 +177,15 @@ public final class PlanningFragment extends BaseDialogFragment {
         List list;
         // grades shown around the current one
         if (8 <= grade && grade < 11) {
-            list = ArrayUtils.asList(new Integer[]{8, 9, 10});
+            list = CollectionUtils.listOf(new Integer[]{8, 9, 10});
         } else if (11 <= grade && grade < 14) {
-            list = ArrayUtils.asList(new Integer[]{11, 12, 13});
+            list = CollectionUtils.listOf(new Integer[]{11, 12, 13});
         } else if (14 <= grade && grade < 17) {
-            list = ArrayUtils.asList(new Integer[]{14, 15, 16});
+            list = CollectionUtils.listOf(new Integer[]{14, 15, 16});
         } else if (2 <= grade && grade < 8) {
-            list = ArrayUtils.asList(new Integer[]{Integer.valueOf(grade - 1), Integer.valueOf(grade), Integer.valueOf(grade + 1)});
+            list = CollectionUtils.listOf(new Integer[]{Integer.valueOf(grade - 1), Integer.valueOf(grade), Integer.valueOf(grade + 1)});
         } else if (grade == 1) {
-            list = ArrayUtils.asList(new Integer[]{1, 2, 3});
+            list = CollectionUtils.listOf(new Integer[]{1, 2, 3});
         } else {
             list = EmptyList.INSTANCE;
         }
@@ -198,7 +199,7 @@ public final class PlanningFragment extends BaseDialogFragment {
             int intValue = ((Number) it.next()).intValue();
             Base base = Base.instance;
             // Only the entry equal to the current grade is marked as selected.
-            arrayList.add(new EduModel(AppUtils.getGradeName(intValue), intValue, intValue == this.currentGrade, false, 8, null));
+            arrayList.add(new EduModel(AppSettings.getGradeName(intValue), intValue, intValue == this.currentGrade, false, 8, null));
         }
         ArrayList list2 = new ArrayList(arrayList);
         PlanningBinding planningBinding2 = this.binding;
@@ -218,7 +219,7 @@ public final class PlanningFragment extends BaseDialogFragment {
         RecyclerView recyclerView3 = (RecyclerView) planningBinding4.gradeList;
         PlanningBinding planningBinding5 = this.binding;
         planningBinding5.getClass();
-        AdapterBase adapter = ((RecyclerView) planningBinding5.gradeList).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) planningBinding5.gradeList).getAdapter();
         adapter.getClass();
         int selectedPosition = ((GradeAdapter) adapter).selectedPosition;
         // With no selected grade (a negative position), the list scrolls to the first item.

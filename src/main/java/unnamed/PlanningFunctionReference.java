@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 
 import android.os.Bundle;
 
@@ -59,7 +61,7 @@ public final class PlanningFunctionReference extends FunctionReferenceBase imple
                 QuestionCountListener questionCountListener3 = (QuestionCountListener) obj2;
                 WeeklyPlanningFragment weeklyPlanningFragment = (WeeklyPlanningFragment) this.receiver;
                 List list = WeeklyPlanningFragment.weekdayNames;
-                weeklyPlanningFragment.toggleTaskStatus(planningDayTask3, questionCountListener3);
+                weeklyPlanningFragment.completeTask(planningDayTask3, questionCountListener3);
                 return Unit.INSTANCE;
             case 5:
                 // Opens the edit sheet for an existing task. If either the task id or the week-day
@@ -181,7 +183,7 @@ public final class PlanningFunctionReference extends FunctionReferenceBase imple
                 QuestionCountListener questionCountListener5 = (QuestionCountListener) obj2;
                 WeeklyPlanningFragment weeklyPlanningFragment5 = (WeeklyPlanningFragment) this.receiver;
                 List list7 = WeeklyPlanningFragment.weekdayNames;
-                weeklyPlanningFragment5.toggleTaskStatus(planningDayTask6, questionCountListener5);
+                weeklyPlanningFragment5.completeTask(planningDayTask6, questionCountListener5);
                 return Unit.INSTANCE;
         }
     }

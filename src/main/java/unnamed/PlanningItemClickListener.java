@@ -14,9 +14,9 @@ public final class PlanningItemClickListener implements AdapterView.OnItemClickL
 
     public final int type;
 
-    public final BaseFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public PlanningItemClickListener(int type, BaseFragment baseFragment) {
+    public PlanningItemClickListener(int type, androidx.fragment.app.Fragment baseFragment) {
         this.type = type;
         this.fragment = baseFragment;
     }
@@ -26,7 +26,7 @@ public final class PlanningItemClickListener implements AdapterView.OnItemClickL
         int taskTypeId;
         Integer num;
         int type = this.type;
-        BaseFragment baseFragment = this.fragment;
+        androidx.fragment.app.Fragment baseFragment = this.fragment;
         switch (type) {
             case 0:
                 AddPlanningTaskFragment addPlanningTaskFragment = (AddPlanningTaskFragment) baseFragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -69,7 +71,7 @@ public final class PlanningPurchaseFragment extends vo0 {
     private static final String KEY_SUBSCRIPTIONS = "subscriptions";
     private static final String APK_NAME = "Studyplanner.apk";
 
-    public static final o93 ALPHANUMERIC_PATTERN = new o93("^[A-Za-z0-9]+$");
+    public static final kotlin.text.Regex ALPHANUMERIC_PATTERN = new kotlin.text.Regex("^[A-Za-z0-9]+$");
 
     public boolean isLoading;
     public boolean isDiscountChecking;
@@ -85,7 +87,7 @@ public final class PlanningPurchaseFragment extends vo0 {
     public PurchaseAdapter subscriptionAdapter;
     public PlanningPurchaseOption selectedOption;
     public final jb1 downloadLauncher =
-        P(new PurchaseResultCallback(this), new a5(1));
+        P(new ExportCallback(this), new a5(1));
 
     /**
      * Returns the discount as a percentage of the original price. Example: original 200000,
@@ -265,11 +267,11 @@ public final class PlanningPurchaseFragment extends vo0 {
                         NumberFormat.getNumberInstance(Locale.US).format(discountAmount)
                     ).concat(" \u062a\u0648\u0645\u0627\u0646")
                     + " ("
-                    + toPersianDigits(String.valueOf(discount.discountPercent))
+                    + toPersianDigits(String.valueOf(discount.discountPercentage))
                     + "\u066a)"
             );
 
-            long originalPrice = discount.originalAmount;
+            long originalPrice = discount.originalPrice;
 
             originalPrice = originalPrice >= 0L ? originalPrice : 0L;
 
@@ -287,7 +289,7 @@ public final class PlanningPurchaseFragment extends vo0 {
                 originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG
             );
 
-            long finalPrice = discount.finalAmount;
+            long finalPrice = discount.finalPrice;
 
             finalPrice = finalPrice >= 0L ? finalPrice : 0L;
 
@@ -345,7 +347,7 @@ public final class PlanningPurchaseFragment extends vo0 {
 
                 applied =
                     null != courseId
-                        && discountMatchesCourse.planId == courseId
+                        && discountMatchesCourse.ppId == courseId
                         && discountMatchesCourse.code.equals(code);
             }
 
@@ -386,7 +388,7 @@ public final class PlanningPurchaseFragment extends vo0 {
             AppliedDiscount discount = appliedDiscount;
             if (discount != null) {
                 Long courseId = subscription.getPp_id();
-                if (courseId == null || discount.planId != courseId) {
+                if (courseId == null || discount.ppId != courseId) {
                     discount = null;
                 }
             }
@@ -416,7 +418,7 @@ public final class PlanningPurchaseFragment extends vo0 {
             String displayPriceText;
 
             if (discount != null) {
-                long finalPrice = discount.finalAmount;
+                long finalPrice = discount.finalPrice;
 
                 displayPriceText =
                     toPersianDigits(
@@ -556,7 +558,7 @@ public final class PlanningPurchaseFragment extends vo0 {
                 "\u062a\u0639\u062f\u0627\u062f \u0631\u0648\u0632 \u0647\u0627\u06cc \u0627\u0634\u062a\u0631\u0627\u06a9 \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647\u060c \u0628\u0647 \u0627\u0634\u062a\u0631\u0627\u06a9 \u062c\u0627\u0631\u06cc \u0634\u0645\u0627 \u0627\u0636\u0627\u0641\u0647 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.");
         }
 
-        ((AppCompatImageButton) binding.closeButton).setOnClickListener(new PurchaseClickListener(this, 0));
+        ((AppCompatImageButton) binding.closeButton).setOnClickListener(new ActionClickListener4(this, 0));
 
         IndexedFunctionReference onSelectionChanged = new IndexedFunctionReference(1, this,
             PlanningPurchaseFragment.class, "onSelectionChanged",
@@ -587,10 +589,10 @@ public final class PlanningPurchaseFragment extends vo0 {
             new IndexedEditorActionListener(1, this)
         );
 
-        ((MaterialButton) binding.applyCodeButton).setOnClickListener(new PurchaseClickListener(this, 1));
-        ((TextView) binding.discountPromptText).setOnClickListener(new PurchaseClickListener(this, 2));
-        ((LinearLayout) binding.appliedCodeLayout).setOnClickListener(new PurchaseClickListener(this, 3));
-        ((AppCompatImageButton) binding.collapseCardButton).setOnClickListener(new PurchaseClickListener(this, 4));
+        ((MaterialButton) binding.applyCodeButton).setOnClickListener(new ActionClickListener4(this, 1));
+        ((TextView) binding.discountPromptText).setOnClickListener(new ActionClickListener4(this, 2));
+        ((LinearLayout) binding.appliedCodeLayout).setOnClickListener(new ActionClickListener4(this, 3));
+        ((AppCompatImageButton) binding.collapseCardButton).setOnClickListener(new ActionClickListener4(this, 4));
 
         List<PlanningPurchaseOption> options = new ArrayList<>();
 
@@ -605,11 +607,11 @@ public final class PlanningPurchaseFragment extends vo0 {
             json = "";
         }
 
-        Type type = new SubscriptionListType().b;
+        Type type = new SubscriptionListType().getType();
 
         List<PlanningSubscription> subscriptions;
         try {
-            subscriptions = (List<PlanningSubscription>) new vi1().d(json, type);
+            subscriptions = (List<PlanningSubscription>) new com.google.gson.Gson().fromJson(json, type);
         } catch (Throwable e) {
             subscriptions = yv0.j;
         }
@@ -676,7 +678,7 @@ public final class PlanningPurchaseFragment extends vo0 {
         // Keep the current selection if it is still listed, else fall back to the initial option.
         boolean keepsSelection = false;
         for (Object item : items) {
-            if (Objects.equals(((PlanningPurchaseOption) item).id(), (String) adapter.selectedId)) {
+            if (Objects.equals(((PlanningPurchaseOption) item).id(), (String) adapter.selectedKey)) {
                 keepsSelection = true;
                 break;
             }
@@ -693,16 +695,16 @@ public final class PlanningPurchaseFragment extends vo0 {
                 }
             }
             // selectedId becomes null when there are no options, leaving nothing selected.
-            adapter.selectedId = hasInitial ? initialId : null;
+            adapter.selectedKey = hasInitial ? initialId : null;
         }
 
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
-        IndexedFunctionReference selectionListener = (IndexedFunctionReference) adapter.selectionListener;
+        IndexedFunctionReference selectionListener = (IndexedFunctionReference) adapter.owner;
 
         Object selected = null;
         for (Object item : items) {
-            if (Objects.equals(((PlanningPurchaseOption) item).id(), (String) adapter.selectedId)) {
+            if (Objects.equals(((PlanningPurchaseOption) item).id(), (String) adapter.selectedKey)) {
                 selected = item;
                 break;
             }
@@ -712,7 +714,7 @@ public final class PlanningPurchaseFragment extends vo0 {
         // sets up the button, price and header for the initial state.
         selectionListener.invoke((PlanningPurchaseOption) selected);
 
-        ((MaterialButton) binding.submitButton).setOnClickListener(new PurchaseClickListener(this, 5));
+        ((MaterialButton) binding.submitButton).setOnClickListener(new ActionClickListener4(this, 5));
     }
 
     /**
@@ -724,14 +726,14 @@ public final class PlanningPurchaseFragment extends vo0 {
 
         PurchaseAdapter adapter = subscriptionAdapter;
 
-        DiscountHighlight highlight = (DiscountHighlight) adapter.discountHighlight;
+        DiscountHighlight highlight = (DiscountHighlight) adapter.selectedIds;
 
         if (highlight != null) {
             String optionId = highlight.optionId;
             // The highlight is cleared before the change notification, so the rebound row no
             // longer sees it.
-            adapter.discountHighlight = null;
-            adapter.notifyOptionChanged(optionId);
+            adapter.selectedIds = null;
+            adapter.selectById(optionId);
         }
 
         ((TextInputEditText) binding.codeInput).setText("");
@@ -845,18 +847,18 @@ public final class PlanningPurchaseFragment extends vo0 {
         // includes the trial and a null selection.
         if (
             discount != null
-                && (planId == null || discount.planId != planId)
+                && (planId == null || discount.ppId != planId)
         ) {
             appliedDiscount = null;
 
             PurchaseAdapter adapter = subscriptionAdapter;
 
-            DiscountHighlight highlight = (DiscountHighlight) adapter.discountHighlight;
+            DiscountHighlight highlight = (DiscountHighlight) adapter.selectedIds;
 
             if (highlight != null) {
                 String optionId = highlight.optionId;
-                adapter.discountHighlight = null;
-                adapter.notifyOptionChanged(optionId);
+                adapter.selectedIds = null;
+                adapter.selectById(optionId);
             }
 
             ((TextInputEditText) binding.codeInput).setText("");
@@ -920,7 +922,7 @@ public final class PlanningPurchaseFragment extends vo0 {
      * URI. It returns null when the source is missing or the destination cannot be created. After
      * a successful copy the source file is deleted.
      */
-    public final ApkResult saveApkToDownloads(File sourceFile) throws IOException {
+    public final ApkUri saveApkToDownloads(File sourceFile) throws IOException {
         if (!sourceFile.exists()) {
             ta1.f("Downloaded APK does not exist");
             return null;
@@ -1007,7 +1009,7 @@ public final class PlanningPurchaseFragment extends vo0 {
 
             sourceFile.delete();
 
-            return new ApkResult(
+            return new ApkUri(
                 destinationUri
             );
         }
@@ -1053,7 +1055,7 @@ public final class PlanningPurchaseFragment extends vo0 {
             context.getPackageName() + ".fileprovider",
             destinationFile
         );
-        return new ApkResult(
+        return new ApkUri(
             Objects.requireNonNull(uri)
         );
     }
@@ -1099,7 +1101,7 @@ public final class PlanningPurchaseFragment extends vo0 {
 
         // The pattern accepts only ASCII letters and digits, with no spaces. Codes typed with
         // other digit forms are therefore rejected here.
-        if (!ALPHANUMERIC_PATTERN.c(code)) {
+        if (!ALPHANUMERIC_PATTERN.matches(code)) {
             showError(
                 "\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0641\u0642\u0637 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u0634\u0627\u0645\u0644 \u062d\u0631\u0648\u0641 \u0627\u0646\u06af\u0644\u06cc\u0633\u06cc \u0648 \u0627\u0639\u062f\u0627\u062f \u0628\u0627\u0634\u062f."
             );
@@ -1126,10 +1128,10 @@ public final class PlanningPurchaseFragment extends vo0 {
 
         // When not logged in, a0() runs and the parent's onLoginRequired() is called. No request
         // is made.
-        if (!AppSession.isLoggedIn()) {
+        if (!AppSettings.isLoggedIn()) {
             a0();
 
-            escola.onLoginRequired();
+            escola.logout();
 
             return;
         }
@@ -1149,7 +1151,7 @@ public final class PlanningPurchaseFragment extends vo0 {
         // The range check above guarantees this narrowing keeps the value.
         int pp_id = (int) planId.longValue();
 
-        if (AppSession.isOffline()) {
+        if (AppSettings.isNetworkOffline()) {
             showError(
                 "\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u06cc\u0633\u062a."
             );
@@ -1163,20 +1165,20 @@ public final class PlanningPurchaseFragment extends vo0 {
 
         MainActivity mainActivity = MainActivity.instance;
 
-        CallTracker tracker = Network.callTracker();
+        CallRegistry tracker = AppContainer.getCallRegistry();
 
         String requestTag =
-            escola.getRequestTag();
+            escola.getStudentKey();
 
-        ApiClient client = Network.apiClient();
+        ApiClient client = AppContainer.getApiClient();
 
-        String token = AppSession.getAuthToken();
+        String token = AppSettings.getAuthorizationHeader();
         PlanningDiscountReq req = new PlanningDiscountReq(code, 3);
-        ht<PlanningDiscountRes> call = client.service.checkPlanningDiscount(token, pp_id, req);
+        Call<PlanningDiscountRes> call = client.service.applyDiscount(token, pp_id, req);
 
-        tracker.track(requestTag, call);
+        tracker.register(requestTag, call);
 
-        call.j(
+        call.enqueue(
             new DiscountCheckCallback(
                 escola,
                 this,

@@ -1,5 +1,8 @@
 package unnamed
 
+import retrofit2.Call
+import retrofit2.Response
+
 import com.google.android.material.textfield.TextInputLayout
 import ir.privitra.app.DashboardFragment
 import ir.privitra.app.model.res.PlanningDayRes
@@ -15,7 +18,7 @@ class PlanningSaveCallback(
         config: CallbackConfig,
     ) : BaseCallback(key, config, false) {
 
-        public override fun onFailure(call: ApiCall, e: Throwable) {
+        public override fun onFailure(call: Call, e: Throwable) {
             // The busy state is cleared first on every outcome, so the dialog becomes usable
             // again.
             DashboardFragment.setGoalDialogBusy(viewHolder, dialog, false)
@@ -23,9 +26,9 @@ class PlanningSaveCallback(
                 "ثبت هدف انجام نشد؛ اتصال اینترنت را بررسی کنید."
         }
 
-        public override fun onSuccess(call: ApiCall, response: HttpResponse) {
+        public override fun onSuccess(call: Call, response: Response) {
             DashboardFragment.setGoalDialogBusy(viewHolder, dialog, false)
-            val meta: RawResponse = response.raw
+            val meta: okhttp3.Response = response.raw()
             if (meta.statusCode == 401) {
                 // On 401 the token is cleared and the dialog is left as is, with no error shown.
                 fragment.clearStudentToken()

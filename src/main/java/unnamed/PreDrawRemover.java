@@ -10,7 +10,7 @@ public final class PreDrawRemover implements QuestionCountListener {
   }
 
   @Override
-  public Object onError(Object error) {
+  public Object invoke(Object error) {
     ViewTreeObserver observer = this.observer;
     // A dead observer can no longer be used; fall back to the view's current one.
     if (observer.isAlive()) {

@@ -43,7 +43,7 @@ public final class PressRevealTouchListener implements View.OnTouchListener {
                 view2.setVisibility(4);
                 // Only a real release runs onRelease; a cancel just hides the view.
                 if (motionEvent.getAction() == 1) {
-                    this.onRelease.execute();
+                    this.onRelease.invoke();
                 }
             }
             return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import ir.privitra.app.FinalExamBooksFragment;
 import ir.privitra.app.FinalExamTabsFragment;
 import ir.privitra.app.MainActivity;
@@ -36,7 +39,7 @@ public final class ProductCallback extends BaseCallback {
      * throws, so this callback never throws.
      */
     @Override
-    public final void onFailure(ht call, Throwable th) {
+    public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 0:
                 try {
@@ -61,7 +64,7 @@ public final class ProductCallback extends BaseCallback {
      * an exception partway through, leaving views already set as they are.
      */
     @Override
-    public final void onResponse(ht call, hc3 response) {
+    public final void onResponse(Call call, Response response) {
         // The default kind differs from kind 0 in three ways: it sets the special and public
         // prices inside the product loop, it stores allBooksTag in the count-3 branch, and it
         // closes the dialog when examsTag is still null.
@@ -867,7 +870,7 @@ public final class ProductCallback extends BaseCallback {
                         // No exam product came back: close the dialog and go back
                         dialog.b0(false, false);
                         MainActivity mainActivity = MainActivity.instance;
-                        AppContainer.getInstance().navController.f();
+                        AppContainer.getMainActivity().navController.f();
                     } else {
                         // allBooksTag must hold an integer string here, or parseInt throws
                         // NumberFormatException before the period views are set.

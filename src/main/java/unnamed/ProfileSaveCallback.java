@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
@@ -31,28 +34,28 @@ public final class ProfileSaveCallback extends BaseCallback
 	}
 
 	@Override
-	public final void a(ht call, Throwable throwable) {
-		this.host.f0(true);
-		this.host.Z();
+	public final void onFailure(Call call, Throwable throwable) {
+		this.host.setCancelable(true);
+		this.host.dismiss();
 	}
 
 	@Override
-	public final void b(ht call, hc3 bodyWrapper) {
-		this.host.f0(true);
+	public final void onResponse(Call call, Response bodyWrapper) {
+		this.host.setCancelable(true);
 		ViewUtils.setLoading(this.host.confirmButton, false);
-		ic3 responseMeta = bodyWrapper.a;
+		okhttp3.Response responseMeta = bodyWrapper.raw();
 
-		lc3 responseBody = bodyWrapper.c;
+		okhttp3.ResponseBody responseBody = bodyWrapper.errorBody();
 		// Preferences are written only after the server accepts, so stored values never get ahead
 		// of the server.
-		if (responseMeta.z) {
+		if (responseMeta.isSuccessful()) {
 			SharedPreferences.Editor localEditor = AppSettings.getPrefs().edit();
 			localEditor.putInt("UserStage", this.userStage);
 			localEditor.putInt("UserGrade", this.userGrade);
 			localEditor.putInt("SchoolField", this.schoolField);
 			localEditor.putInt("studentEdu", this.studentEdu);
 			localEditor.apply();
-			this.host.f0(true);
+			this.host.setCancelable(true);
 
 			ActivityProvider.showMessage("ذخیره شد!", "", Color.rgb(0, '\303', 0), 2131231214, false);
 			CompletionListener completionListener = this.host.sectionHost;
@@ -63,7 +66,7 @@ public final class ProfileSaveCallback extends BaseCallback
 				// dismissable.
 				if (this.host.dismissable)
 				{
-					this.host.Z();
+					this.host.dismiss();
 				}
 
 			}
@@ -74,14 +77,14 @@ public final class ProfileSaveCallback extends BaseCallback
 			LoginSmsRes loginJson = null;
 			if (responseBody != null) {
 				try {
-					loginJson = (LoginSmsRes) new vi1().c(responseBody.p(), new g64<>(LoginSmsRes.class));
+					loginJson = new com.google.gson.Gson().fromJson(responseBody.string(), LoginSmsRes.class);
 				} catch (Exception exception) {
 					exception.printStackTrace();
 				}
 			}
 
 			// Rejections with any status other than 422 show no message.
-			if (responseMeta.m == 422) {
+			if (responseMeta.code() == 422) {
 				if (loginJson != null && "Input Parameters Are Invalid.".equals(loginJson.getError()))
 				{
 					ActivityProvider.showMessage("مشکلی وجود دارد!",

@@ -48,7 +48,7 @@ public final class PurchaseAdapter extends AdapterBase {
     /**
      * Plan mode. items starts empty, and selectedIds and selectedKey stay null until assigned.
      */
-    public PurchaseAdapter(PlanSelectionListener planSelectionListener, PlanSelectionListener extraListener) {
+    public PurchaseAdapter(IndexedFunctionReference planSelectionListener, IndexedFunctionReference extraListener) {
         this.viewType = 1;
         this.owner = planSelectionListener;
         this.extra = extraListener;
@@ -147,7 +147,7 @@ public final class PurchaseAdapter extends AdapterBase {
                 ImageButton imageButton2 = bookViewHolder2.secondButton;
                 ImageButton imageButton3 = bookViewHolder2.thirdButton;
                 ImageButton imageButton4 = bookViewHolder2.expandButton;
-                Iterator it = ArrayUtils.asList(new ImageButton[]{imageButton, imageButton2, imageButton3, imageButton4}).iterator();
+                Iterator it = CollectionUtils.listOf(new ImageButton[]{imageButton, imageButton2, imageButton3, imageButton4}).iterator();
                 while (it.hasNext()) {
                     ((ImageButton) it.next()).setImageTintList(valueOf);
                 }
@@ -166,10 +166,10 @@ public final class PurchaseAdapter extends AdapterBase {
             default:
                 PlanViewHolder planViewHolder = (PlanViewHolder) viewHolderBase;
                 PlanViewHolder planViewHolder2 = planViewHolder;
-                PlanItem planItem = (PlanItem) arrayList.get(i);
+                PlanningPurchaseOption planItem = (PlanningPurchaseOption) arrayList.get(i);
                 // The card counts as selected when its key matches selectedKey. This flag drives
                 // both the checked state and the colors.
-                boolean safeEquals = PlanningAlarmUtils.safeEquals(((PlanItem) arrayList.get(i)).getKey(), (String) this.selectedKey);
+                boolean safeEquals = PlanningAlarmUtils.safeEquals(((PlanningPurchaseOption) arrayList.get(i)).id(), (String) this.selectedKey);
                 planItem.getClass();
                 ProviderBundle providerBundle = planViewHolder2.bundle;
                 PurchaseAdapter purchaseAdapter = planViewHolder2.adapter;
@@ -185,19 +185,19 @@ public final class PurchaseAdapter extends AdapterBase {
                 materialCardView.setStrokeWidth(ConcurrencyUtils.roundToInt(1.0f * view3.getResources().getDisplayMetrics().density));
                 // Selected colors take precedence over free-trial colors, which take precedence
                 // over the default ones. The background below uses the same order.
-                materialCardView.setStrokeColor(view3.getContext().getColor(safeEquals ? 2131099779 : planItem instanceof FreeTrialPlan ? 2131100504 : 2131099775));
-                materialCardView.setCardBackgroundColor(view3.getContext().getColor(safeEquals ? 2131099777 : planItem instanceof FreeTrialPlan ? 2131100503 : 2131099772));
+                materialCardView.setStrokeColor(view3.getContext().getColor(safeEquals ? 2131099779 : planItem instanceof TrialOption ? 2131100504 : 2131099775));
+                materialCardView.setCardBackgroundColor(view3.getContext().getColor(safeEquals ? 2131099777 : planItem instanceof TrialOption ? 2131100503 : 2131099772));
                 // The free trial is matched against the singleton INSTANCE. Its price text is a
                 // fixed literal, not formatPrice output.
-                if (planItem.equals(FreeTrialPlan.INSTANCE)) {
+                if (planItem.equals(TrialOption.INSTANCE)) {
                     textView6.setText("\u0627\u0634\u062a\u0631\u0627\u06a9 \u0622\u0632\u0645\u0627\u06cc\u0634\u06cc \u0631\u0627\u06cc\u06af\u0627\u0646");
                     textView5.setText("\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0631\u0627\u06cc\u06af\u0627\u0646 \u0628\u0631\u0627\u06cc \u062a\u062c\u0631\u0628\u0647 \u0627\u0645\u06a9\u0627\u0646\u0627\u062a \u0633\u06cc\u0633\u062a\u0645 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0631\u06cc\u0632\u06cc");
                     textView5.setVisibility(0);
                     textView4.setText("\u06f0 \u062a\u0648\u0645\u0627\u0646");
                     textView3.setVisibility(8);
                     textView2.setVisibility(8);
-                } else if (planItem instanceof SubscriptionPlan) {
-                    SubscriptionPlan subscriptionPlan = (SubscriptionPlan) planItem;
+                } else if (planItem instanceof SubscriptionOption) {
+                    SubscriptionOption subscriptionPlan = (SubscriptionOption) planItem;
                     PlanningSubscription planningSubscription = subscriptionPlan.subscription;
                     String name = planningSubscription.getName();
                     String trim = null;
@@ -216,23 +216,23 @@ public final class PurchaseAdapter extends AdapterBase {
                     }
                     textView6.setText(trim);
                     textView5.setVisibility(8);
-                    ExamProgress examProgress = (ExamProgress) purchaseAdapter.selectedIds;
+                    DiscountHighlight examProgress = (DiscountHighlight) purchaseAdapter.selectedIds;
                     // Progress replaces the price only on the selected card, and only when its
                     // planId matches the progress plan.
-                    if (examProgress != null && safeEquals && examProgress.planId.equals(subscriptionPlan.planId)) {
-                        long j = examProgress.used;
+                    if (examProgress != null && safeEquals && examProgress.optionId.equals(subscriptionPlan.id())) {
+                        long j = examProgress.finalPrice;
                         // Remaining is clamped at 0 so overuse shows 0%. For example, total 10 and
                         // used 4 give remaining 6, labelled 60. A total of 0 shows 0 instead of
                         // dividing by zero.
-                        long j2 = examProgress.total - j;
+                        long j2 = examProgress.originalPrice - j;
                         if (j2 < 0) {
                             j2 = 0;
                         }
-                        int roundToInt = examProgress.total > 0 ? ConcurrencyUtils.roundToInt((j2 * 100.0d) / examProgress.total) : 0;
+                        int roundToInt = examProgress.originalPrice > 0 ? ConcurrencyUtils.roundToInt((j2 * 100.0d) / examProgress.originalPrice) : 0;
                         // In this branch the main label shows the used amount, and the
                         // struck-through label shows the total.
                         textView4.setText(formatPrice(j));
-                        textView3.setText(formatPrice(examProgress.total));
+                        textView3.setText(formatPrice(examProgress.originalPrice));
                         // 16 is Paint.STRIKE_THRU_TEXT_FLAG. The no-discount branch clears it
                         // again because a recycled view may still carry it.
                         textView3.setPaintFlags(textView3.getPaintFlags() | 16);
@@ -381,7 +381,7 @@ public final class PurchaseAdapter extends AdapterBase {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (PlanningAlarmUtils.safeEquals(((PlanItem) it.next()).getKey(), str)) {
+            } else if (PlanningAlarmUtils.safeEquals(((PlanningPurchaseOption) it.next()).id(), str)) {
                 break;
             } else {
                 i++;
@@ -401,7 +401,7 @@ public final class PurchaseAdapter extends AdapterBase {
             action.invoke();
             return;
         }
-        FileDownloadDialog fileDownloadDialog = new FileDownloadDialog(StringUtils.ensureSuffix(str, ".pdf"), "PDF", examBook.pdfUrl, str);
+        FileDownloadDialog fileDownloadDialog = new FileDownloadDialog(StringUtils.ensureSuffix(str, ".pdf"), "PDF", examBook.baromImageUrl, str);
         fileDownloadDialog.listener = new DownloadCallback(16, file, action);
         FragmentManagerHost fragmentManagerHost = (FragmentManagerHost) this.selectedKey;
         fragmentManagerHost.getClass();
@@ -413,22 +413,22 @@ public final class PurchaseAdapter extends AdapterBase {
      * selectedKey is updated before rebinding, so the old row redraws unselected and the new row
      * selected. The owner is notified last.
      */
-    public void selectPlan(PlanItem planItem) {
-        if (!PlanningAlarmUtils.safeEquals(planItem.getKey(), (String) this.selectedKey) && !this.items.isEmpty()) {
+    public void selectPlan(PlanningPurchaseOption planItem) {
+        if (!PlanningAlarmUtils.safeEquals(planItem.id(), (String) this.selectedKey) && !this.items.isEmpty()) {
             Iterator it = this.items.iterator();
             while (it.hasNext()) {
-                if (PlanningAlarmUtils.safeEquals(((PlanItem) it.next()).getKey(), planItem.getKey())) {
+                if (PlanningAlarmUtils.safeEquals(((PlanningPurchaseOption) it.next()).id(), planItem.id())) {
                     // The previous key is kept so the row to unselect can still be found after
                     // selectedKey changes.
                     String obj = (String) this.selectedKey;
-                    this.selectedKey = planItem.getKey();
+                    this.selectedKey = planItem.id();
                     Iterator it2 = this.items.iterator();
                     int i = 0;
                     while (true) {
                         if (!it2.hasNext()) {
                             i = -1;
                             break;
-                        } else if (PlanningAlarmUtils.safeEquals(((PlanItem) it2.next()).getKey(), obj)) {
+                        } else if (PlanningAlarmUtils.safeEquals(((PlanningPurchaseOption) it2.next()).id(), obj)) {
                             break;
                         } else {
                             i++;
@@ -443,7 +443,7 @@ public final class PurchaseAdapter extends AdapterBase {
                         if (!it3.hasNext()) {
                             i2 = -1;
                             break;
-                        } else if (PlanningAlarmUtils.safeEquals(((PlanItem) it3.next()).getKey(), (String) this.selectedKey)) {
+                        } else if (PlanningAlarmUtils.safeEquals(((PlanningPurchaseOption) it3.next()).id(), (String) this.selectedKey)) {
                             break;
                         } else {
                             i2++;
@@ -452,7 +452,7 @@ public final class PurchaseAdapter extends AdapterBase {
                     if (i2 >= 0) {
                         notifyItemChanged(i2);
                     }
-                    ((PlanSelectionListener) this.owner).onPlanSelected(planItem);
+                    ((IndexedFunctionReference) this.owner).invoke(planItem);
                     return;
                 }
             }

@@ -199,7 +199,7 @@ public final class QuestionInputCard extends MaterialCardView {
 
             Integer parsed = text != null ? StringUtilsKt.parseIntOrNull(text) : null;
             int count = parsed != null ? MathUtils.clamp(parsed, 1, 20) : 1;
-            onAddQuestionsListener.onAddQuestions(count);
+            onAddQuestionsListener.invoke(count);
         }
     }
 

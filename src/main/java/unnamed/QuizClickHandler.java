@@ -35,97 +35,97 @@ public final class QuizClickHandler implements View.OnClickListener {
         NewExamOrQuizFragment newExamOrQuizFragment = this.fragment;
         switch (i) {
             case 0:
-                Set<Integer> selectedIds = newExamOrQuizFragment.selectedBookIds();
+                Set<Integer> selectedIds = newExamOrQuizFragment.collectSelectedIds();
                 // With no book selected, a message is shown on the action button and the screen
                 // stays put instead of navigating.
                 if (selectedIds.isEmpty()) {
-                    LayoutBinding binding = newExamOrQuizFragment.binding;
+                    PaymentItemBinding binding = newExamOrQuizFragment.binding;
                     // A missing binding is reported to su1.U by field name, and the click then
                     // ends by throwing.
                     if (binding == null) {
-                        su1.U("binding");
+                        PlanningAlarmUtils.throwUninitialized("binding");
                         throw null;
                     }
                     MaterialButton materialButton = (MaterialButton) binding.actionButton;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) binding.rootLayout;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
                     ViewUtils.showMessage("حداقل یک کتاب را انتخاب نمایید.", materialButton, constraintLayout);
                     return;
                 }
                 Bundle bundle = new Bundle();
                 // A Bundle cannot hold a Set, so the selected ids are converted to an int array
                 // first.
-                bundle.putIntArray("book_ids", a40.m0(selectedIds));
-                dg.x(newExamOrQuizFragment).d(R.id.action_newExam1Fragment_to_newExam2Fragment, bundle, null);
+                bundle.putIntArray("book_ids", kotlin.collections.CollectionsKt.toIntArray(selectedIds));
+                androidx.navigation.fragment.NavHostFragment.findNavController(newExamOrQuizFragment).navigate(R.id.action_newExam1Fragment_to_newExam2Fragment, bundle, null);
                 return;
             case 1:
                 // The button dims to 0.6 alpha over 150 ms, and ViewRunnable runs when the fade
                 // ends.
                 view.animate().alpha(0.6f).setDuration(150L).withEndAction(new ViewRunnable(view, 1)).start();
-                ArrayList<SelectionGroup> arrayList = newExamOrQuizFragment.generalGroups;
+                ArrayList<BookSection> arrayList = newExamOrQuizFragment.generalSections;
                 // Deselect everything when every group is fully selected, otherwise select all.
                 boolean allSelected = !arrayList.isEmpty();
                 // An empty list counts as not all selected, so the click takes the select-all
                 // path, which then loops over nothing.
-                for (SelectionGroup group : arrayList) {
+                for (BookSection group : arrayList) {
                     if (!group.isAllSelected()) {
                         allSelected = false;
                         break;
                     }
                 }
                 if (!allSelected) {
-                    Iterator<SelectionGroup> it = arrayList.iterator();
+                    Iterator<BookSection> it = arrayList.iterator();
                     while (it.hasNext()) {
                         it.next().selectAll();
                     }
                 } else {
-                    Iterator<SelectionGroup> it2 = arrayList.iterator();
+                    Iterator<BookSection> it2 = arrayList.iterator();
                     while (it2.hasNext()) {
-                        it2.next().selectedItems.clear();
+                        it2.next().selectedIds.clear();
                     }
                 }
                 // The groups are changed before the adapter is told, so the list redraws with the
                 // new selection. The selection and count refreshes follow.
-                SelectionAdapter generalAdapter = newExamOrQuizFragment.generalAdapter;
+                BookSelectionAdapter generalAdapter = newExamOrQuizFragment.generalAdapter;
                 if (generalAdapter == null) {
-                    su1.U("generalAdapter");
+                    PlanningAlarmUtils.throwUninitialized("generalAdapter");
                     throw null;
                 }
-                generalAdapter.d();
-                newExamOrQuizFragment.refreshSelection();
-                newExamOrQuizFragment.refreshCounts();
+                generalAdapter.notifyDataSetChanged();
+                newExamOrQuizFragment.updateGradeCheckStates();
+                newExamOrQuizFragment.updateButtons();
                 return;
             default:
                 // This mirrors case 1 but works on dedicatedGroups and dedicatedAdapter. Every
                 // action other than 0 and 1 ends up here.
                 view.animate().alpha(0.6f).setDuration(150L).withEndAction(new ViewRunnable(view, 1)).start();
-                ArrayList<SelectionGroup> arrayList2 = newExamOrQuizFragment.dedicatedGroups;
+                ArrayList<BookSection> arrayList2 = newExamOrQuizFragment.dedicatedSections;
                 // Deselect everything when every group is fully selected, otherwise select all.
                 boolean allSelected2 = !arrayList2.isEmpty();
-                for (SelectionGroup group : arrayList2) {
+                for (BookSection group : arrayList2) {
                     if (!group.isAllSelected()) {
                         allSelected2 = false;
                         break;
                     }
                 }
                 if (!allSelected2) {
-                    Iterator<SelectionGroup> it3 = arrayList2.iterator();
+                    Iterator<BookSection> it3 = arrayList2.iterator();
                     while (it3.hasNext()) {
                         it3.next().selectAll();
                     }
                 } else {
-                    Iterator<SelectionGroup> it4 = arrayList2.iterator();
+                    Iterator<BookSection> it4 = arrayList2.iterator();
                     while (it4.hasNext()) {
-                        it4.next().selectedItems.clear();
+                        it4.next().selectedIds.clear();
                     }
                 }
-                SelectionAdapter dedicatedAdapter = newExamOrQuizFragment.dedicatedAdapter;
+                BookSelectionAdapter dedicatedAdapter = newExamOrQuizFragment.dedicatedAdapter;
                 if (dedicatedAdapter == null) {
-                    su1.U("dedicatedAdapter");
+                    PlanningAlarmUtils.throwUninitialized("dedicatedAdapter");
                     throw null;
                 }
-                dedicatedAdapter.d();
-                newExamOrQuizFragment.refreshSelection();
-                newExamOrQuizFragment.refreshCounts();
+                dedicatedAdapter.notifyDataSetChanged();
+                newExamOrQuizFragment.updateGradeCheckStates();
+                newExamOrQuizFragment.updateButtons();
                 return;
         }
     }

@@ -6,20 +6,20 @@ public final class RegisteredLauncher extends ResultLauncher {
    public final int kind;
    public final ResultRegistry registry;
    public final String key;
-   public final PlanningAlarmUtils contract;
+   public final androidx.activity.result.contract.ActivityResultContract contract;
 
-   public RegisteredLauncher(ResultRegistry registry, String key, PlanningAlarmUtils contract, int kind) {
+   public RegisteredLauncher(ResultRegistry registry, String key, androidx.activity.result.contract.ActivityResultContract contract, int kind) {
+      super();
       this.kind = kind;
       this.registry = registry;
       this.key = key;
       this.contract = contract;
-      super();
    }
 
    @Override
    public final void launch(Object input) {
       int kind = this.kind;
-      PlanningAlarmUtils contract = this.contract;
+      androidx.activity.result.contract.ActivityResultContract contract = this.contract;
       String key = this.key;
       ResultRegistry registry = this.registry;
       switch (kind) {

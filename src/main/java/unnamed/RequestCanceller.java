@@ -25,7 +25,7 @@ public final class RequestCanceller implements pu {
         request.b.remove(this);
         Action action = this.request.c;
         if (action != null) {
-            action.a();
+            action.invoke();
         }
         this.request.c = null;
     }

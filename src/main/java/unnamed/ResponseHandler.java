@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -425,23 +428,23 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
     }
 
     @Override
-    public void onResponse(Call call, Response2 response) {
+    public void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 12: {
-                ResponseMeta meta = response.meta;
+                okhttp3.Response meta = response.raw();
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallTracker();
+                CallTracker tracker = AppContainer.getCallRegistry();
                 DiscountCodeDialog dialog = (DiscountCodeDialog) this.primary;
                 tracker.log(dialog.getCacheKey(), call);
                 // Responses that arrive after the dialog is detached or before its first resume
                 // are logged but otherwise ignored.
                 if (dialog.firstResume && dialog.isAdded()) {
-                    int code = meta.code;
+                    int code = meta.code();
                     // On 401 the dialog logs out and navigates away. It passes mustShowSnackbar =
                     // 1 in the bundle.
                     if (code == 401) {
                         dialog.logout();
-                        Navigator navigator = AppContainer.getAppActivity().eventBus;
+                        Navigator navigator = AppContainer.getMainActivity().eventBus;
                         HashMap args = new HashMap<>();
                         args.put("mustShowSnackbar", 1);
                         navigator.getClass();
@@ -454,7 +457,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                         Object parsed;
                         try {
                             JsonParser parser = new JsonParser();
-                            ErrorBody errorBody = response.errorBody;
+                            okhttp3.ResponseBody errorBody = response.errorBody();
                             PlanningDiscountErrorRes errorRes = (PlanningDiscountErrorRes) parser.fromJson(
                                     errorBody != null ? errorBody.string() : null,
                                     new TypeToken<>(PlanningDiscountErrorRes.class));
@@ -511,7 +514,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                         // Success needs all three: an HTTP-level success, a message equal to
                         // "successful" as judged by equalsOption with its third argument set to
                         // true, and a data object.
-                        if (meta.successful && StringUtilsKt.equalsOption(planningDiscountRes != null ? planningDiscountRes.getMessage() : null, "successful", true) && data != null) {
+                        if (meta.isSuccessful() && StringUtilsKt.equalsOption(planningDiscountRes != null ? planningDiscountRes.getMessage() : null, "successful", true) && data != null) {
                             Integer isValid = data.is_valid();
                             // The code applies only when `is_valid` is 1 and both id and final
                             // price are present. A successful response that fails this check falls
@@ -549,7 +552,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                                         dialog.setApplying(false);
                                         ProductFragmentBinding binding = dialog.binding;
                                         if (binding == null) {
-                                            Checks.throwUninitialized("binding");
+                                            PlanningAlarmUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                         binding.discountGroup.setVisibility(8);
@@ -572,13 +575,13 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                                         dialog.hideKeyboard();
                                         ProductFragmentBinding binding2 = dialog.binding;
                                         if (binding2 == null) {
-                                            Checks.throwUninitialized("binding");
+                                            PlanningAlarmUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                         binding2.payButton.animate().cancel();
                                         ProductFragmentBinding binding3 = dialog.binding;
                                         if (binding3 == null) {
-                                            Checks.throwUninitialized("binding");
+                                            PlanningAlarmUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                         // The pay button shrinks to 96%, fades out and moves down
@@ -601,16 +604,16 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
             case 22: {
                 PlanningPurchaseFragment planningPurchaseFragment = (PlanningPurchaseFragment) this.secondary;
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallTracker();
+                CallTracker tracker = AppContainer.getCallRegistry();
                 DarslogFragment darslogFragment = (DarslogFragment) this.primary;
                 List list = DarslogFragment.weekdayNames;
                 tracker.log(darslogFragment.getStudentKey(), call);
                 if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
-                    ResponseMeta meta = response.meta;
-                    if (meta.code == 401) {
+                    okhttp3.Response meta = response.raw();
+                    if (meta.code() == 401) {
                         planningPurchaseFragment.dismissProgress();
                         darslogFragment.logout();
-                    } else if (!meta.successful) {
+                    } else if (!meta.isSuccessful()) {
                         planningPurchaseFragment.showConnectingToast("\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u062f\u0631\u06af\u0627\u0647 \u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f. \u0644\u0637\u0641\u0627\u064b \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
                     } else {
                         DirectPaymentRes directPaymentRes = (DirectPaymentRes) response.payload;
@@ -691,7 +694,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                                 schemes2.put(1, lightBundle);
                                 ((Intent) requestConfig.intent).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                                 TabsIntent tabsIntent = requestConfig.build();
-                                Context context = AppContainer.getAppActivity();
+                                Context context = AppContainer.getMainActivity();
                                 Uri uri = Uri.parse(str);
                                 Intent intent = (Intent) tabsIntent.intent;
                                 intent.setData(uri);
@@ -708,22 +711,22 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                 PlanningPurchaseFragment planningPurchaseFragment = (PlanningPurchaseFragment) this.secondary;
                 String studentId = (String) this.tertiary;
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallTracker();
+                CallTracker tracker = AppContainer.getCallRegistry();
                 DarslogFragment darslogFragment = (DarslogFragment) this.primary;
                 List list = DarslogFragment.weekdayNames;
                 tracker.log(darslogFragment.getStudentKey(), call);
                 if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
-                    ResponseMeta meta = response.meta;
+                    okhttp3.Response meta = response.raw();
                     // 401 dismisses the progress indicator before logging out, so the indicator is
                     // not left on screen.
-                    if (meta.code == 401) {
+                    if (meta.code() == 401) {
                         planningPurchaseFragment.dismissProgress();
                         darslogFragment.logout();
                     } else {
                         PlanningTrialActivationRes planningTrialActivationRes = (PlanningTrialActivationRes) response.payload;
                         // On success with no data, the student is cached with product "1" and no
                         // dates, the trial flag is cleared and the offer is shown again.
-                        if (meta.successful && StringUtilsKt.equalsOption(planningTrialActivationRes != null ? planningTrialActivationRes.getMessage() : null, "successful", true)) {
+                        if (meta.isSuccessful() && StringUtilsKt.equalsOption(planningTrialActivationRes != null ? planningTrialActivationRes.getMessage() : null, "successful", true)) {
                             PlanningTrialActivationData data = null;
                             if (planningTrialActivationRes != null) {
                                 data = planningTrialActivationRes.getData();
@@ -762,9 +765,9 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                                     darslogFragment.showAccessStatus(studentId, cached, planningAccessData2);
                                 } else {
                                     darslogFragment.showLoading();
-                                    CallTracker tracker2 = AppContainer.getCallTracker();
+                                    CallTracker tracker2 = AppContainer.getCallRegistry();
                                     String key = darslogFragment.getStudentKey();
-                                    Call<StudentTodayRes> todayCall = AppContainer.getNetwork().api.fetchStudentToday(studentId);
+                                    Call<StudentTodayRes> todayCall = AppContainer.getApiClient().service.getToday(studentId);
                                     tracker2.track(key, todayCall);
                                     todayCall.enqueue(new TaggedHolder(4, darslogFragment, studentId, false));
                                 }
@@ -1062,17 +1065,17 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
     public void onResult(ViewItem viewItem, RenderableBase renderableBase) {
         DrawContext drawContext = (DrawContext) this.primary;
         if (drawContext == null) {
-            Checks.throwUninitialized("context");
+            PlanningAlarmUtils.throwUninitialized("context");
             throw null;
         }
         Extent extent = (Extent) this.tertiary;
         if (extent == null) {
-            Checks.throwUninitialized("layerMargins");
+            PlanningAlarmUtils.throwUninitialized("layerMargins");
             throw null;
         }
         RectBounds rectBounds = (RectBounds) this.secondary;
         if (rectBounds == null) {
-            Checks.throwUninitialized("layerDimensions");
+            PlanningAlarmUtils.throwUninitialized("layerDimensions");
             throw null;
         }
         if (viewItem == null) {
@@ -1086,7 +1089,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
         switch (this.kind) {
             case 12: {
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallTracker();
+                CallTracker tracker = AppContainer.getCallRegistry();
                 DiscountCodeDialog dialog = (DiscountCodeDialog) this.primary;
                 tracker.log(dialog.getCacheKey(), call);
                 if (dialog.firstResume && dialog.isAdded()) {
@@ -1096,7 +1099,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
             }
             case 22: {
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallTracker();
+                CallTracker tracker = AppContainer.getCallRegistry();
                 DarslogFragment darslogFragment = (DarslogFragment) this.primary;
                 List list = DarslogFragment.weekdayNames;
                 tracker.log(darslogFragment.getStudentKey(), call);
@@ -1108,7 +1111,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
             }
             default: {
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallTracker();
+                CallTracker tracker = AppContainer.getCallRegistry();
                 DarslogFragment darslogFragment = (DarslogFragment) this.primary;
                 List list = DarslogFragment.weekdayNames;
                 tracker.log(darslogFragment.getStudentKey(), call);
@@ -1291,9 +1294,9 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
         this.kind = i;
         switch (i) {
             case 14:
-                this.primary = ArrayUtil.newEmptyList();
-                this.secondary = ArrayUtil.newEmptyList();
-                this.tertiary = ArrayUtil.newEmptyList();
+                this.primary = CollectionUtils.arrayListOf();
+                this.secondary = CollectionUtils.arrayListOf();
+                this.tertiary = CollectionUtils.arrayListOf();
                 return;
             default:
                 // Both fields are assigned before `execute`, because the task receives this

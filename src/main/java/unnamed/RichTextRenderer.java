@@ -10,11 +10,19 @@ import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import ir.privitra.app.model.res.RichTextBlock;
 import ir.privitra.app.model.res.RichTextDocument;
 import ir.privitra.app.model.res.RichTextSegment;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -26,7 +34,7 @@ import java.util.Set;
  */
 public abstract class RichTextRenderer {
     private static final int MAX_RENDERED_CHAR_COUNT = 50000;
-    public static final JsonCodec RICH_TEXT_PARSER = new JsonCodec();
+    public static final Gson RICH_TEXT_PARSER = new Gson();
     private static final String BULLET_PREFIX = "• ";
     private static final String QUOTE_PREFIX = "│ ";
     private static final String SIZE_LARGE = "large";
@@ -35,7 +43,7 @@ public abstract class RichTextRenderer {
     /**
      * Accepts "#" followed by exactly 6 or 8 hex digits.
      */
-    public static final DialogLog HEX_COLOR_PATTERN = new DialogLog("^#[0-9a-fA-F]{6}([0-9a-fA-F]{2})?$");
+    public static final kotlin.text.Regex HEX_COLOR_PATTERN = new kotlin.text.Regex("^#[0-9a-fA-F]{6}([0-9a-fA-F]{2})?$");
     /**
      * These style tokens also act as colors. They must match the named cases in applySegmentStyle,
      * or a match here yields no color.
@@ -47,14 +55,14 @@ public abstract class RichTextRenderer {
      * parsed as JSON.
      */
     public static final void setRichText(final TextView textView, String source) {
-        String value = source != null ? StringExtensions.trim(source).toString() : null;
+        String value = source != null ? StringsKt.trim((CharSequence) source).toString() : null;
         String text = value == null ? "" : value;
         if (text.length() == 0) {
             textView.setText("");
             textView.setVisibility(8);
             return;
         }
-        CharSequence spannedText = StringExtensions.containsChar(text, '{') ? parseRichText(source, text, textView) : null;
+        CharSequence spannedText = StringsKt.contains((CharSequence) text, '{', false) ? parseRichText(source, text, textView) : null;
         if (spannedText == null) {
             spannedText = text;
         }
@@ -71,8 +79,8 @@ public abstract class RichTextRenderer {
     private static final CharSequence parseRichText(String original, String source, TextView textView) {
         RichTextDocument document;
         try {
-            JsonCodec parser = RICH_TEXT_PARSER;
-            document = (RichTextDocument) parser.fromJson(source, new JsonType<>(RichTextDocument.class));
+            Gson parser = RICH_TEXT_PARSER;
+            document = (RichTextDocument) parser.fromJson(source, TypeToken.get(RichTextDocument.class));
         } catch (Throwable exception) {
             document = null;
         }
@@ -85,7 +93,7 @@ public abstract class RichTextRenderer {
         SequenceAdapter allBlocks = new SequenceAdapter(0, blocks);
         TaggedFunction nonNullCheck = new TaggedFunction(3);
         FilterSequence nonNullBlocks = new FilterSequence(allBlocks, false, nonNullCheck);
-        LazySequence limitedBlocks = (Object) nonNullBlocks instanceof SliceableSequence
+        IterableSource limitedBlocks = (Object) nonNullBlocks instanceof SliceableSequence
                 ? ((SliceableSequence) (Object) nonNullBlocks).take()
                 : new LimitedSequence(nonNullBlocks);
         FilterSequence visibleBlocks = new FilterSequence(limitedBlocks, true, BlockPredicate.INSTANCE);
@@ -104,8 +112,7 @@ public abstract class RichTextRenderer {
                     }
                     newLines = repeated.toString();
                 } else {
-                    ArgumentChecks.fail(pendingNewLines, 46, "Count 'n' must be non-negative, but was ");
-                    newLines = null;
+                    throw new IllegalArgumentException("Count 'n' must be non-negative, but was " + pendingNewLines + '.');
                 }
                 appendLimited(builder, newLines);
             }
@@ -115,7 +122,7 @@ public abstract class RichTextRenderer {
                 if (segments == null) {
                     segments = EmptyItems.INSTANCE;
                 }
-                ArrayList visibleSegments = CollectionExtensions.filterNotNull(segments);
+                ArrayList visibleSegments = (ArrayList) CollectionsKt.filterNotNull(segments);
                 String segmentText = RichTextRenderer.normalizeToken(block.getType());
                 int start = builder.length();
                 // The prefix sits inside the block range, so block-level styles also cover the
@@ -152,10 +159,10 @@ public abstract class RichTextRenderer {
                         switch (segmentText) {
                             case "title":
                             case "heading":
-                                inheritedStyles = SingletonUtils.singletonList("bold");
+                                inheritedStyles = CollectionsKt.listOf("bold");
                                 break;
                             case "quote":
-                                inheritedStyles = ListBuilders.listOf(new String[] {"italic", "muted"});
+                                inheritedStyles = CollectionsKt.listOf(new String[] {"italic", "muted"});
                                 break;
                             default:
                                 break;
@@ -164,7 +171,7 @@ public abstract class RichTextRenderer {
                     // Title gives xlarge and heading gives large. A size set on the block replaces
                     // either.
                     String inheritedSize = PlanningAlarmUtils.safeEquals(segmentText, "title") ? SIZE_XLARGE : (PlanningAlarmUtils.safeEquals(segmentText, "heading") ? SIZE_LARGE : null);
-                    ArrayList styles = CollectionExtensions.plus(inheritedStyles, RichTextRenderer.normalizeStyles(block.getStyles()));
+                    ArrayList styles = (ArrayList) CollectionsKt.plus((Collection) inheritedStyles, (Iterable) RichTextRenderer.normalizeStyles(block.getStyles()));
                     String size = block.getSize();
                     if (size != null) {
                         inheritedSize = size;
@@ -182,7 +189,7 @@ public abstract class RichTextRenderer {
             Integer newLinesAfter = block.getNewLinesAfter();
             // Clamped to 0..10 and applied before the next block: 25 becomes 10, -3 becomes 0.
             // Absent means 2.
-            pendingNewLines = newLinesAfter != null ? NumberRanges.coerceIn(newLinesAfter, 0, 10) : 2;
+            pendingNewLines = newLinesAfter != null ? RangesKt.coerceIn(newLinesAfter, 0, 10) : 2;
         }
         return builder;
     }
@@ -196,7 +203,7 @@ public abstract class RichTextRenderer {
         if (remaining <= 0) {
             return;
         }
-        builder.append(StringExtensions.take(remaining, value));
+        builder.append(StringsKt.take(value, remaining));
     }
 
     /**
@@ -206,7 +213,7 @@ public abstract class RichTextRenderer {
     public static final List<String> normalizeStyles(List<String> styles) {
         List<String> source = styles;
         if (source == null) {
-            source = EmptyItems.INSTANCE;
+            source = (List) EmptyItems.INSTANCE;
         }
         List<String> list2 = new ArrayList<String>();
         for (Object element : source) {
@@ -214,7 +221,7 @@ public abstract class RichTextRenderer {
             if (normalized == null) continue;
             list2.add(normalized);
         }
-        return CollectionExtensions.toList(CollectionExtensions.toMutableSet(list2));
+        return CollectionsKt.toList(CollectionsKt.toMutableSet(list2));
     }
 
     /**
@@ -336,7 +343,7 @@ public abstract class RichTextRenderer {
         if (value == null) {
             return null;
         }
-        String trimmed = StringExtensions.trim(value).toString();
+        String trimmed = StringsKt.trim((CharSequence) value).toString();
         if (trimmed == null) {
             return null;
         }

@@ -224,7 +224,7 @@ public final class RunnableTask implements Runnable {
             case 9:
                 PlanningPurchaseFragment planningPurchaseFragment = (PlanningPurchaseFragment) this.target;
                 Uri uri = ((DownloadResult) this.argument).uri;
-                DialogLog dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
+                kotlin.text.Regex dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                 // Shows nothing unless s() holds and both a binding and a context exist.
                 if (planningPurchaseFragment.s() && planningPurchaseFragment.binding != null) {
                     Context context3 = planningPurchaseFragment.j();

@@ -134,7 +134,7 @@ public final class SessionTimeAdapter extends AdapterBase {
     public final ViewHolderBase onCreateViewHolder(ViewGroup group, int i) {
         // Each required child is looked up in turn, and j holds the ID being sought, so the log
         // names the first one missing. In that case null is returned.
-        View v = ViewInflater.inflate(group, 2131558528, group, false);
+        View v = StringUtils2.inflate(group, 2131558528, group, false);
         MaterialCardView card = (MaterialCardView) v;
         int j = 2131362117;
         MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChild(v, 2131362117);
@@ -261,7 +261,7 @@ public final class SessionTimeAdapter extends AdapterBase {
                 throw null;
             }
 
-            MaterialButton button = binding.actionButton;
+            MaterialButton button = binding.btnAction;
             if (binding == null) {
                 PlanningAlarmUtils.throwUninitialized("binding");
                 throw null;
@@ -283,7 +283,7 @@ public final class SessionTimeAdapter extends AdapterBase {
                 throw null;
             }
 
-            MaterialButton button = binding.actionButton;
+            MaterialButton button = binding.btnAction;
             if (binding == null) {
                 PlanningAlarmUtils.throwUninitialized("binding");
                 throw null;
@@ -328,7 +328,7 @@ public final class SessionTimeAdapter extends AdapterBase {
                 Arrays.copyOf(new Object[]{Integer.valueOf(currentMinutes / 60), Integer.valueOf(currentMinutes % 60)}, 2)));
         // Keeps the value text in step with the slider.
         SliderChangeListener changeListener = new SliderChangeListener(availableMinutes, valueText, slider);
-        slider.v.add(changeListener);
+        slider.addOnChangeListener(changeListener);
         // The confirm button receives the position and dialog. The two step buttons differ only in
         // direction code 0 or 1.
         dialogView.findViewById(2131361993).setOnClickListener(new SliderConfirmListener(fragment, position, slider, dialog));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageButton;
@@ -38,7 +40,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                if (!AppGlobals.checkOnline()) {
+                if (!AppSettings.checkOnline()) {
                     // Navigates only when checkOnline returns false.
                     ViewUtils.findNavController(this.fragment).navigate(2131361900, null, null);
                 }
@@ -78,7 +80,7 @@ public final class SettingClickListener implements View.OnClickListener {
                                 PlanningAlarmUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                        } else if (AppGlobals.isSystemNightMode()) {
+                        } else if (AppSettings.isSystemNightMode()) {
                             this.fragment.themeState = 1;
                             view.getClass();
                             ((ImageButton) view).setImageResource(2131231106);
@@ -104,10 +106,10 @@ public final class SettingClickListener implements View.OnClickListener {
 
                         // The new state is stored under "app_theme" before the reveal animation
                         // starts. Icon and label are then set again from that stored state.
-                        SharedPreferences.Editor edit = AppGlobals.getPrefs().edit();
+                        SharedPreferences.Editor edit = AppSettings.getPrefs().edit();
                         edit.putInt("app_theme", this.fragment.themeState);
                         edit.apply();
-                        this.fragment.startRevealAnimation(view, this.fragment.themeState);
+                        this.fragment.start(view, this.fragment.themeState);
                         if (this.fragment.themeState == 2) {
                             ((ImageButton) view).setImageResource(2131231232);
                             binding = this.fragment.binding;
@@ -163,7 +165,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Acts only when the state is not already -1. A state that disagrees with night
                 // mode is flipped first: night with 1 becomes 2, day with 2 becomes 1.
                 if (this.fragment.themeState != -1) {
-                    boolean nightMode = AppGlobals.isSystemNightMode();
+                    boolean nightMode = AppSettings.isSystemNightMode();
                     if (nightMode && this.fragment.themeState == 1) {
                         this.fragment.themeState = 2;
                         binding = this.fragment.binding;
@@ -204,12 +206,12 @@ public final class SettingClickListener implements View.OnClickListener {
                         binding = this.fragment.binding;
                         if (binding != null) {
                             binding.systemIcon.setVisibility(0);
-                            SharedPreferences.Editor edit = AppGlobals.getPrefs().edit();
+                            SharedPreferences.Editor edit = AppSettings.getPrefs().edit();
                             // 0xffffffff is -1 as an int, the value the guard above checks for.
                             edit.putInt("app_theme", 0xffffffff);
                             edit.apply();
                             view.getClass();
-                            this.fragment.startRevealAnimation(view, 0xffffffff);
+                            this.fragment.start(view, 0xffffffff);
                         } else {
                             PlanningAlarmUtils.throwUninitialized("binding");
                             throw null;
@@ -228,10 +230,10 @@ public final class SettingClickListener implements View.OnClickListener {
                     // The button enters its loading state before the call is recorded with the
                     // saved value and enqueued.
                     ViewUtils.setLoading((MaterialButton) binding.loginButton, true);
-                    RequestRecorder recorder = AppContainer.logger();
+                    CallRegistry recorder = AppContainer.getCallRegistry();
                     String value = (String) this.fragment.savedValue.getValue();
-                    ApiCall call = ApiClient.cachedCall(AppContainer.appContext());
-                    recorder.record(value, call);
+                    Call call = ApiClient.fetchAppUpdate(AppContainer.getApiClient());
+                    recorder.register(value, call);
                     String requestValue = (String) this.fragment.savedValue.getValue();
                     FragmentCallback callback = new FragmentCallback(this.fragment, 1);
                     call.enqueue(new ApiCallback(this.fragment, requestValue, callback, 9));
@@ -243,11 +245,11 @@ public final class SettingClickListener implements View.OnClickListener {
 
             case 7:
                 // Action 7 and the default show the same dialog, told apart only by the tag.
-                new SupportContactsFragment().show(this.fragment.fragmentManager(), "loginSupport");
+                new SupportContactsFragment().show(this.fragment.getParentFragmentManager(), "loginSupport");
                 break;
 
             default:
-                new SupportContactsFragment().show(this.fragment.fragmentManager(), "socialMedias");
+                new SupportContactsFragment().show(this.fragment.getParentFragmentManager(), "socialMedias");
         }
 
     }

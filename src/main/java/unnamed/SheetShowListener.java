@@ -13,9 +13,9 @@ import ir.privitra.app.SingleBookExamFragment;
 public final class SheetShowListener implements DialogInterface.OnShowListener {
     public final int kind;
     public final ThemedDialog dialog;
-    public final BaseFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public SheetShowListener(ThemedDialog themedDialog, BaseFragment baseFragment, int i) {
+    public SheetShowListener(ThemedDialog themedDialog, androidx.fragment.app.Fragment baseFragment, int i) {
         this.kind = i;
         this.dialog = themedDialog;
         this.fragment = baseFragment;
@@ -24,7 +24,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         int i = this.kind;
-        BaseFragment baseFragment = this.fragment;
+        androidx.fragment.app.Fragment baseFragment = this.fragment;
         ThemedDialog themedDialog = this.dialog;
         switch (i) {
             case 0:
@@ -48,7 +48,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 View sheetView2 = themedDialog.findViewById(R.id.design_bottom_sheet);
                 if (sheetView2 != null) {
                     // expand the sheet to 94% of the screen height
-                    sheetView2.getLayoutParams().height = (int) (baseDialogFragment.requireResources().getDisplayMetrics().heightPixels * 0.94f);
+                    sheetView2.getLayoutParams().height = (int) (baseDialogFragment.getResources().getDisplayMetrics().heightPixels * 0.94f);
                     sheetView2.requestLayout();
                     themedDialog.getSheetBehavior().setState(3);
                     themedDialog.getSheetBehavior().keepExpanded = true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
@@ -33,7 +36,7 @@ public final class ShowExamCallback extends BaseCallback {
     }
 
     @Override
-    public final void onError(Call call, Throwable tr) {
+    public final void onFailure(Call call, Throwable tr) {
         final ShowFinalExamFragment fragment = this.fragment;
         switch (mode) {
             // For the two load modes, an error shows button r as a retry button. Its
@@ -69,7 +72,7 @@ public final class ShowExamCallback extends BaseCallback {
     }
 
     @Override
-    public final void onSuccess(Call call, Response2 result) {
+    public final void onSuccess(Call call, Response result) {
         final ShowFinalExamFragment fragment = this.fragment;
         // The call argument must not be null; getClass() throws at once if it is.
         call.getClass();
@@ -169,7 +172,7 @@ public final class ShowExamCallback extends BaseCallback {
                             arrayList.add(new Question(0, qPoint, question_number));
                         }
 
-                        fragment.questions = (ListUtils.n0(arrayList));
+                        fragment.questions = (CollectionUtils.toList(arrayList));
                         arrayList.clear();
 
                     }
@@ -202,8 +205,8 @@ public final class ShowExamCallback extends BaseCallback {
                 // passed to ViewUtils.v with false first.
                 if (result.a.z) {
                     MainActivity activity = MainActivity.instance;
-                    AppContainer.x(Color.rgb(0,195,0), 16,"ذخیره شده!", "");
-                    AppContainer.t().O.f();
+                    AppContainer.showMessage(Color.rgb(0,195,0), 16,"ذخیره شده!", "");
+                    AppContainer.getMainActivity().O.f();
                     // StudentFinalExamFragment.instance must already be set. If throwUninitialized
                     // ever returns, throw null still stops here.
                     StudentFinalExamFragment studentFragment = StudentFinalExamFragment.instance;
@@ -224,8 +227,8 @@ public final class ShowExamCallback extends BaseCallback {
                 ViewUtils.v(frame2, false);
                 if (result.a.z) {
                     MainActivity activity = MainActivity.instance;
-                    AppContainer.x(Color.rgb(0,195,0), 16,"ذخیره شده!", "");
-                    AppContainer.t().O.f();
+                    AppContainer.showMessage(Color.rgb(0,195,0), 16,"ذخیره شده!", "");
+                    AppContainer.getMainActivity().O.f();
                     // An ExamLoadException from the reload is dropped, so the saved message
                     // already shown stands.
                     try {
@@ -246,7 +249,7 @@ public final class ShowExamCallback extends BaseCallback {
                         }
                         studentFragment2.loadExams(studentFragment2.selectedTab);
                     }
-                    catch (ExamLoadException ignored) {
+                    catch (Exception ignored) {
 
                     }
 

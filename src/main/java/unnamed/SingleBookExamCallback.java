@@ -19,7 +19,7 @@ public final class SingleBookExamCallback implements QuestionCountListener {
     }
 
     @Override // unnamed.QuestionCountListener
-    public final Object onSelected(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.mode;
         SingleBookExamFragment singleBookExamFragment = this.fragment;
         switch (i) {
@@ -41,15 +41,15 @@ public final class SingleBookExamCallback implements QuestionCountListener {
                     if (adapterBase != null) {
                         // The "UPDATE_TIME" payload covers the whole chapter list, not just the
                         // selected rows.
-                        adapterBase.observable.notifyRangeChanged(0, arrayList.size(), "UPDATE_TIME");
+                        adapterBase.notifyItemRangeChanged(0, arrayList.size(), "UPDATE_TIME");
                     } else {
-                        Coroutines.throwUninitialized("chapterAdapter");
+                        PlanningAlarmUtils.throwUninitialized("chapterAdapter");
                         throw null;
                     }
                 } else {
                     // Only whole minutes are shared out. Leftover seconds of the exam duration are
                     // dropped.
-                    int totalMinutes = (int) (singleBookExamFragment.getTotalExamDurationMillis() / 60000L);
+                    int totalMinutes = (int) (singleBookExamFragment.computeDurationMillis() / 60000L);
                     int size = arrayList2.size();
                     // Every selected chapter needs at least one minute. Otherwise the toggled
                     // chapter is rejected, a message is shown, and existing durations stay
@@ -58,9 +58,9 @@ public final class SingleBookExamCallback implements QuestionCountListener {
                         chapterItem.selected = false;
                         SingleBookExamBinding singleBookExamBinding = singleBookExamFragment.binding;
                         if (singleBookExamBinding != null) {
-                            SnackbarHelper.showMessage("زمان کافی از کل زمان آزمون، برای این فصل باقی نمانده است.", singleBookExamBinding.submitButton, singleBookExamBinding.root);
+                            SnackbarHelper.showMessage("زمان کافی از کل زمان آزمون، برای این فصل باقی نمانده است.", singleBookExamBinding.btnSubmit, singleBookExamBinding.root);
                         } else {
-                            Coroutines.throwUninitialized("binding");
+                            PlanningAlarmUtils.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
@@ -69,25 +69,25 @@ public final class SingleBookExamCallback implements QuestionCountListener {
                         // For example, 50 minutes over 3 chapters gives 17, 17 and 16.
                         int remainder = totalMinutes % size;
                         for (ChapterItem chapterItem2 : (ArrayList<ChapterItem>) arrayList2) {
-                            ChapterDetails chapterDetails = chapterItem2.details;
+                            ChapterDetails chapterDetails = chapterItem2.duration;
                             if (chapterDetails == null) {
                                 // A chapter without details gets a fresh record. Its duration is
                                 // overwritten just below.
                                 chapterDetails = new ChapterDetails(127, 0L);
-                                chapterItem2.details = chapterDetails;
+                                chapterItem2.duration = chapterDetails;
                             }
                             // Each chapter gets one extra minute while the remainder lasts, so the
                             // totals add up to totalMinutes exactly.
-                            chapterDetails.durationMillis = ((remainder > 0 ? 1 : 0) + minutesPerChapter) * 60000L;
+                            chapterDetails.millis = ((remainder > 0 ? 1 : 0) + minutesPerChapter) * 60000L;
                             if (remainder > 0) {
                                 remainder--;
                             }
                         }
                         AdapterBase adapterBase2 = singleBookExamFragment.chapterAdapter;
                         if (adapterBase2 != null) {
-                            adapterBase2.observable.notifyRangeChanged(0, arrayList.size(), "UPDATE_TIME");
+                            adapterBase2.notifyItemRangeChanged(0, arrayList.size(), "UPDATE_TIME");
                         } else {
-                            Coroutines.throwUninitialized("chapterAdapter");
+                            PlanningAlarmUtils.throwUninitialized("chapterAdapter");
                             throw null;
                         }
                     }
@@ -96,7 +96,7 @@ public final class SingleBookExamCallback implements QuestionCountListener {
                 // durations are recalculated.
                 singleBookExamFragment.updateSubmitButton();
                 singleBookExamFragment.saveState();
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Cases 1 and 3 behave identically: they store the start, show it, and recompute the
             // duration label.
@@ -105,11 +105,11 @@ public final class SingleBookExamCallback implements QuestionCountListener {
                 singleBookExamFragment.manualStart = calendar;
                 SingleBookExamBinding singleBookExamBinding2 = singleBookExamFragment.binding;
                 if (singleBookExamBinding2 != null) {
-                    singleBookExamBinding2.startTimeText.setText(SingleBookExamFragment.formatTime(calendar));
-                    singleBookExamFragment.updateDurationLabel();
-                    return UnitValue.INSTANCE;
+                    singleBookExamBinding2.tvManualStart.setText(SingleBookExamFragment.formatTime(calendar));
+                    singleBookExamFragment.updateManualDuration();
+                    return kotlin.Unit.INSTANCE;
                 }
-                Coroutines.throwUninitialized("binding");
+                PlanningAlarmUtils.throwUninitialized("binding");
                 throw null;
             }
             // Cases 2 and default behave identically for the end time.
@@ -118,11 +118,11 @@ public final class SingleBookExamCallback implements QuestionCountListener {
                 singleBookExamFragment.manualEnd = calendar2;
                 SingleBookExamBinding singleBookExamBinding3 = singleBookExamFragment.binding;
                 if (singleBookExamBinding3 != null) {
-                    singleBookExamBinding3.endTimeText.setText(SingleBookExamFragment.formatTime(calendar2));
-                    singleBookExamFragment.updateDurationLabel();
-                    return UnitValue.INSTANCE;
+                    singleBookExamBinding3.tvManualEnd.setText(SingleBookExamFragment.formatTime(calendar2));
+                    singleBookExamFragment.updateManualDuration();
+                    return kotlin.Unit.INSTANCE;
                 }
-                Coroutines.throwUninitialized("binding");
+                PlanningAlarmUtils.throwUninitialized("binding");
                 throw null;
             }
             case 3: {
@@ -130,11 +130,11 @@ public final class SingleBookExamCallback implements QuestionCountListener {
                 singleBookExamFragment.manualStart = calendar3;
                 SingleBookExamBinding singleBookExamBinding4 = singleBookExamFragment.binding;
                 if (singleBookExamBinding4 != null) {
-                    singleBookExamBinding4.startTimeText.setText(SingleBookExamFragment.formatTime(calendar3));
-                    singleBookExamFragment.updateDurationLabel();
-                    return UnitValue.INSTANCE;
+                    singleBookExamBinding4.tvManualStart.setText(SingleBookExamFragment.formatTime(calendar3));
+                    singleBookExamFragment.updateManualDuration();
+                    return kotlin.Unit.INSTANCE;
                 }
-                Coroutines.throwUninitialized("binding");
+                PlanningAlarmUtils.throwUninitialized("binding");
                 throw null;
             }
             default: {
@@ -142,11 +142,11 @@ public final class SingleBookExamCallback implements QuestionCountListener {
                 singleBookExamFragment.manualEnd = calendar4;
                 SingleBookExamBinding singleBookExamBinding5 = singleBookExamFragment.binding;
                 if (singleBookExamBinding5 != null) {
-                    singleBookExamBinding5.endTimeText.setText(SingleBookExamFragment.formatTime(calendar4));
-                    singleBookExamFragment.updateDurationLabel();
-                    return UnitValue.INSTANCE;
+                    singleBookExamBinding5.tvManualEnd.setText(SingleBookExamFragment.formatTime(calendar4));
+                    singleBookExamFragment.updateManualDuration();
+                    return kotlin.Unit.INSTANCE;
                 }
-                Coroutines.throwUninitialized("binding");
+                PlanningAlarmUtils.throwUninitialized("binding");
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -157,17 +159,17 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                         }
                         NewExamReq request2 = new NewExamReq(startStr, endStr, durationStr, allBooks, intValue3, intValue4, source, str, books);
                         MainActivity mainActivity2 = MainActivity.instance;
-                        ApiRepository repository = AppContainer.getRepository();
+                        ApiClient repository = AppContainer.getApiClient();
                         Base base = Base.instance;
                         // Exams and quizzes hand the same four cache keys to
                         // withCacheInvalidation, all built from the current authorization header.
                         String[] localKeys = new String[4];
                         String authorizationHeader = AuthStore.getAuthorizationHeader();
-                        ht<NewStudyRes> call = repository.api.newExam(authorizationHeader, request2);
-                        localKeys[0] = ApiRepository.cacheKey(authorizationHeader, "quizzes-exams");
-                        localKeys[1] = ApiRepository.cacheKey(authorizationHeader, "today-report:");
-                        localKeys[2] = ApiRepository.cacheKey(authorizationHeader, "current-week-report");
-                        localKeys[3] = ApiRepository.cacheKey(authorizationHeader, "planning-days:");
+                        Call<NewStudyRes> call = repository.service.createPlanningExam(authorizationHeader, request2);
+                        localKeys[0] = ApiClient.cacheKey(authorizationHeader, "quizzes-exams");
+                        localKeys[1] = ApiClient.cacheKey(authorizationHeader, "today-report:");
+                        localKeys[2] = ApiClient.cacheKey(authorizationHeader, "current-week-report");
+                        localKeys[3] = ApiClient.cacheKey(authorizationHeader, "planning-days:");
                         fragment.loadRemoteResult(repository.withCacheInvalidation(call, localKeys));
                         break;
                     }
@@ -209,10 +211,10 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                         }
                         ArrayList<QuizChapterReq> arrayList = new ArrayList<>(c40.J(chapters, 10));
                         for (ChapterItem it : chapters) {
-                            ChapterDetails details = it.details;
+                            ChapterDetails details = it.duration;
                             // A chapter without details is sent with the duration "00:00".
-                            long chapterMinutes = (details != null ? details.durationMillis : 0L) / 60000L;
-                            int chapterId = it.chapterId;
+                            long chapterMinutes = (details != null ? details.millis : 0L) / 60000L;
+                            int chapterId = it.id;
                             String chapterDuration = String.format(Locale.ENGLISH, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf((int) (chapterMinutes / 60L)), Integer.valueOf((int) (chapterMinutes % 60L))}, 2));
                             arrayList.add(new QuizChapterReq(chapterId, chapterDuration));
                         }
@@ -220,15 +222,15 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                         // which lists every book.
                         NewQuizReq request = new NewQuizReq(bookId, startStr, endStr, durationStr, intValue2, i3, arrayList);
                         MainActivity mainActivity = MainActivity.instance;
-                        ApiRepository repository = AppContainer.getRepository();
+                        ApiClient repository = AppContainer.getApiClient();
                         Base base = Base.instance;
                         String[] localKeys = new String[4];
                         String authorizationHeader = AuthStore.getAuthorizationHeader();
-                        ht<NewStudyRes> call = repository.api.newQuiz(authorizationHeader, request);
-                        localKeys[0] = ApiRepository.cacheKey(authorizationHeader, "quizzes-exams");
-                        localKeys[1] = ApiRepository.cacheKey(authorizationHeader, "today-report:");
-                        localKeys[2] = ApiRepository.cacheKey(authorizationHeader, "current-week-report");
-                        localKeys[3] = ApiRepository.cacheKey(authorizationHeader, "planning-days:");
+                        Call<NewStudyRes> call = repository.service.createQuiz(authorizationHeader, request);
+                        localKeys[0] = ApiClient.cacheKey(authorizationHeader, "quizzes-exams");
+                        localKeys[1] = ApiClient.cacheKey(authorizationHeader, "today-report:");
+                        localKeys[2] = ApiClient.cacheKey(authorizationHeader, "current-week-report");
+                        localKeys[3] = ApiClient.cacheKey(authorizationHeader, "planning-days:");
                         fragment.loadRemoteResult(repository.withCacheInvalidation(call, localKeys));
                         break;
                     }

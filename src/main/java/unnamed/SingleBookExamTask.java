@@ -3,10 +3,11 @@ package unnamed;
 import ir.privitra.app.SingleBookExamFragment;
 
 /**
- * The action field picks what a() yields. 0 gives a string built from the fragment's hash code, 1
- * and 2 give the view-model factory, and any other value navigates.
+ * The action field picks what invoke() yields. 0 gives a string built from the fragment's hash
+ * code, 1 and 2 tell whether the fragment is still active (its calls' callbacks check it), and any
+ * other value navigates back.
  */
-public final class SingleBookExamTask implements le1 {
+public final class SingleBookExamTask implements Action {
 
     public final int action;
 
@@ -18,21 +19,20 @@ public final class SingleBookExamTask implements le1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.action;
         SingleBookExamFragment singleBookExamFragment = this.fragment;
         switch (i) {
             case 0:
-                return wy0.o(singleBookExamFragment.hashCode(), "SingleBookExamFragment-");
+                return "SingleBookExamFragment-" + singleBookExamFragment.hashCode();
             case 1:
-                return singleBookExamFragment.viewModelFactory;
+                return singleBookExamFragment.isActive;
             case 2:
-                return singleBookExamFragment.viewModelFactory;
+                return singleBookExamFragment.isActive;
             default:
-                // For any other action this navigates through dg.x(...).g() and returns e74.a as
-                // the result.
-                dg.x(singleBookExamFragment).g();
-                return e74.a;
+                // For any other action this pops the back stack and returns Unit.
+                ViewUtils.findNavController(singleBookExamFragment).popBackStack();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -87,14 +87,14 @@ public final class SmsRetrieverHelper implements LoaderFactory, MediaSourceIniti
   @Override
   public void onDismiss() {
     MainActivity activity = MainActivity.instance;
-    MainActivity appCompatActivity = AppContainer.getActivity();
+    MainActivity appCompatActivity = AppContainer.getMainActivity();
     ShowcaseConfig showcaseconfig = new ShowcaseConfig();
     TextStyler textStyler = new TextStyler();
     Base base = Base.instance;
-    int offsetStart = AppUtils.getApp().dpToPx(23.0f);
-    int offsetTop = AppUtils.getApp().dpToPx(60.0f);
-    int offsetEnd = AppUtils.getApp().dpToPx(36.0f);
-    int offsetBottom = AppUtils.getApp().dpToPx(40.0f);
+    int offsetStart = AppSettings.getApp().dpToPx(23.0f);
+    int offsetTop = AppSettings.getApp().dpToPx(60.0f);
+    int offsetEnd = AppSettings.getApp().dpToPx(36.0f);
+    int offsetBottom = AppSettings.getApp().dpToPx(40.0f);
     showcaseconfig.offsetStart = offsetStart;
     showcaseconfig.offsetTop = offsetTop;
     showcaseconfig.offsetEnd = offsetEnd;

@@ -125,7 +125,7 @@ public final class SortOrderComparator implements Comparator {
                 // obj2 is passed first, so this is the reverse of the timing order used in case 2.
                 return SnackbarHelper.compare(((TimedSample) obj2).timing, ((TimedSample) obj).timing);
             case 10: {
-                String name = ((ExamBook) obj).name;
+                String name = ((ExamBook) obj).title;
                 name.getClass();
                 // The sort key is the number formed by every digit in the name, in order. For
                 // example "Book 12 part 3" gives 123.
@@ -155,10 +155,10 @@ public final class SortOrderComparator implements Comparator {
                     }
                     arrayList.add(Character.valueOf(charValue));
                 }
-                Integer intOrNull = StringNumbers.toIntOrNull(ListUtils.joinToString(arrayList, "", null, null, null, 62));
+                Integer intOrNull = StringNumbers.toIntOrNull(CollectionUtils.joinToString(arrayList, "", null, null, null, 62));
                 // A name without digits, or a null parse result, sorts as 0.
                 int intValue = intOrNull != null ? intOrNull.intValue() : 0;
-                String name2 = ((ExamBook) obj2).name;
+                String name2 = ((ExamBook) obj2).title;
                 name2.getClass();
                 StringBuilder digits2 = new StringBuilder();
                 int length2 = name2.length();
@@ -180,7 +180,7 @@ public final class SortOrderComparator implements Comparator {
                     }
                     arrayList2.add(Character.valueOf(charValue));
                 }
-                Integer intOrNull2 = StringNumbers.toIntOrNull(ListUtils.joinToString(arrayList2, "", null, null, null, 62));
+                Integer intOrNull2 = StringNumbers.toIntOrNull(CollectionUtils.joinToString(arrayList2, "", null, null, null, 62));
                 return SnackbarHelper.compare(intValue, intOrNull2 != null ? intOrNull2.intValue() : 0);
             }
             case 11:
@@ -218,7 +218,7 @@ public final class SortOrderComparator implements Comparator {
             }
             // Same digit-number key as kind 10.
             case 14: {
-                String name = ((ExamBook) obj).name;
+                String name = ((ExamBook) obj).title;
                 name.getClass();
                 StringBuilder digits = new StringBuilder();
                 int length = name.length();
@@ -240,9 +240,9 @@ public final class SortOrderComparator implements Comparator {
                     }
                     arrayList3.add(Character.valueOf(charValue3));
                 }
-                Integer intOrNull3 = StringNumbers.toIntOrNull(ListUtils.joinToString(arrayList3, "", null, null, null, 62));
+                Integer intOrNull3 = StringNumbers.toIntOrNull(CollectionUtils.joinToString(arrayList3, "", null, null, null, 62));
                 int intValue2 = intOrNull3 != null ? intOrNull3.intValue() : 0;
-                String name2 = ((ExamBook) obj2).name;
+                String name2 = ((ExamBook) obj2).title;
                 name2.getClass();
                 StringBuilder digits2 = new StringBuilder();
                 int length2 = name2.length();
@@ -264,7 +264,7 @@ public final class SortOrderComparator implements Comparator {
                     }
                     arrayList4.add(Character.valueOf(charValue4));
                 }
-                Integer intOrNull4 = StringNumbers.toIntOrNull(ListUtils.joinToString(arrayList4, "", null, null, null, 62));
+                Integer intOrNull4 = StringNumbers.toIntOrNull(CollectionUtils.joinToString(arrayList4, "", null, null, null, 62));
                 return SnackbarHelper.compare(intValue2, intOrNull4 != null ? intOrNull4.intValue() : 0);
             }
             case 15:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import android.os.Trace;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -56,8 +58,8 @@ public final class StartupRunnable implements Runnable {
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                     // Loading happens only when the manager instance already exists. Otherwise
                     // this case does nothing.
-                    if (EmojiCompatManager.instance != null) {
-                        EmojiCompatManager.getInstance().load();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                         return;
                     }
                     return;
@@ -141,7 +143,7 @@ public final class StartupRunnable implements Runnable {
                 if (position != 0) {
                     ViewPager2 viewPager2 = WordsLessonsFragment.pager;
                     if (viewPager2 == null) {
-                        Coroutines.throwUninitialized("viewPager");
+                        PlanningAlarmUtils.throwUninitialized("viewPager");
                         throw null;
                     }
                     viewPager2.setCurrentItem(position, false);

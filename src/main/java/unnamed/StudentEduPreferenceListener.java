@@ -11,7 +11,7 @@ public final class StudentEduPreferenceListener implements SharedPreferences.OnS
         if (key != null && key.hashCode() == -1032446085 && key.equals("studentEdu")) {
             MainActivity currentActivity = MainActivity.instance;
             if (MainActivity.instance != null) {
-                AppContainer.getActivity().runOnUiThread(new UiTask(1));
+                AppContainer.getMainActivity().runOnUiThread(new UiTask(1));
             }
         }
 

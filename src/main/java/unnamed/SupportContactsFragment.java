@@ -48,8 +48,8 @@ public final class SupportContactsFragment extends BaseDialogFragment {
                                 // The login-support variant shows the phone, the helpdesk handles
                                 // and a WhatsApp row. The other variant hides the phone views and
                                 // lists the public channel handles.
-                                if (PlanningAlarmUtils.safeEquals(J, "loginSupport")) {
-                                    String phoneNumber = o(R.string.support_phone_number);
+                                if (PlanningAlarmUtils.safeEquals(getTag(), "loginSupport")) {
+                                    String phoneNumber = getString(R.string.support_phone_number);
                                     phoneNumber.getClass();
                                     // Leading "0"s go and "98" is prefixed for the wa.me link,
                                     // e.g. "0123" becomes "98123".
@@ -58,7 +58,7 @@ public final class SupportContactsFragment extends BaseDialogFragment {
                                     supportPhoneText.setText(phoneNumber);
                                     supportPhoneText.setOnClickListener(new SupportActionListener(this, phoneNumber, 0));
 
-                                    for (ValueTriple data : (List<ValueTriple>) ArrayUtils.toList(new ValueTriple[]{
+                                    for (ValueTriple data : (List<ValueTriple>) CollectionUtils.listOf(new ValueTriple[]{
                                             new ValueTriple(rubika, "@sample_helpdesk", "https://rubika.ir/sample_helpdesk"),
                                             new ValueTriple(eitaa, "@sample_helpdesk", "https://eitaa.com/sample_helpdesk"),
                                             new ValueTriple(bale, "@sample_helpdesk", "https://ble.ir/sample_helpdesk"),
@@ -72,7 +72,7 @@ public final class SupportContactsFragment extends BaseDialogFragment {
                                         SupportChannelRowBinding rowBinding = SupportChannelRowBinding.inflate(inflater, channelsList);
                                         View row = (LinearLayout) rowBinding.supportChannelRow;
                                         TextView button = (TextView) rowBinding.supportChannelButton;
-                                        ((TextView) rowBinding.supportChannelTitle).setText(o(channelNameRes));
+                                        ((TextView) rowBinding.supportChannelTitle).setText(getString(channelNameRes));
                                         ImageView logo = (ImageView) rowBinding.supportChannelLogo;
                                         int logoRes;
                                         // Every channel listed above needs a branch here. An
@@ -99,12 +99,12 @@ public final class SupportContactsFragment extends BaseDialogFragment {
                                         ((TextView) rowBinding.supportChannelHandle).setText(handle);
                                         // The content description joins the channel title and
                                         // handle with an Arabic comma.
-                                        row.setContentDescription(o(channelNameRes) + "، " + handle);
+                                        row.setContentDescription(getString(channelNameRes) + "، " + handle);
                                         row.setOnClickListener(new SupportActionListener(this, url, 1));
                                         // This branch matches the localized title text, not the
                                         // resource id. If support_whatsapp resolves to other text,
                                         // the WhatsApp row gets the copy-ID button instead.
-                                        if (PlanningAlarmUtils.safeEquals(o(channelNameRes), "واتساپ")) {
+                                        if (PlanningAlarmUtils.safeEquals(getString(channelNameRes), "واتساپ")) {
                                             button.setText("کپی شماره");
                                             button.setOnClickListener(new SupportActionListener(this, handle, 2));
                                         } else {
@@ -121,7 +121,7 @@ public final class SupportContactsFragment extends BaseDialogFragment {
                                     supportContactsTitle.setText("اپ نمونه در فضای مجازی");
                                     supportContactsDescription.setText("کانال\u200cها و شبکه\u200cهای اجتماعی اپ نمونه را دنبال کنید تا از آخرین اخبار، اطلاعیه\u200cها و تخفیف\u200cها آگاه شوید.");
 
-                                    for (ValueTriple data : (List<ValueTriple>) ArrayUtils.toList(new ValueTriple[]{
+                                    for (ValueTriple data : (List<ValueTriple>) CollectionUtils.listOf(new ValueTriple[]{
                                             new ValueTriple(instagram, "@sample_brandpage", "https://www.instagram.com/sample_brandpage/"),
                                             new ValueTriple(telegram, "@sample_channel", "https://t.me/sample_channel"),
                                             new ValueTriple(rubika, "@sample_channel", "https://rubika.ir/sample_channel"),
@@ -134,7 +134,7 @@ public final class SupportContactsFragment extends BaseDialogFragment {
                                         SupportChannelRowBinding rowBinding = SupportChannelRowBinding.inflate(inflater, channelsList);
                                         View row = (LinearLayout) rowBinding.supportChannelRow;
                                         TextView button = (TextView) rowBinding.supportChannelButton;
-                                        ((TextView) rowBinding.supportChannelTitle).setText(o(channelNameRes));
+                                        ((TextView) rowBinding.supportChannelTitle).setText(getString(channelNameRes));
                                         ImageView logo = (ImageView) rowBinding.supportChannelLogo;
                                         int logoRes;
                                         // This list has no WhatsApp row, so only these five
@@ -157,9 +157,9 @@ public final class SupportContactsFragment extends BaseDialogFragment {
                                         }
                                         logo.setImageResource(logoRes);
                                         ((TextView) rowBinding.supportChannelHandle).setText(handle);
-                                        row.setContentDescription(o(channelNameRes) + "، " + handle);
+                                        row.setContentDescription(getString(channelNameRes) + "، " + handle);
                                         row.setOnClickListener(new SupportActionListener(this, url, 3));
-                                        if (PlanningAlarmUtils.safeEquals(o(channelNameRes), "واتساپ")) {
+                                        if (PlanningAlarmUtils.safeEquals(getString(channelNameRes), "واتساپ")) {
                                             button.setText("کپی شماره");
                                             button.setOnClickListener(new SupportActionListener(this, handle, 4));
                                         } else {
@@ -197,7 +197,7 @@ public final class SupportContactsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final int c0() {
+    public final int getTheme() {
         return 2132082707;
     }
 
@@ -205,10 +205,10 @@ public final class SupportContactsFragment extends BaseDialogFragment {
      * Copies text as plain-text clip data, then shows a short toast with message.
      */
     public final void copyToClipboard(String text, String message) {
-        final Object systemService = S().getSystemService("clipboard");
+        final Object systemService = requireContext().getSystemService("clipboard");
         // getClass() throws NullPointerException if no clipboard service is returned.
         systemService.getClass();
-        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(o(2132017312), text));
-        Toast.makeText(S(), message, Toast.LENGTH_SHORT).show();
+        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(getString(2132017312), text));
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

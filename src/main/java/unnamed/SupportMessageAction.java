@@ -32,7 +32,7 @@ public final class SupportMessageAction implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int action = this.kind;
         Object payload = this.value;
@@ -45,13 +45,13 @@ public final class SupportMessageAction implements Action {
                 MainActivity activity = MainActivity.instance;
                 // The dialog shows the group found inside the inflated layout, not the inflated
                 // root.
-                View inflate = AppContainer.getCurrentActivity().getLayoutInflater().inflate(2131558469, null);
+                View inflate = AppContainer.getMainActivity().getLayoutInflater().inflate(2131558469, null);
                 ViewGroup viewGroup = (ViewGroup) inflate.findViewById(2131362242);
                 EditText editText = (EditText) inflate.findViewById(2131362246);
                 // The edit field starts with the message's current text.
                 editText.setText(supportMessage.getMessage());
                 editText.setHint("\u0645\u062a\u0646 \u067e\u06cc\u0627\u0645 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
-                MainActivity activity2 = AppContainer.getCurrentActivity();
+                MainActivity activity2 = AppContainer.getMainActivity();
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity2, 2132083165);
                 // The confirm listener gets the edit field, the adapter, the position and the
                 // original message, so it can apply the edited text.
@@ -61,7 +61,7 @@ public final class SupportMessageAction implements Action {
                 SupportMessageAdapter supportMessageAdapter2 = (SupportMessageAdapter) owner;
                 SupportMessage supportMessage2 = (SupportMessage) payload;
                 MainActivity activity3 = MainActivity.instance;
-                MainActivity activity4 = AppContainer.getCurrentActivity();
+                MainActivity activity4 = AppContainer.getMainActivity();
                 AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(activity4, 2132082692);
                 // The deletion dialog can be cancelled. A newline puts the message text on its own
                 // line under the title.

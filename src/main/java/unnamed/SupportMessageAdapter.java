@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -273,9 +275,9 @@ public final class SupportMessageAdapter extends AdapterBase {
         CallRegistry callRegistry = AppContainer.getCallRegistry();
         SupportFragment supportFragment = this.fragment;
         String userKey = supportFragment.getUserKey();
-        CachedMessagesRepository repository = AppContainer.getCacheRepository();
+        ApiClient repository = AppContainer.getApiClient();
         Base base = Base.instance;
-        ApiCall call = CachedMessagesRepository.fetchMessages(repository, AppUtils.getAuthorizationHeader(), i3, 12);
+        Call call = ApiClient.getSupportMessages(repository, AppSettings.getAuthorizationHeader(), i3, 12);
         // The call is registered under the user key before it is enqueued.
         callRegistry.register(userKey, call);
         String userKey2 = supportFragment.getUserKey();
@@ -303,7 +305,7 @@ public final class SupportMessageAdapter extends AdapterBase {
         }
         View view = checkMessageViewHolder.itemView;
         ArrayList<SupportMessage> arrayList = this.messages;
-        SupportMessage supportMessage = (SupportMessage) ListUtils.getOrNull(position, arrayList);
+        SupportMessage supportMessage = (SupportMessage) CollectionUtils.getOrNull(position, arrayList);
         if (supportMessage == null) {
             return false;
         }

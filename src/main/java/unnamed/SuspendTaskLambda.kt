@@ -90,7 +90,7 @@ class SuspendTaskLambda : SuspendLambdaBase, FunctionOfTwo {
                     // The label is set before the suspending call, so a later resume lands in the
                     // branch that reads the result.
                     stateLabel = 1
-                    downloaded = Coroutines.withContext(IoDispatcher.instance, SaveFileLambda(dialog, outputFile, null, 0), this)
+                    downloaded = PlanningAlarmUtils.withContextSuspend(IoDispatcher.instance, SaveFileLambda(dialog, outputFile, null, 0), this)
                     if (downloaded === suspended) {
                         return suspended
                     }
@@ -137,7 +137,7 @@ class SuspendTaskLambda : SuspendLambdaBase, FunctionOfTwo {
                     val defaultDispatcher = DispatcherRegistry.defaultDispatcher
                     val outputFile = capturedArg as File
                     stateLabel = 1
-                    downloaded = Coroutines.withContext(IoDispatcher.instance, SaveFileLambda(fragment, outputFile, null, 1), this)
+                    downloaded = PlanningAlarmUtils.withContextSuspend(IoDispatcher.instance, SaveFileLambda(fragment, outputFile, null, 1), this)
                     if (downloaded === suspended) {
                         return suspended
                     }
@@ -158,7 +158,7 @@ class SuspendTaskLambda : SuspendLambdaBase, FunctionOfTwo {
                     // Unlike the other download bodies, a missing binding here is treated as an
                     // error instead of being skipped.
                     if (binding == null) {
-                        Coroutines.throwUninitialized("binding")
+                        PlanningAlarmUtils.throwUninitialized("binding")
                         throw NullPointerException()
                     }
                     // Posting to the root view runs the follow-up after the current UI work
@@ -375,7 +375,7 @@ class SuspendTaskLambda : SuspendLambdaBase, FunctionOfTwo {
                     ResultUtils.throwOnFailure(result)
                     // A nested edit on the same guard is rejected before the guard is set, so the
                     // outer edit's flag is left as it was.
-                    if (Coroutines.areEqual(editGuard.get(), true)) {
+                    if (PlanningAlarmUtils.areEqual(editGuard.get(), true)) {
                         Failures.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
@@ -473,7 +473,7 @@ class SuspendTaskLambda : SuspendLambdaBase, FunctionOfTwo {
                     val defaultDispatcher = DispatcherRegistry.defaultDispatcher
                     val outputFile = capturedArg as File
                     stateLabel = 1
-                    downloaded = Coroutines.withContext(IoDispatcher.instance, SaveFileLambda(fragment, outputFile, null, 6), this)
+                    downloaded = PlanningAlarmUtils.withContextSuspend(IoDispatcher.instance, SaveFileLambda(fragment, outputFile, null, 6), this)
                     if (downloaded === suspended) {
                         return suspended
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.content.Context;
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
@@ -31,7 +34,7 @@ import java.util.concurrent.ScheduledFuture;
  * One class plays several unrelated roles, chosen by kind. What primary, secondary and paused hold
  * depends on which constructor ran, so each method's casts assume the matching role.
  */
-public final class TaggedHolder implements CodecAdapterFactory, st, TransportListener, ValueSupplier {
+public final class TaggedHolder implements CodecAdapterFactory, Callback, TransportListener, ValueSupplier {
 
     public static volatile TaggedHolder instance;
     // Selects which role this holder plays; the fields below are interpreted accordingly.
@@ -193,30 +196,30 @@ public final class TaggedHolder implements CodecAdapterFactory, st, TransportLis
         }
     }
 
-    @Override // unnamed.st
-    public void b0(ht call, Response2 response2) {
+    @Override
+    public void onResponse(Call call, Response response2) {
         String str = (String) this.secondary;
         call.getClass();
-        ResponseMeta responseMeta = response2.meta;
+        okhttp3.Response responseMeta = response2.raw();
         MainActivity activity = MainActivity.instance;
-        Logger4 logger = AppContainer.getLogger();
+        CallRegistry logger = AppContainer.getCallRegistry();
         DarslogFragment darslogFragment = (DarslogFragment) this.primary;
         List list = DarslogFragment.itemList;
-        logger.logFinished(darslogFragment.getStudentKey(), call);
+        logger.finish(darslogFragment.getStudentKey(), call);
         if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
             // A 401 logs out without showing the access failure.
-            if (responseMeta.code == 401) {
+            if (responseMeta.code() == 401) {
                 darslogFragment.logout();
                 return;
             }
             Long l = null;
-            StudentTodayRes studentTodayRes = (StudentTodayRes) response2.body;
+            StudentTodayRes studentTodayRes = (StudentTodayRes) response2.body();
             if (studentTodayRes != null) {
                 l = studentTodayRes.getToday();
             }
             // Needs both a successful response and a non-null today. Either one missing ends in
             // showAccessFailure.
-            if (responseMeta.successful && l != null) {
+            if (responseMeta.isSuccessful() && l != null) {
                 PlanningCache planningCache = darslogFragment.getPlanningCache();
                 long today = l.longValue();
                 planningCache.getClass();
@@ -226,11 +229,11 @@ public final class TaggedHolder implements CodecAdapterFactory, st, TransportLis
                 if (this.paused) {
                     long longValue = l.longValue();
                     PlanningAccessData planningAccessData = darslogFragment.getPlanningCache().getAccessData(str);
-                    Logger4 callLogger = AppContainer.getLogger();
+                    CallRegistry callLogger = AppContainer.getCallRegistry();
                     String studentKey = darslogFragment.getStudentKey();
-                    ht<PlanningAccessRes> callT = AppContainer.getApiClient().service.getPlanningAccess(str, 1);
-                    callLogger.logStarted(studentKey, callT);
-                    callT.j(new PlanningAccessCallback(darslogFragment, planningAccessData, true, str, longValue));
+                    Call<PlanningAccessRes> callT = AppContainer.getApiClient().service.checkPlanningAccess(str, 1);
+                    callLogger.register(studentKey, callT);
+                    callT.enqueue(new PlanningAccessCallback(darslogFragment, planningAccessData, true, str, longValue));
                     return;
                 }
                 darslogFragment.onTodayLoaded(l, str);
@@ -363,13 +366,13 @@ public final class TaggedHolder implements CodecAdapterFactory, st, TransportLis
         }
     }
 
-    @Override // unnamed.st
-    public void t(ht call, Throwable th) {
+    @Override
+    public void onFailure(Call call, Throwable th) {
         MainActivity activity = MainActivity.instance;
-        Logger4 logger = AppContainer.getLogger();
+        CallRegistry logger = AppContainer.getCallRegistry();
         DarslogFragment darslogFragment = (DarslogFragment) this.primary;
         List list = DarslogFragment.itemList;
-        logger.logFinished(darslogFragment.getStudentKey(), call);
+        logger.finish(darslogFragment.getStudentKey(), call);
         if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
             darslogFragment.showAccessFailure();
         }

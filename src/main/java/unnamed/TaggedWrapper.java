@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import android.app.Activity;
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -126,7 +129,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
     public static void checkListEmpty(List list) {
         final Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
-            throw HashUtils.unexpectedElement(iterator);
+            throw HashUtils.nextThrowable(iterator);
         }
     }
 
@@ -135,7 +138,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
      * the call and touches the UI only if the fragment's view still exists.
      */
     @Override
-    public void onFailure(final ApiCall client, final Throwable t) {
+    public void onFailure(final Call client, final Throwable t) {
         switch (this.tag) {
             default: {
                 ((ResultFuture) target).complete(new FailureResult(t));
@@ -143,7 +146,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
             }
             case 0: {
                 final MainActivity activity = MainActivity.instance;
-                final CallRegistry registry = AppContainer.callRegistry();
+                final CallRegistry registry = AppContainer.getCallRegistry();
                 final DarslogFragment darslogFragment = (DarslogFragment) target;
                 final List list = DarslogFragment.sharedList;
                 // Release happens before the view check, so the call is freed even when the view
@@ -160,22 +163,22 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
     }
 
     @Override
-    public void onResponse(final ApiCall client, final ApiResponse response) {
+    public void onResponse(final Call client, final Response response) {
         switch (this.tag) {
             default: {
-                final boolean successful = response.raw.isSuccessful;
+                final boolean successful = response.raw().isSuccessful();
                 final ResultFuture future = (ResultFuture) target;
                 if (successful) {
-                    future.complete(response.body);
+                    future.complete(response.body());
                     break;
                 }
                 future.complete(new FailureResult(new HttpFailure(response)));
                 break;
             }
             case 0: {
-                final RawResponse rawResponse = response.raw;
+                final okhttp3.Response rawResponse = response.raw();
                 final MainActivity activity = MainActivity.instance;
-                final CallRegistry registry = AppContainer.callRegistry();
+                final CallRegistry registry = AppContainer.getCallRegistry();
                 final DarslogFragment darslogFragment = (DarslogFragment) target;
                 final List list = DarslogFragment.sharedList;
                 registry.release(darslogFragment.getRequestTag(), client);
@@ -184,11 +187,11 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                 if (darslogFragment.isViewReady && darslogFragment.binding != null) {
                     darslogFragment.isLoading = false;
                     // 401 is handled before the body is read; isLoading is already cleared.
-                    if (rawResponse.code == 401) {
+                    if (rawResponse.code() == 401) {
                         darslogFragment.handleUnauthorized();
                         return;
                     }
-                    final PlanningProductRes planningProductRes = (PlanningProductRes) response.body;
+                    final PlanningProductRes planningProductRes = (PlanningProductRes) response.body();
                     PlanningProductData data;
                     // A null body gives null data, which ends in the disabled state below.
                     if (planningProductRes != null) {
@@ -197,7 +200,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                     else {
                         data = null;
                     }
-                    if (rawResponse.isSuccessful) {
+                    if (rawResponse.isSuccessful()) {
                         if (data != null) {
                             final AccessBinding binding = darslogFragment.accessBinding;
                             if (binding == null) {

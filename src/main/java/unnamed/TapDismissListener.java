@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.pdfview.PDFView;
+
 import ir.privitra.app.KeyboardDismissConstraintLayout;
 import ir.privitra.app.KeyboardDismissFrameLayout;
 import ir.privitra.app.SingleBookExamFragment;
@@ -49,7 +51,7 @@ public final class TapDismissListener extends GestureDetector.SimpleOnGestureLis
             // Fires only once the tap is confirmed not to be part of a double tap, then forwards
             // it as a click.
             case 4:
-                ((PdfViewHost) obj).performClick();
+                ((PDFView) obj).performClick();
                 return true;
             default:
                 return super.onSingleTapConfirmed(motionEvent);
@@ -111,10 +113,10 @@ public final class TapDismissListener extends GestureDetector.SimpleOnGestureLis
             case 2:
                 motionEvent.getClass();
                 SingleBookExamFragment singleBookExamFragment = (SingleBookExamFragment) obj;
-                Object systemService = singleBookExamFragment.S().getSystemService("input_method");
+                Object systemService = singleBookExamFragment.requireContext().getSystemService("input_method");
                 systemService.getClass();
                 InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-                View currentFocus = singleBookExamFragment.Q().getCurrentFocus();
+                View currentFocus = singleBookExamFragment.requireActivity().getCurrentFocus();
                 // Kind 2 acts only on a focused EditText. The keyboard is hidden before focus is
                 // cleared, while the window token is still in use.
                 if (currentFocus != null && (currentFocus instanceof EditText)) {
@@ -126,10 +128,10 @@ public final class TapDismissListener extends GestureDetector.SimpleOnGestureLis
             case 3:
                 motionEvent.getClass();
                 ChapterEditorFragment chapterEditorFragment = (ChapterEditorFragment) obj;
-                Object systemService2 = chapterEditorFragment.S().getSystemService("input_method");
+                Object systemService2 = chapterEditorFragment.requireContext().getSystemService("input_method");
                 systemService2.getClass();
                 InputMethodManager inputMethodManager2 = (InputMethodManager) systemService2;
-                View currentFocus2 = chapterEditorFragment.Q().getCurrentFocus();
+                View currentFocus2 = chapterEditorFragment.requireActivity().getCurrentFocus();
                 // Kind 3 hides the keyboard for any focused view, not only text fields.
                 if (currentFocus2 != null) {
                     inputMethodManager2.hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);

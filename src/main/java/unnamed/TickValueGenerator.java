@@ -24,7 +24,7 @@ public final class TickValueGenerator implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object runAction() {
+    public final Object invoke() {
         ArrayList arrayList = new ArrayList();
         Double d = this.step;
         double max = this.max;

@@ -24,7 +24,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
     public final int kind;
     public final NumberPicker hourPicker;
     public final NumberPicker minutePicker;
-    public final BaseFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final boolean isStart;
     public final MaterialButton button;
     public final View anchorView;
@@ -58,7 +58,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
         boolean start = this.isStart;
         View anchor = this.anchorView;
         MaterialButton materialButton = this.button;
-        BaseFragment baseFragment = this.fragment;
+        androidx.fragment.app.Fragment baseFragment = this.fragment;
         NumberPicker minutes = this.minutePicker;
         NumberPicker hours = this.hourPicker;
         switch (i) {
@@ -166,7 +166,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     }
                 }
                 // The listener is always notified before the dismiss.
-                questionCountListener.onTimeSelected(selected);
+                questionCountListener.invoke(selected);
                 dialogBase.dismiss();
                 if (start) {
                     Calendar endTime = addStudyFragment.endCalendar;
@@ -253,7 +253,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                questionCountListener.onTimeSelected(selected);
+                questionCountListener.invoke(selected);
                 dialogBase.dismiss();
                 return;
             }
@@ -339,7 +339,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                questionCountListener.onTimeSelected(selected);
+                questionCountListener.invoke(selected);
                 dialogBase.dismiss();
                 if (start) {
                     Calendar endTime = singleBookExamFragment.endCalendar;
@@ -358,7 +358,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
      * Takes `kind` explicitly. The type of `baseFragment` must match it: 0 AddStudyFragment, 1
      * QuizAnalysisFragment, anything else SingleBookExamFragment.
      */
-    public TimeRangeClickListener(NumberPicker hourPicker, NumberPicker minutePicker, BaseFragment baseFragment, MaterialButton materialButton, View view, boolean isStart, QuestionCountListener questionCountListener, ThemedDialog themedDialog, int i) {
+    public TimeRangeClickListener(NumberPicker hourPicker, NumberPicker minutePicker, androidx.fragment.app.Fragment baseFragment, MaterialButton materialButton, View view, boolean isStart, QuestionCountListener questionCountListener, ThemedDialog themedDialog, int i) {
         this.kind = i;
         this.hourPicker = hourPicker;
         this.minutePicker = minutePicker;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Writes an object's toString, quoted or not by the flag; for null nothing is written.
  */
-public final class ToStringWriter extends AppUtils {
+public final class ToStringWriter extends AppSettings {
     public final boolean quoted;
 
     public ToStringWriter(boolean z) {

@@ -54,7 +54,7 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
         this.kind = i;
         switch (i) {
             case 3:
-                this.value = ArrayUtil.create();
+                this.value = CollectionUtils.arrayListOf();
                 break;
             case 4:
                 this.value = Build.VERSION.SDK_INT >= 26 ? new ModernNodeProvider(this) : new LegacyNodeProvider(this);

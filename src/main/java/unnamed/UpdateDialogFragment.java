@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 
@@ -43,8 +44,8 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     public FragmentBinding binding;
     public FileDownloader2 pendingTask;
     public boolean isDownloading;
-    public final PermissionLauncher installLauncher =
-            registerForResult(new InstallResultCallback(this), new ResultContract(1));
+    public final ActivityResultLauncher installLauncher =
+            registerForActivityResult(new ResultContract(1), new InstallResultCallback(this));
 
     @Override
     public final int getTheme() {
@@ -89,7 +90,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 }
             }
         }
-        BindingErrors.report("Missing required view with ID: " + inflate.getResources().getResourceName(missingId));
+        Logger2.error("Missing required view with ID: " + inflate.getResources().getResourceName(missingId));
         return null;
     }
 
@@ -103,7 +104,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
         ((MaterialButton) binding.tertiaryButton).setVisibility(View.VISIBLE);
         ((MaterialButton) binding.tertiaryButton).setOnClickListener(new UpdateDialogClickListener(this, 1));
         ((MaterialButton) binding.secondaryButton).setOnClickListener(new UpdateDialogClickListener(this, 2));
-        CoroutineLauncher.launch(ScopeProvider.getScope(this), null, new UpdateDialogCoroutine(this, null, 0), 3);
+        PlanningAlarmUtils.launch(ScopeProvider.getScope(this), null, new UpdateDialogCoroutine(this, null, 0), 3);
     }
 
     public final void showDownloadedState() {
@@ -145,7 +146,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
         if (android.os.Build.VERSION.SDK_INT >= 29) {
             ContentResolver resolver = context.getContentResolver();
             String fileName = "Privitra.apk";
-            String relativePath = TextUtil.concat(Environment.DIRECTORY_DOWNLOADS, "/PrivitraApp/");
+            String relativePath = StringUtils2.concat(Environment.DIRECTORY_DOWNLOADS, "/PrivitraApp/");
 
             String selection = "_display_name = ? AND relative_path LIKE ?";
             String[] selectionArgs = new String[]{fileName, relativePath + "%"};
@@ -182,7 +183,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                         throw new IOException("Could not open APK destination");
                     }
                     try (FileInputStream inputStream = new FileInputStream(downloadedApk)) {
-                        IoUtils.copy(inputStream, outputStream);
+                        Preconditions.copy(inputStream, outputStream);
                     }
                 }
 
@@ -217,7 +218,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
 
         try (FileOutputStream outputStream = new FileOutputStream(legacyApk);
              FileInputStream inputStream = new FileInputStream(downloadedApk)) {
-            IoUtils.copy(inputStream, outputStream);
+            Preconditions.copy(inputStream, outputStream);
         }
         downloadedApk.delete();
 
@@ -228,7 +229,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
 
     public final ApkUri getDownloadedApkUri() {
         Base app = Base.instance;
-        SharedPreferences sharedPreferences = AppUtils.getPrefs();
+        SharedPreferences sharedPreferences = AppSettings.getPrefs();
         String key = "downloaded_apk_owner_client:PrivitraApp/Privitra.apk";
 
         if (sharedPreferences.getInt(key, -1) != 9) {
@@ -243,7 +244,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
         if (android.os.Build.VERSION.SDK_INT >= 29) {
             String fileName = "Privitra.apk";
             // بدون "/" ابتدایی
-            String relativePath = TextUtil.concat(Environment.DIRECTORY_DOWNLOADS, "/PrivitraApp/");
+            String relativePath = StringUtils2.concat(Environment.DIRECTORY_DOWNLOADS, "/PrivitraApp/");
 
             String selection = "_display_name = ? AND relative_path LIKE ?";
             // الگوی مسیر باید شروع نشود با "/" و حتماً wildcard در انتها
@@ -270,15 +271,15 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
 
     public final void openInstaller(ApkUri apkUri) {
         Uri uri = apkUri.uri;
-        HostActivity activity = requireActivity();
+        AppActivity activity = (AppActivity) requireActivity();
         requireView();
 
         if (android.os.Build.VERSION.SDK_INT >= 26) {
-            DialogBuilder builder = new DialogBuilder(activity, 0);
-            DialogParams params = builder.params;
+            AlertDialogBuilder builder = new AlertDialogBuilder(activity, 0);
+            AlertParams params = builder.params;
             params.iconId = 2131231173;
             params.cancelable = false;
-            DialogBuilder titledBuilder = builder.setTitle("بروزرسانی آماده نصب است");
+            AlertDialogBuilder titledBuilder = builder.setTitle("بروزرسانی آماده نصب است");
             titledBuilder.params.message = "فایل «Privitra.apk» در پوشه:\n Download/PrivitraApp \nذخیره شده است.\n\nجهت نصب (بروزرسانی) برنامه، صفحه دانلودهای دستگاه را از طریق دکمه زیر یا از طریق برنامه مدیریت فایل (File Manager) باز نمایید؛\nسپس وارد پوشه «PrivitraApp» شوید و روی فایل «Privitra.apk» بزنید تا نصب (بروزرسانی) آغاز شود.\n\nنکته1: با کلیک روی فایل دانلود شده، ممکن است نیاز باشد \"نصب کننده بسته\" یا \"Package installer\" را انتخاب نمایید.\n\nنکته2: ممکن است جهت نصب نیاز به فعال کردن \"مجاز از این منبع\" یا \"Allow from this source\" باشد. در اینصورت این مورد را در تنظیمات فعال نمایید.";
             titledBuilder.setNegativeButton(isForceUpdate() ? "خروج" : "فعلاً نه", new ExitOrOpenDownloadsListener(this, activity));
             titledBuilder.setPositiveButton("باز کردن دانلودها", new ExitOrOpenDownloadsListener(activity, this));
@@ -321,7 +322,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     public final void onStart() {
         super.onStart();
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Dialog bottomSheetDialog = dialog instanceof ThemedDialog ? (ThemedDialog) dialog : null;
         if (bottomSheetDialog != null) {
             View view = bottomSheetDialog.findViewById(2131362202);
@@ -331,9 +332,9 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
             layoutParams.height = screenSize;
             view.setLayoutParams(layoutParams);
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(view);
-            behavior.H(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.J = true;
-            behavior.K = false;
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(true);
+            behavior.setDraggable(false);
         }
     }
 

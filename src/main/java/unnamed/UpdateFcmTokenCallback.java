@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import ir.privitra.app.Base;
 import ir.privitra.app.MainActivity;
 import ir.privitra.app.model.res.BlockedStudentData;
@@ -23,40 +26,40 @@ public final class UpdateFcmTokenCallback extends BaseCallback {
         this.mToken = str;
     }
 
-    private void handleFailure(ApiCall execute, Throwable th) {
+    private void handleFailure(Call execute, Throwable th) {
     }
 
-    private void handleOtherFailure(ApiCall execute, Throwable th) {
+    private void handleOtherFailure(Call execute, Throwable th) {
     }
 
     @Override
-    public final void onFailure(ApiCall execute, Throwable th) {
+    public final void onFailure(Call execute, Throwable th) {
         int type = this.switching_field;
     }
 
     @Override
-    public final void onResponse(ApiCall execute, Response2 response) {
+    public final void onResponse(Call execute, Response response) {
         String token = this.mToken;
 
         switch (this.switching_field) {
 
             case 0: {
-                ResponseMeta rawResponse = response.raw;
-                if (rawResponse.successful) {
+                okhttp3.Response rawResponse = response.raw();
+                if (rawResponse.isSuccessful()) {
                     // Save updated successfully status
                     Base base = Base.instance;
-                    AppUtils.putStringPref(PREF_FCM_TOKEN, "1".concat(token));
+                    AppSettings.putStringPref(PREF_FCM_TOKEN, "1".concat(token));
                     return;
                 }
 
-                BodyContent rawResponseJson = response.errorBody;
+                okhttp3.ResponseBody rawResponseJson = response.errorBody();
                 String json;
                 LoginSmsRes dataWrapper;
-                if (rawResponseJson != null && (json = rawResponseJson.text()) != null) {
-                    dataWrapper = (LoginSmsRes) new JsonMapper().parse(json, new TypeRef<>(LoginSmsRes.class));
+                if (rawResponseJson != null && (json = readBody(rawResponseJson)) != null) {
+                    dataWrapper = (LoginSmsRes) new JsonMapper().parse(json, new TypeToken<LoginSmsRes>(LoginSmsRes.class).type);
                 } else dataWrapper = null;
 
-                if (rawResponse.code == 403) {
+                if (rawResponse.code() == 403) {
                     BlockedStudentData data;
                     if (dataWrapper != null) {
                         data = dataWrapper.getData();
@@ -71,29 +74,29 @@ public final class UpdateFcmTokenCallback extends BaseCallback {
                     return;
                 }
                 MainActivity activity = MainActivity.instance;
-                AppContainer.showErrorDialog(0, 28, "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!",
+                AppContainer.showMessage(0, 28, "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!",
                         "\u0628\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0627\u0637\u0644\u0627\u0639 \u062f\u0647\u06cc\u062f!");
                 return;
             }
 
 
             default: {
-                ResponseMeta rawResponse = response.raw;
-                if (rawResponse.successful) {
+                okhttp3.Response rawResponse = response.raw();
+                if (rawResponse.isSuccessful()) {
                     // Save updated successfully status
                     Base base = Base.instance;
-                    AppUtils.putStringPref(PREF_FCM_TOKEN, "1" + token);
+                    AppSettings.putStringPref(PREF_FCM_TOKEN, "1" + token);
                     return;
                 }
 
-                BodyContent rawResponseJson = response.errorBody;
+                okhttp3.ResponseBody rawResponseJson = response.errorBody();
                 String json;
                 LoginSmsRes dataWrapper;
-                if (rawResponseJson != null && (json = rawResponseJson.text()) != null) {
-                    dataWrapper = (LoginSmsRes) new JsonMapper().parse(json, new TypeRef<>(LoginSmsRes.class));
+                if (rawResponseJson != null && (json = readBody(rawResponseJson)) != null) {
+                    dataWrapper = (LoginSmsRes) new JsonMapper().parse(json, new TypeToken<LoginSmsRes>(LoginSmsRes.class).type);
                 } else dataWrapper = null;
 
-                if (rawResponse.code == 403) {
+                if (rawResponse.code() == 403) {
                     BlockedStudentData data;
                     if (dataWrapper != null) {
                         data = dataWrapper.getData();
@@ -108,10 +111,24 @@ public final class UpdateFcmTokenCallback extends BaseCallback {
                     return;
                 }
                 MainActivity activity = MainActivity.instance;
-                AppContainer.showErrorDialog(0, 28, "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!",
+                AppContainer.showMessage(0, 28, "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!",
                         "\u0628\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0627\u0637\u0644\u0627\u0639 \u062f\u0647\u06cc\u062f!");
             }
         }
 
+    }
+
+    /** The error body's text; a read failure is rethrown as it is. */
+    private static String readBody(okhttp3.ResponseBody body) {
+        try {
+            return body.string();
+        } catch (java.io.IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -243,7 +243,7 @@ public final class ViewModelHolder extends AdapterBase {
                 int nextIndex = index + 1;
                 // This guards an index that wrapped past Integer.MAX_VALUE.
                 if (index < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 String label = (String) seasonName;
@@ -413,7 +413,7 @@ public final class ViewModelHolder extends AdapterBase {
                 }
 
                 List finalList = SingletonUtils.build(formattedParts);
-                String lengthText = ListUtils.joinToString(finalList, " و ", null, null, null, 62);
+                String lengthText = CollectionUtils.joinToString(finalList, " و ", null, null, null, 62);
 
                 // "0:00" produces no parts, so the duration is hidden.
                 if (lengthText.length() <= 0) {

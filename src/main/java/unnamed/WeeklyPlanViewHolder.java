@@ -12,7 +12,7 @@ public final class WeeklyPlanViewHolder extends t83 {
 
 
     public WeeklyPlanViewHolder(Encoder2 encoder2) {
-        super((FrameLayout) encoder2.root);
+        super((FrameLayout) encoder2.first);
         this.binding = encoder2;
     }
 }

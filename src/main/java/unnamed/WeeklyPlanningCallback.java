@@ -1,6 +1,15 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import ir.privitra.app.WeeklyPlanningFragment;
 import ir.privitra.app.model.res.PlanningDayRes;
@@ -14,10 +23,10 @@ import java.util.List;
  */
 public final class WeeklyPlanningCallback extends BaseCallback {
     public final boolean nextWeek;
-    public final PlanningRequest request;
+    public final WeekState request;
     public final WeeklyPlanningFragment fragment;
 
-    public WeeklyPlanningCallback(boolean nextWeek, PlanningRequest request, WeeklyPlanningFragment fragment, String tag, CallbackOptions options) {
+    public WeeklyPlanningCallback(boolean nextWeek, WeekState request, WeeklyPlanningFragment fragment, String tag, LoadFailureHandler options) {
         super(tag, options, false);
         this.nextWeek = nextWeek;
         this.request = request;
@@ -25,29 +34,29 @@ public final class WeeklyPlanningCallback extends BaseCallback {
     }
 
     @Override
-    public final void onFailure(ApiCall call, Throwable throwable) {
-        WeeklyPlanningFragment.access$handlePlanResult(this.nextWeek, this.fragment);
+    public final void onFailure(Call call, Throwable throwable) {
+        WeeklyPlanningFragment.onPlanLoadFailed(this.nextWeek, this.fragment);
     }
 
     @Override
-    public final void onSuccess(ApiCall call, HttpResponse response) {
+    public final void onSuccess(Call call, Response response) {
         call.getClass();
 
-        if (!response.raw.successful) {
-            WeeklyPlanningFragment.access$handlePlanResult(this.nextWeek, this.fragment);
+        if (!response.raw().isSuccessful()) {
+            WeeklyPlanningFragment.onPlanLoadFailed(this.nextWeek, this.fragment);
             return;
         }
 
-        List<PlanningDayRes> body = (List<PlanningDayRes>) response.body;
+        List<PlanningDayRes> body = (List<PlanningDayRes>) response.body();
         if (body == null) {
-            WeeklyPlanningFragment.access$handlePlanResult(this.nextWeek, this.fragment);
+            WeeklyPlanningFragment.onPlanLoadFailed(this.nextWeek, this.fragment);
             return;
         }
 
         // An empty list only counts as "no access" for the next week. An empty list for any other
         // week falls through to the normal task below.
         if (this.nextWeek && body.isEmpty()) {
-            int totalSlots = this.request.weekOffset;
+            int totalSlots = this.request.offset;
             String displayDate = null;
 
             // The same weekOffset > 0 test picks the lock here and the dialog title and message
@@ -60,13 +69,13 @@ public final class WeeklyPlanningCallback extends BaseCallback {
 
             // No task is launched on this path, so loading is cleared here.
             this.fragment.isLoading = false;
-            this.fragment.updateControls();
+            this.fragment.posts();
             this.fragment.loadDayTasks(false);
 
-            boolean isFull = this.request.weekOffset > 0;
+            boolean isFull = this.request.offset > 0;
             // The earlier dialog is dismissed before its reference is replaced, so at most one
             // secondary dialog stays open.
-            DialogContent existingDialog = this.fragment.secondaryDialog;
+            androidx.appcompat.app.AlertDialog existingDialog = this.fragment.secondaryDialog;
             if (existingDialog != null) {
                 existingDialog.dismiss();
             }
@@ -88,28 +97,28 @@ public final class WeeklyPlanningCallback extends BaseCallback {
             }
 
             // Uses the last non-null day id in list order. Days without an id are skipped.
-            Long lastDayId = (Long) ListUtils.lastOrNull(dayIds);
+            Long lastDayId = (Long) CollectionUtils.lastOrNull(dayIds);
             if (lastDayId != null) {
                 String formatted = this.fragment.formatDayDate(lastDayId.longValue());
                 if (formatted != null) {
-                    displayDate = TextFormatter.format(formatted);
+                    displayDate = StringUtils2.localizeDigits(formatted);
                 }
             }
 
             String message;
             if (isFull) {
                 // The message with a date is used only when a formatted date exists.
-                message = displayDate != null ? TextConcat.join("\u0627\u0634\u062a\u0631\u0627\u06a9 \u0634\u0645\u0627 \u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062a\u0627\u0631\u06cc\u062e \u200e", displayDate, "\u200e \u0628\u0631\u0642\u0631\u0627\u0631 \u0627\u0633\u062a.") : "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0634\u0645\u0627 \u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0627\u06cc\u0646 \u0647\u0641\u062a\u0647 \u0628\u0631\u0642\u0631\u0627\u0631 \u0627\u0633\u062a.";
+                message = displayDate != null ? StringUtils2.concat("\u0627\u0634\u062a\u0631\u0627\u06a9 \u0634\u0645\u0627 \u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062a\u0627\u0631\u06cc\u062e \u200e", displayDate, "\u200e \u0628\u0631\u0642\u0631\u0627\u0631 \u0627\u0633\u062a.") : "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0634\u0645\u0627 \u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u067e\u0627\u06cc\u0627\u0646 \u0627\u06cc\u0646 \u0647\u0641\u062a\u0647 \u0628\u0631\u0642\u0631\u0627\u0631 \u0627\u0633\u062a.";
                 message = message.concat("\n\n\u062c\u0647\u062a \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0647\u0641\u062a\u0647\u200c\u0647\u0627\u06cc \u0628\u0639\u062f\u06cc\u060c \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0627\u0634\u062a\u0631\u0627\u06a9 \u062e\u0648\u062f \u0631\u0627 \u062a\u0645\u062f\u06cc\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.");
             } else {
                 message = "\u0647\u0641\u062a\u0647\u0654 \u0642\u0628\u0644\u06cc \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f.";
             }
 
-            Context context = this.fragment.S();
+            Context context = this.fragment.requireContext();
             AlertDialogBuilder builder = new AlertDialogBuilder(context, 2132082692);
             String title = isFull ? "\u062f\u0633\u062a\u0631\u0633\u06cc \u0646\u062f\u0627\u0631\u06cc\u062f" : "\u0647\u0641\u062a\u0647\u0654 \u0642\u0628\u0644\u06cc \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a";
 
-            AlertDialogContent dialog = builder.setTitle(title)
+            AlertDialog dialog = builder.setTitle(title)
                     .setIcon(2131231058)
                     .setMessage(message)
                     .setPositiveButton("\u0645\u062a\u0648\u062c\u0647 \u0634\u062f\u0645", null)
@@ -124,12 +133,12 @@ public final class WeeklyPlanningCallback extends BaseCallback {
 
         // The earlier report job is cancelled first, so an older request cannot finish after this
         // one and overwrite its result.
-        JobHandle existingJob = this.fragment.reportJob;
+        Job existingJob = this.fragment.reportJob;
         if (existingJob != null) {
             existingJob.cancel(null);
         }
 
-        LaunchScope scope = ScopeProvider.scopeOf(this.fragment.p());
+        CoroutineScope scope = ScopeProvider.lifecycleScope(this.fragment.getViewLifecycleOwner());
         PlanningResultTask coroutine = new PlanningResultTask(this.nextWeek, this.fragment, this.request, body, null);
 
         // The job is stored so the next response can cancel it.

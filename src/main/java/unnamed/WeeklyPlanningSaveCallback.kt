@@ -1,5 +1,8 @@
 package unnamed
 
+import retrofit2.Call
+import retrofit2.Response
+
 import com.google.android.material.textfield.TextInputLayout
 import ir.privitra.app.WeeklyPlanningFragment
 
@@ -16,13 +19,13 @@ class WeeklyPlanningSaveCallback(
     state: CallbackHost
 ) : BaseCallback(name, state, false) {
 
-    override fun a(call: ht, throwable: Throwable) {
+    override fun a(call: Call, throwable: Throwable) {
         // Busy state is cleared first on every path so the dialog can be used again.
         WeeklyPlanningFragment.setDialogBusy(holder, dialog, false)
         (holder.tertiary as TextInputLayout).error = "ثبت هدف انجام نشد؛ اتصال اینترنت را بررسی کنید."
     }
 
-    override fun b(call: ht, response: hc3) {
+    override fun b(call: Call, response: Response) {
         WeeklyPlanningFragment.setDialogBusy(holder, dialog, false)
         // On failure the dialog stays open with the error shown, and the list is unchanged.
         if (!response.a.z) {

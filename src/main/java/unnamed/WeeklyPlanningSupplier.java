@@ -14,7 +14,7 @@ public final class WeeklyPlanningSupplier implements Action {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       switch (this.mode) {
           case 0:
               List list = WeeklyPlanningFragment.weekdayNames;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class WordsLessonsFragmentArgs implements NavigationArgs {
+public final class WordsLessonsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import android.os.Parcel;
 
 /**
@@ -43,10 +45,10 @@ public class WrappedException extends RuntimeException {
     /**
      * The message is "HTTP", the status code and the reason, e.g. "HTTP 404 Not Found".
      */
-    public WrappedException(Response2 response) {
+    public WrappedException(Response response) {
         this.kind = 5;
-        ResponseMeta meta = response.raw;
-        super("HTTP " + meta.code + " " + meta.message);
+        okhttp3.Response meta = response.raw();
+        super("HTTP " + meta.code() + " " + meta.message());
     }
 
     public WrappedException(String str, Parcel parcel) {

@@ -54,47 +54,41 @@ import unnamed.AddPlanningTaskCallback;
 import unnamed.AlertDialogBuilder;
 import unnamed.ApiClient;
 import unnamed.AppContainer;
-import unnamed.AppUtils;
-import unnamed.ArrayUtil;
-import unnamed.ArrayUtils;
+import unnamed.AppSettings;
+import unnamed.CollectionUtils;
 import unnamed.BaseFragment;
 import unnamed.CallHandle;
-import unnamed.CollectionUtils;
 import unnamed.ColorUtils;
-import unnamed.ConstraintParams;
 import unnamed.DialogButtonListener;
 import unnamed.DialogClickAction;
 import unnamed.DialogDismissListener;
-import unnamed.DigitUtils;
-import unnamed.EmptyListHolder;
-import unnamed.EmptySetHolder;
-import unnamed.ErrorUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import unnamed.Logger2;
 import unnamed.FillProfileBinding;
 import unnamed.FontLoader;
-import unnamed.FragmentHost;
 import unnamed.LazyFragmentValue;
 import unnamed.LazyValue;
-import unnamed.ListUtils;
-import unnamed.MessageBar;
-import unnamed.NotificationsCompat;
-import unnamed.NumberProgression;
-import unnamed.NumberRange;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.ranges.IntRange;
 import unnamed.OptionAdapter;
 import unnamed.PermissionDialogClickListener;
 import unnamed.PermissionLauncher;
 import unnamed.PlanningAlarmUtils;
 import unnamed.QuestionCountListener;
-import unnamed.RequestTracker;
+import unnamed.CallRegistry;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.SeasonPickerDialog;
 import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.StringUtilsKt;
 import unnamed.TaskClickListener;
 import unnamed.TaskRunnable;
-import unnamed.TaskTypeClickListener;
+import unnamed.PlanningItemClickListener;
 import unnamed.ThemedDialog;
-import unnamed.TimePickerConfirmListener;
+import unnamed.ClickDispatcher2;
 import unnamed.TwoDigitFormatter;
 import unnamed.ViewFinder;
 
@@ -146,9 +140,9 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 	 * Season ids and names at the moment an edit was loaded. They stay empty for new tasks and let
 	 * submitTask tell whether the seasons changed.
 	 */
-	public Set originalSeasonIds = EmptySetHolder.INSTANCE;
+	public Set originalSeasonIds = EmptySet.INSTANCE;
 
-	public Set originalSeasonNames = EmptySetHolder.INSTANCE;
+	public Set originalSeasonNames = EmptySet.INSTANCE;
 
 	public Long originalBookId;
 
@@ -186,14 +180,14 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		// exception.
 		List parts = str != null ? StringUtils.split(StringUtils.trim(str).toString(), new char[]{':'}) : null;
 		if (parts == null) {
-			parts = EmptyListHolder.INSTANCE;
+			parts = EmptyList.INSTANCE;
 		}
 		// Only the first two parts are read. Example: "7:5" gives 7 * 60 + 5 = 425.
-		String str2 = (String) ListUtils.getOrNull(0, parts);
+		String str2 = (String) CollectionUtils.getOrNull(0, parts);
 		Integer hours = str2 != null ? StringUtilsKt.toIntOrNull(str2) : null;
 		if (hours != null) {
 			int intValue = hours.intValue();
-			String str3 = (String) ListUtils.getOrNull(1, parts);
+			String str3 = (String) CollectionUtils.getOrNull(1, parts);
 			Integer minutes = str3 != null ? StringUtilsKt.toIntOrNull(str3) : null;
 			// Minutes outside 0 to 59 and hours outside 0 to 23 give null. So "24:00" and "10:60"
 			// are rejected, matching the picker ranges used in showTimePickerDialog.
@@ -218,7 +212,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		this.settingsLauncher = registerForActivityResult(new ResultCallback(this, 1), resultContract2);
 		// Each entry's id equals its list index, and id 0 is the placeholder prompt. onViewCreated
 		// and selectTaskType rely on this id/index pairing.
-		this.taskTypes = ArrayUtils.listOf(new MyItem[]{new MyItem(Long.valueOf(0L), "انتخاب کنید", false, 4, null), new MyItem(Long.valueOf(1L), "یادگیری", false, 4, null), new MyItem(Long.valueOf(2L), "مرور", false, 4, null), new MyItem(Long.valueOf(3L), "آزمونک", false, 4, null), new MyItem(Long.valueOf(4L), "آزمون", false, 4, null), new MyItem(Long.valueOf(5L), "تحلیل آزمونک", false, 4, null), new MyItem(Long.valueOf(6L), "تحلیل آزمون", false, 4, null), new MyItem(Long.valueOf(7L), "غیر درسی", false, 4, null)});
+		this.taskTypes = CollectionUtils.listOf(new MyItem[]{new MyItem(Long.valueOf(0L), "انتخاب کنید", false, 4, null), new MyItem(Long.valueOf(1L), "یادگیری", false, 4, null), new MyItem(Long.valueOf(2L), "مرور", false, 4, null), new MyItem(Long.valueOf(3L), "آزمونک", false, 4, null), new MyItem(Long.valueOf(4L), "آزمون", false, 4, null), new MyItem(Long.valueOf(5L), "تحلیل آزمونک", false, 4, null), new MyItem(Long.valueOf(6L), "تحلیل آزمون", false, 4, null), new MyItem(Long.valueOf(7L), "غیر درسی", false, 4, null)});
 	}
 
 	/**
@@ -226,10 +220,10 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 	 * types are the only ones that send a book and seasons.
 	 */
 	public final boolean isStudyTaskType() {
-		NumberProgression range = new NumberRange(1, 3, 1);
+		IntRange range = new IntRange(1, 3);
 		Integer num = this.taskTypeId;
 		int value;
-		return num != null && 1 <= (value = num.intValue()) && value <= range.last;
+		return num != null && 1 <= (value = num.intValue()) && value <= range.getLast();
 	}
 
 	@Override
@@ -394,7 +388,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		}
 		// Every required view must be present. A layout without one fails here and never returns a
 		// half-filled binding.
-		ErrorUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+		Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
 		return null;
 	}
 
@@ -404,13 +398,13 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		// dropped.
 		this.isViewActive = false;
 		MainActivity mainActivity = MainActivity.instance;
-		RequestTracker requestTracker = AppContainer.getRequestTracker();
+		CallRegistry requestTracker = AppContainer.getCallRegistry();
 		String str = (String) this.requestKeyProvider.getValue();
 		// Cancels a submit still in flight. It is tracked under the same lazily created key in
 		// submitTask.
 		requestTracker.cancel(str);
 		this.binding = null;
-		this.called = true;
+		super.onDestroyView();
 	}
 
 	@Override
@@ -449,7 +443,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 			throw null;
 		}
 		autoCompleteTextView.setAdapter(optionAdapter);
-		((AutoCompleteTextView) this.binding.taskTypeInput).setOnItemClickListener(new TaskTypeClickListener(0, this));
+		((AutoCompleteTextView) this.binding.taskTypeInput).setOnItemClickListener(new PlanningItemClickListener(0, this));
 		((AutoCompleteTextView) this.binding.taskTypeInput).setOnClickListener(new TaskClickListener(this, 4));
 		((TextInputLayout) this.binding.taskTypeInputLayout).setEndIconOnClickListener(new TaskClickListener(this, 5));
 		((TextInputEditText) this.binding.bookInput).setOnClickListener(new TaskClickListener(this, 9));
@@ -512,7 +506,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 			this.originalBookId = this.bookId;
 			// The snapshot uses the same normalization as submitTask (names trimmed, blanks
 			// dropped), so unchanged seasons compare equal.
-			this.originalSeasonIds = ArrayUtil.toSet(this.seasonIds);
+			this.originalSeasonIds = CollectionUtils.toSet(this.seasonIds);
 			Iterable<String> iterable2 = this.seasonNames;
 			ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
 			for (String name : iterable2) {
@@ -524,7 +518,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 					arrayList3.add(next);
 				}
 			}
-			this.originalSeasonNames = ListUtils.toSet(arrayList3);
+			this.originalSeasonNames = CollectionUtils.toSet(arrayList3);
 			refreshSeasonChips();
 			updateBookSection();
 			// Unparsable or missing times become null and leave the matching row empty.
@@ -533,7 +527,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 			Integer num3 = this.fromMinutes;
 			if (num3 != null) {
 				int intValue = num3.intValue();
-				((TextView) this.binding.startTimeText).setText(DigitUtils.localizeDigits(formatMinutesAsTime(intValue)));
+				((TextView) this.binding.startTimeText).setText(StringUtils2.localizeDigits(formatMinutesAsTime(intValue)));
 			}
 			// The end-time row is revealed only once a start time exists.
 			if (this.fromMinutes != null) {
@@ -543,7 +537,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 			Integer num4 = this.toMinutes;
 			if (num4 != null) {
 				int intValue2 = num4.intValue();
-				((TextView) this.binding.endTimeText).setText(DigitUtils.localizeDigits(formatMinutesAsTime(intValue2)));
+				((TextView) this.binding.endTimeText).setText(StringUtils2.localizeDigits(formatMinutesAsTime(intValue2)));
 			}
 			MaterialCheckBox materialCheckBox = (MaterialCheckBox) this.binding.reminderCheckBox;
 			Long editTaskId = getEditTaskId();
@@ -566,7 +560,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 					Base base = Base.instance;
 					// An alarm saved under another account does not count, so the box is unchecked
 					// for this account.
-					z = optInt == AppUtils.getAccount().hashCode();
+					z = optInt == AppSettings.getAuthorizationHeader().hashCode();
 				} else {
 					z = false;
 				}
@@ -651,7 +645,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 	}
 
 	public final Long getEditTaskId() {
-		BaseBundle arguments = this.arguments;
+		BaseBundle arguments = getArguments();
 		if (arguments != null) {
 			// Long.MIN_VALUE is the "not editing" sentinel. Missing arguments also mean a new
 			// task.
@@ -669,7 +663,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		// notifications are disabled for the app on any version.
 		if (Build.VERSION.SDK_INT < 33 || ColorUtils.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
 			Context context = requireContext();
-			if (new NotificationsCompat(context).areNotificationsEnabled()) {
+			if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
 				return false;
 			}
 		}
@@ -777,10 +771,10 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 				// No runtime request has been recorded yet, so the system prompt is used.
 				if (requireContext().getSharedPreferences("planning_reminder_permissions", 0)
 						.getBoolean("post_notifications_requested", false)) {
-					FragmentHost fragmentHost = this.host;
+					Activity fragmentHost = getActivity();
 					boolean showRationale;
 					if (fragmentHost != null) {
-						Activity activity = fragmentHost.activity;
+						Activity activity = fragmentHost;
 						if (sdkInt >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
 								"android.permission.POST_NOTIFICATIONS")) {
 							if (sdkInt >= 32) {
@@ -848,7 +842,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 	}
 
 	public final void showError(String str) {
-		MessageBar messageBar = MessageBar.make(null, (ConstraintLayout) this.binding.root, str, -1);
+		Snackbar messageBar = Snackbar.make(null, (ConstraintLayout) this.binding.root, str, -1);
 		messageBar.setAnchorView((MaterialButton) this.binding.submitButton);
 		messageBar.show();
 	}
@@ -859,14 +853,14 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		View inflate = inflater.inflate(2131558546, (ViewGroup) ((ConstraintLayout) this.binding.root), false);
 		themedDialog.setContentView(inflate);
 		// Not draggable, so the dialog stays open while the number pickers are scrolled.
-		themedDialog.getBehavior().draggable = false;
+		themedDialog.getBehavior().setDraggable(false);
 		((TextView) inflate.findViewById(2131363046)).setText(str);
 		((ImageButton) inflate.findViewById(2131361991)).setOnClickListener(new DialogDismissListener(themedDialog, 1));
 		((MaterialButton) inflate.findViewById(2131362011)).setVisibility(8);
 		inflate.findViewById(2131362776).setVisibility(8);
 		MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131361992);
 		ViewGroup.LayoutParams layoutParams = materialButton.getLayoutParams();
-		ConstraintParams constraintParams = (ConstraintParams) layoutParams;
+		ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
 		constraintParams.topToBottom = 2131362487;
 		constraintParams.topMargin = (int) (16 * getResources().getDisplayMetrics().density);
 		materialButton.setLayoutParams(constraintParams);
@@ -892,7 +886,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		numberPicker4.setValue(intValue % 60);
 		numberPicker4.setFormatter(new TwoDigitFormatter(1));
 		materialButton.setText("تأیید زمان");
-		materialButton.setOnClickListener(new TimePickerConfirmListener(questionCountListener, numberPicker3, numberPicker4, themedDialog, 0));
+		materialButton.setOnClickListener(new ClickDispatcher2(questionCountListener, numberPicker3, numberPicker4, themedDialog, 0));
 		themedDialog.show();
 	}
 
@@ -992,19 +986,19 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 			// The duration is null unless both times are set.
 			Number duration = computeDurationMinutes();
 			Long editTaskId = getEditTaskId();
-			List seasonList = EmptyListHolder.INSTANCE;
+			List seasonList = EmptyList.INSTANCE;
 			CallHandle call;
 			if (editTaskId == null) {
 				MainActivity mainActivity = MainActivity.instance;
 				ApiClient apiClient = AppContainer.getApiClient();
 				Base base = Base.instance;
-				String account = AppUtils.getAccount();
+				String account = AppSettings.getAuthorizationHeader();
 				Long studentWeekDayId = requireArguments().getLong("studentWeekDayId");
 				// The book and seasons are sent only for study types. Otherwise they are null or
 				// an empty list.
 				Long selectedBookId = study ? this.bookId : null;
 				// New tasks send the season ids as they are, without change detection.
-				List ids = study ? ArrayUtil.toList(this.seasonIds) : seasonList;
+				List ids = study ? CollectionUtils.toList(this.seasonIds) : seasonList;
 				Number from = this.fromMinutes;
 				String fromText = from != null ? formatMinutesAsTime(from.intValue()) : null;
 				Number to = this.toMinutes;
@@ -1012,12 +1006,12 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 				String durationText = duration != null ? formatMinutesAsClock(duration.intValue()) : null;
 				AddPlanningTaskReq req = new AddPlanningTaskReq(0, studentWeekDayId, taskType, selectedBookId, ids, fromText, toText, durationText, description);
 				// The account's "planning-days:" cache key is passed along with the add call.
-				call = apiClient.invalidateOnSuccess(apiClient.service.addPlanningTask(account, req), ApiClient.cacheKey(account, "planning-days:"));
+				call = apiClient.invalidateOnSuccess(apiClient.service.addTask(account, req), ApiClient.cacheKey(account, "planning-days:"));
 			} else {
 				MainActivity mainActivity = MainActivity.instance;
 				ApiClient apiClient = AppContainer.getApiClient();
 				Base base = Base.instance;
-				String account = AppUtils.getAccount();
+				String account = AppSettings.getAuthorizationHeader();
 				long longValue = editTaskId.longValue();
 				Long selectedBookId = study ? this.bookId : null;
 				Number from = this.fromMinutes;
@@ -1027,7 +1021,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 				String durationText = duration != null ? formatMinutesAsClock(duration.intValue()) : null;
 				Set originalIds = this.originalSeasonIds;
 				Set originalNames = this.originalSeasonNames;
-				List ids = study ? ArrayUtil.toList(this.seasonIds) : seasonList;
+				List ids = study ? CollectionUtils.toList(this.seasonIds) : seasonList;
 				Iterable names;
 				if (study) {
 					names = this.seasonNames;
@@ -1036,7 +1030,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 				}
 				// A book removed by switching to a non-study type counts as a changed book.
 				boolean sameBook = PlanningAlarmUtils.areEqual(this.originalBookId, study ? this.bookId : null);
-				Set idSet = ListUtils.toSet(ids);
+				Set idSet = CollectionUtils.toSet(ids);
 				ArrayList trimmedNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(names, 10));
 				for (String name : (Iterable<String>) names) {
 					trimmedNames.add(StringUtils.trim(name).toString());
@@ -1048,7 +1042,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 					}
 				}
 				// Names are normalized the same way as the snapshot taken in onViewCreated.
-				Collection nameSet = ListUtils.toSet(nonEmptyNames);
+				Collection nameSet = CollectionUtils.toSet(nonEmptyNames);
 				// Send the season ids only when they differ from the original ones
 				if (!originalIds.isEmpty() || !originalNames.isEmpty() || !idSet.isEmpty()) {
 					// When no ids are selected now but some existed before, seasonList stays the
@@ -1058,7 +1052,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 						// non-empty, names are compared. Otherwise ids are compared.
 						if (!sameBook || (!originalNames.isEmpty() && !nameSet.isEmpty() ? !originalNames.equals(nameSet) : !originalIds.equals(idSet))) {
 							// Duplicates are removed and the ids sorted before sending.
-							seasonList = ListUtils.sorted(ListUtils.toMutableSet(ids));
+							seasonList = CollectionUtils.sorted(CollectionUtils.toMutableSet(ids));
 						} else {
 							seasonList = null;
 						}
@@ -1068,11 +1062,11 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 					seasonList = null;
 				}
 				EditPlanningTaskReq req = new EditPlanningTaskReq(longValue, taskType, selectedBookId, fromText, toText, durationText, description, seasonList);
-				call = apiClient.invalidateOnSuccess(apiClient.service.editPlanningTask(account, req), ApiClient.cacheKey(account, "planning-days:"));
+				call = apiClient.invalidateOnSuccess(apiClient.service.editTask(account, req), ApiClient.cacheKey(account, "planning-days:"));
 			}
 			setLoading(true);
 			MainActivity mainActivity = MainActivity.instance;
-			RequestTracker requestTracker = AppContainer.getRequestTracker();
+			CallRegistry requestTracker = AppContainer.getCallRegistry();
 			LazyValue keyProvider = this.requestKeyProvider;
 			// Tracked under the fragment's key so onDestroyView can cancel it.
 			requestTracker.track((String) keyProvider.getValue(), call);
@@ -1110,7 +1104,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		Integer computeDurationMinutes = computeDurationMinutes();
 		((LinearLayout) this.binding.durationRow).setVisibility(computeDurationMinutes == null ? 8 : 0);
 		if (computeDurationMinutes != null) {
-			((TextView) this.binding.durationText).setText(DigitUtils.localizeDigits(formatMinutesAsClock(computeDurationMinutes.intValue())));
+			((TextView) this.binding.durationText).setText(StringUtils2.localizeDigits(formatMinutesAsClock(computeDurationMinutes.intValue())));
 		}
 	}
 
@@ -1131,7 +1125,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 			}
 			// The start time is shown with localized digits, and a suffix is added when
 			// showOnLockScreen is false.
-			materialCheckBox2.setText("یک دقیقه قبل از " + DigitUtils.localizeDigits(formatMinutesAsTime) + " یادآوری کن" + str);
+			materialCheckBox2.setText("یک دقیقه قبل از " + StringUtils2.localizeDigits(formatMinutesAsTime) + " یادآوری کن" + str);
 		}
 	}
 }

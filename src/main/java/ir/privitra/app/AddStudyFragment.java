@@ -35,22 +35,28 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
 import unnamed.ActionClickListener;
 import unnamed.ActivityProvider;
 import unnamed.AddStudyRunnable;
 import unnamed.AnimationListener;
+import unnamed.ThemedDialog;
+import unnamed.QuestionCountListener;
+import unnamed.DatePickerListener;
+import kotlin.jvm.internal.Ref;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.AppSettings;
 import unnamed.BackPressCallback;
+import unnamed.BaseFragment;
 import unnamed.ButtonClickListener;
 import unnamed.CacheStore;
 import unnamed.ChapterItem;
 import unnamed.ChapterPickerListener;
-import unnamed.ChaptersTypeToken;
+import unnamed.ItemListType;
+import unnamed.TypeToken;
 import unnamed.ContentAdapter;
 import unnamed.DialogDismissListener;
-import unnamed.EndPickerCallback;
 import unnamed.ErrorLog;
 import unnamed.ErrorPolicy;
 import unnamed.ExamLoadCallback;
@@ -58,28 +64,22 @@ import unnamed.FetchResult;
 import unnamed.FragmentAddStudyBinding;
 import unnamed.FragmentCallback;
 import unnamed.HashUtils;
+import unnamed.SavedNavState;
 import unnamed.MultiTypeAdapter;
 import unnamed.SnackbarHelper;
 import unnamed.TaskDispatcher;
 import unnamed.TimeRangeClickListener;
 import unnamed.TwoDigitFormatter;
 import unnamed.ViewUtils;
-import unnamed.at3;
-import unnamed.g64;
-import unnamed.gp;
-import unnamed.ht3;
+import unnamed.StringUtils;
+import unnamed.StringUtilsKt;
 import unnamed.i72;
-import unnamed.jo2;
-import unnamed.ne1;
-import unnamed.qb1;
-import unnamed.r90;
-import unnamed.su1;
-import unnamed.uj3;
-import unnamed.vi1;
-import unnamed.w83;
+import unnamed.PlanningAlarmUtils;
+import unnamed.ViewFinder;
+import com.google.gson.Gson;
 import unnamed.xw3;
 
-public final class AddStudyFragment extends qb1 {
+public final class AddStudyFragment extends BaseFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -123,13 +123,13 @@ public final class AddStudyFragment extends qb1 {
      * from running.
      */
     @Override
-    public final void D() {
-        O = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         timerRunning = false;
         handler.removeCallbacks(tickRunnable);
         resumed = false;
         MainActivity activity = MainActivity.instance;
-        unnamed.ActivityProvider.getLogger().cancel((String) sessionKey.getValue());
+        AppContainer.getCallRegistry().cancel((String) sessionKey.getValue());
     }
 
     public FragmentAddStudyBinding binding;
@@ -140,9 +140,9 @@ public final class AddStudyFragment extends qb1 {
      * loaded.
      */
     @Nullable @Override
-    public final Animation A(int transit, boolean enter) {
+    public final Animation onCreateAnimation(int transit, boolean enter) {
         if (enter && transit != 0) {
-            Animation a = AnimationUtils.loadAnimation(S(), transit);
+            Animation a = AnimationUtils.loadAnimation(requireContext(), transit);
             if (a != null) {
                 a.setAnimationListener(new AnimationListener(0, this));
                 return a;
@@ -168,12 +168,12 @@ public final class AddStudyFragment extends qb1 {
      */
     public static final long parseTimeToMillis(@Nullable String HourMinute) {
         if (HourMinute == null) return 0L;
-        List<String> parts = at3.k0(HourMinute, new char[]{':'});
+        List<String> parts = StringUtils.split(HourMinute, new char[]{':'});
         if (parts.size() < 2) return 0L;
         Calendar c = Calendar.getInstance();
-        Integer hour = ht3.Q(parts.get(0));
+        Integer hour = StringUtilsKt.parseIntOrNull(parts.get(0));
         c.set(Calendar.HOUR_OF_DAY, hour != null ? hour : 0);
-        Integer minute = ht3.Q(parts.get(1));
+        Integer minute = StringUtilsKt.parseIntOrNull(parts.get(1));
         c.set(Calendar.MINUTE, minute != null ? minute : 0);
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
@@ -208,7 +208,7 @@ public final class AddStudyFragment extends qb1 {
                     JSONObject parentStudy = flow.optJSONObject("parentStudy");
                     if (parentStudy != null) return parentStudy;
                 }
-                BaseBundle args = HashUtils.getStateBundle(saved);
+                BaseBundle args = SavedNavState.getBundle(saved);
                 String chaptersJson = args.getString("selected_chapters_json");
                 if (chaptersJson != null) {
                     // chapters stays a JSON string here, the same form saveState writes and M
@@ -231,7 +231,7 @@ public final class AddStudyFragment extends qb1 {
 
     @Nullable
     @Override
-    public final View B(@NonNull LayoutInflater inflater,
+    public final View onCreateView(@NonNull LayoutInflater inflater,
                         @Nullable ViewGroup container) {
         // Each required view is looked up in turn. The first missing ID breaks out of the block
         // with id still holding it, so the report names that view and null is returned. Some
@@ -242,85 +242,85 @@ public final class AddStudyFragment extends qb1 {
         missingId:
         {
             id = 2131361999;
-            MaterialButton stopTimerButton = (MaterialButton) uj3.k(view, id);
+            MaterialButton stopTimerButton = (MaterialButton) ViewFinder.findView(view, id);
             if (stopTimerButton == null) break missingId;
             id = 2131362003;
-            MaterialCardView manualModeCard = (MaterialCardView) uj3.k(view, id);
+            MaterialCardView manualModeCard = (MaterialCardView) ViewFinder.findView(view, id);
             if (manualModeCard == null) break missingId;
             id = 2131362004;
-            MaterialCardView timerModeCard = (MaterialCardView) uj3.k(view, id);
+            MaterialCardView timerModeCard = (MaterialCardView) ViewFinder.findView(view, id);
             if (timerModeCard == null) break missingId;
             id = 2131362007;
-            MaterialButton continueButton = (MaterialButton) uj3.k(view, id);
+            MaterialButton continueButton = (MaterialButton) ViewFinder.findView(view, id);
             if (continueButton == null) break missingId;
             id = 2131362012;
-            MaterialButton startTimerButton = (MaterialButton) uj3.k(view, id);
+            MaterialButton startTimerButton = (MaterialButton) ViewFinder.findView(view, id);
             if (startTimerButton == null) break missingId;
             id = 2131362014;
-            LinearLayout endTimeRow = (LinearLayout) uj3.k(view, id);
+            LinearLayout endTimeRow = (LinearLayout) ViewFinder.findView(view, id);
             if (endTimeRow == null) break missingId;
             id = 2131362015;
-            LinearLayout startTimeRow = (LinearLayout) uj3.k(view, id);
+            LinearLayout startTimeRow = (LinearLayout) ViewFinder.findView(view, id);
             if (startTimeRow == null) break missingId;
             id = 2131362098;
-            MaterialButton extraButton = (MaterialButton) uj3.k(view, id);
+            MaterialButton extraButton = (MaterialButton) ViewFinder.findView(view, id);
             if (extraButton == null) break missingId;
             id = 2131362180;
-            if ((MaterialCardView) uj3.k(view, id) == null) break missingId;
+            if ((MaterialCardView) ViewFinder.findView(view, id) == null) break missingId;
             id = 2131362486;
-            if ((LinearLayout) uj3.k(view, id) == null) break missingId;
+            if ((LinearLayout) ViewFinder.findView(view, id) == null) break missingId;
             id = 2131362496;
-            LinearLayout timerResultLayout = (LinearLayout) uj3.k(view, id);
+            LinearLayout timerResultLayout = (LinearLayout) ViewFinder.findView(view, id);
             if (timerResultLayout == null) break missingId;
             id = 2131362497;
-            LinearLayout manualDurationLayout = (LinearLayout) uj3.k(view, id);
+            LinearLayout manualDurationLayout = (LinearLayout) ViewFinder.findView(view, id);
             if (manualDurationLayout == null) break missingId;
             id = 2131362513;
-            MaterialCardView manualSectionCard = (MaterialCardView) uj3.k(view, id);
+            MaterialCardView manualSectionCard = (MaterialCardView) ViewFinder.findView(view, id);
             if (manualSectionCard == null) break missingId;
             id = 2131362553;
-            LinearLayout modeSelectorLayout = (LinearLayout) uj3.k(view, id);
+            LinearLayout modeSelectorLayout = (LinearLayout) ViewFinder.findView(view, id);
             if (modeSelectorLayout == null) break missingId;
             id = 2131362775;
-            RecyclerView chaptersRecycler = (RecyclerView) uj3.k(view, id);
+            RecyclerView chaptersRecycler = (RecyclerView) ViewFinder.findView(view, id);
             if (chaptersRecycler == null) break missingId;
             id = 2131362974;
-            ConstraintLayout timerSectionLayout = (ConstraintLayout) uj3.k(view, id);
+            ConstraintLayout timerSectionLayout = (ConstraintLayout) ViewFinder.findView(view, id);
             if (timerSectionLayout == null) break missingId;
             id = 2131363007;
-            TextView chaptersTitleText = (TextView) uj3.k(view, id);
+            TextView chaptersTitleText = (TextView) ViewFinder.findView(view, id);
             if (chaptersTitleText == null) break missingId;
             id = 2131363016;
-            TextView manualDurationText = (TextView) uj3.k(view, id);
+            TextView manualDurationText = (TextView) ViewFinder.findView(view, id);
             if (manualDurationText == null) break missingId;
             id = 2131363017;
-            TextView manualWarningText = (TextView) uj3.k(view, id);
+            TextView manualWarningText = (TextView) ViewFinder.findView(view, id);
             if (manualWarningText == null) break missingId;
             id = 2131363018;
-            if ((TextView) uj3.k(view, id) == null) break missingId;
+            if ((TextView) ViewFinder.findView(view, id) == null) break missingId;
             id = 2131363036;
-            TextView manualEndText = (TextView) uj3.k(view, id);
+            TextView manualEndText = (TextView) ViewFinder.findView(view, id);
             if (manualEndText == null) break missingId;
             id = 2131363038;
-            TextView manualStartText = (TextView) uj3.k(view, id);
+            TextView manualStartText = (TextView) ViewFinder.findView(view, id);
             if (manualStartText == null) break missingId;
             id = 2131363040;
-            TextView elapsedText = (TextView) uj3.k(view, id);
+            TextView elapsedText = (TextView) ViewFinder.findView(view, id);
             if (elapsedText == null) break missingId;
             id = 2131363041;
-            TextView timerEndText = (TextView) uj3.k(view, id);
+            TextView timerEndText = (TextView) ViewFinder.findView(view, id);
             if (timerEndText == null) break missingId;
             id = 2131363042;
-            TextView timerMaxText = (TextView) uj3.k(view, id);
+            TextView timerMaxText = (TextView) ViewFinder.findView(view, id);
             if (timerMaxText == null) break missingId;
             id = 2131363043;
-            TextView timerStartText = (TextView) uj3.k(view, id);
+            TextView timerStartText = (TextView) ViewFinder.findView(view, id);
             if (timerStartText == null) break missingId;
             id = 2131363044;
-            TextView timerRunningText = (TextView) uj3.k(view, id);
+            TextView timerRunningText = (TextView) ViewFinder.findView(view, id);
             if (timerRunningText == null) break missingId;
             id = 2131363045;
-            TextView timerDurationText = (TextView) uj3.k(view, id);
+            TextView timerDurationText = (TextView) ViewFinder.findView(view, id);
             if (timerDurationText == null) break missingId;
             binding = new FragmentAddStudyBinding((ConstraintLayout) view, stopTimerButton,
                     manualModeCard, timerModeCard, continueButton, startTimerButton, endTimeRow,
@@ -336,34 +336,34 @@ public final class AddStudyFragment extends qb1 {
     }
 
     @Override
-    public final void H() {
+    public final void onPause() {
         saveState();
-        O = true;
+        super.onPause();
     }
 
     @Override
-    public final void I() {
-        O = true;
+    public final void onResume() {
+        super.onResume();
         resumed = true;
         saveState();
     }
 
     @Override
-    public final void M(@NonNull View view,
+    public final void onViewCreated(@NonNull View view,
                         @Nullable Bundle savedInstanceState) {
-        Bundle args = this.o;
+        Bundle args = getArguments();
         // With no arguments bundle, 5 is used; a bundle without the key yields 0 from getInt.
         final int arg = args != null ? args.getInt("book_id") : 5;
         Log.i("TESTSTESTESTEST", "onViewCreated ran");
 
         // ── Back handler ──────────────────────────────────────────────────────
         BackPressCallback backPressCallback = new BackPressCallback(0, this);
-        Q().i().a(p(), backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
 
         // Chapters adapter
         RecyclerView chaptersRecycler = getBinding().chaptersRecycler;
-        S();
-        chaptersRecycler.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        chaptersRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().chaptersRecycler.setAdapter(new ContentAdapter(chapters, new FragmentCallback(this, 2)));
 
         // ── Mode buttons ──────────────────────────────────────────────────────
@@ -380,11 +380,11 @@ public final class AddStudyFragment extends qb1 {
         // again.
         setTimerMode(timerMode);
         // ── Restore saved state if present ─────────────────────────────────────
-        JSONObject saved = HashUtils.loadSavedState(S());
-        if (saved != null && o != null) {
+        JSONObject saved = SavedNavState.getSavedState(requireContext());
+        if (saved != null && getArguments() != null) {
             // Saved state is restored only when its book_id matches this screen's; an entry for
             // another book is ignored and left in place.
-            if (HashUtils.getStateBundle(saved).getInt("book_id") == o.getInt("book_id")) {
+            if (SavedNavState.getBundle(saved).getInt("book_id") == getArguments().getInt("book_id")) {
                 JSONObject state = extractStudyState(saved);
                 if (state != null) {
                     restoringState = true;
@@ -397,11 +397,11 @@ public final class AddStudyFragment extends qb1 {
                     String chaptersJson = state.optString("chapters", "");
                     // An empty chapters string keeps the current list. The list is cleared before
                     // addAll so that recreating the view does not duplicate entries.
-                    if (!at3.a0(chaptersJson)) {
-                        g64 typeToken = new ChaptersTypeToken();
+                    if (!StringUtils.isBlank(chaptersJson)) {
+                        TypeToken typeToken = new ItemListType();
                         chapters.clear();
-                        chapters.addAll((Collection) new vi1().d(chaptersJson, typeToken.b));
-                    if (getBinding().chaptersRecycler.getAdapter() != null) getBinding().chaptersRecycler.getAdapter().d();
+                        chapters.addAll((Collection) new Gson().fromJson(chaptersJson, typeToken.type));
+                    if (getBinding().chaptersRecycler.getAdapter() != null) getBinding().chaptersRecycler.getAdapter().notifyDataSetChanged();
                     }
                     timerStartMillis = state.optLong("timerStart");
                     timerMax = optCalendar(state, "timerMax");
@@ -460,7 +460,7 @@ public final class AddStudyFragment extends qb1 {
                     }
                     updateModeVisibility();
                     // بارگذاری مباحث برای حالت «مباحث»
-                    if (chapterSelection) loadChaptersForBook(o != null ? o.getInt("book_id") : 0);
+                    if (chapterSelection) loadChaptersForBook(getArguments() != null ? getArguments().getInt("book_id") : 0);
                     // Setting initialized here keeps autoStartIfNeeded from firing after a
                     // restore. restoringState is cleared last so the restore itself never saves.
                     initialized = true;
@@ -528,14 +528,14 @@ public final class AddStudyFragment extends qb1 {
         ConstraintLayout root = getBinding().root;
         ViewUtils.setLoading(root, true);
         MainActivity activity = MainActivity.instance;
-        CacheStore requests = unnamed.ActivityProvider.getLogger();
+        CacheStore requests = AppContainer.getCallRegistry();
         String key = (String) sessionKey.getValue();
-        ApiClient apiClient = unnamed.ActivityProvider.getApiClient();
+        ApiClient apiClient = AppContainer.getApiClient();
         Base base = Base.instance;
-        jo2 call = ApiClient.getChaptersRequest(apiClient, AppSettings.getAuthorizationHeader());
+        Call call = ApiClient.getChaptersRequest(apiClient, AppSettings.getAuthorizationHeader());
         requests.register(key, call);
         String callbackKey = (String) sessionKey.getValue();
-        call.j(new ApiCallback(this, callbackKey, new ErrorPolicy(1), 0));
+        call.enqueue(new ApiCallback(this, callbackKey, new ErrorPolicy(1), 0));
     }
 
     /**
@@ -548,8 +548,8 @@ public final class AddStudyFragment extends qb1 {
         int HourMinute = hour * 60 + minute;
         for (FetchResult bt : timeBlocks) {
             // Parse start and end as HourMinute
-            List<String> sParts = at3.j0((CharSequence) bt.startTime, new String[]{":"});
-            List<String> eParts = at3.j0((CharSequence) bt.endTime, new String[]{":"});
+            List<String> sParts = StringUtils.split((CharSequence) bt.startTime, new String[]{":"});
+            List<String> eParts = StringUtils.split((CharSequence) bt.endTime, new String[]{":"});
             int s = Integer.parseInt(sParts.get(0)) * 60 + Integer.parseInt(sParts.get(1));
             int e = Integer.parseInt(eParts.get(0)) * 60 + Integer.parseInt(eParts.get(1));
             
@@ -569,7 +569,7 @@ public final class AddStudyFragment extends qb1 {
     public final FragmentAddStudyBinding getBinding() {
         FragmentAddStudyBinding binding = this.binding;
         if (binding == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         return binding;
@@ -581,12 +581,12 @@ public final class AddStudyFragment extends qb1 {
     public final void loadChaptersForBook(int bookId) {
         ViewUtils.setLoading(getBinding().chaptersRecycler, true);
         MainActivity activity = MainActivity.instance;
-        CacheStore requests = unnamed.ActivityProvider.getLogger();
+        CacheStore requests = AppContainer.getCallRegistry();
         String key = (String) sessionKey.getValue();
-        jo2 call = ApiClient.getChaptersForBookRequest(unnamed.ActivityProvider.getApiClient(), bookId);
+        Call call = ApiClient.getChaptersForBookRequest(AppContainer.getApiClient(), bookId);
         requests.register(key, call);
         String callbackKey = (String) sessionKey.getValue();
-        call.j(new ExamLoadCallback(this, bookId, callbackKey, new FragmentCallback(this, 1), 0));
+        call.enqueue(new ExamLoadCallback(this, bookId, callbackKey, new FragmentCallback(this, 1), 0));
     }
 
     /**
@@ -620,9 +620,9 @@ public final class AddStudyFragment extends qb1 {
             // saved state survives.
             boolean hasTimer = manualStart != null || timerRunning || (timerMode && elapsedSeconds > 300);
             if (!hasTimer) {
-                JSONObject saved = HashUtils.loadSavedState(S());
+                JSONObject saved = SavedNavState.getSavedState(requireContext());
                 if (saved != null && saved.optInt("destination") == R.id.addStudyFragment) {
-                    HashUtils.clearSavedState(S());
+                    SavedNavState.clearSavedState(requireContext());
                 }
                 return;
             }
@@ -636,8 +636,8 @@ public final class AddStudyFragment extends qb1 {
                 .put("timerMode", timerMode)
                 .put("manualRecoveryLocked", manualRecoveryLocked)
                 .put("chapterSelection", chapterSelection)
-                .put("chapters", new vi1().h(chapters));
-            HashUtils.saveStudyState(S(), "study", R.id.addStudyFragment, o, state);
+                .put("chapters", new Gson().toJson(chapters));
+            SavedNavState.navigateWithState(requireContext(), "study", R.id.addStudyFragment, getArguments(), state);
         } catch (JSONException e) {
             throw rethrow(e);
         }
@@ -649,15 +649,15 @@ public final class AddStudyFragment extends qb1 {
         @NonNull String title,
         @Nullable Calendar initial,
         boolean above,
-        @NonNull ne1 onPicked
+        @NonNull QuestionCountListener onPicked
     ) {
         // above is passed on as isStartingTime. A null initial time starts the pickers at the
         // current time.
-        Context ctx = S();
-        gp sheet = new gp(ctx);
-        View s = k().inflate(R.layout.dialog_chapter_picker, null);
+        Context ctx = requireContext();
+        ThemedDialog sheet = new ThemedDialog(ctx);
+        View s = getLayoutInflater().inflate(R.layout.dialog_chapter_picker, null);
         sheet.setContentView(s);
-        sheet.h().K = false;
+        sheet.getBehavior().setDraggable(false);
 
         TextView tvTitle = s.findViewById(R.id.tvDialogTitle);
         ImageButton btnClose = s.findViewById(R.id.btnCloseDialog);
@@ -688,19 +688,19 @@ public final class AddStudyFragment extends qb1 {
         // 16dp margin is converted to pixels, so a density of 2.0 gives 32px.
         if (timeBlocks.isEmpty()) {
             btnRemove.setVisibility(View.GONE);
-            r90 params = (r90) btnOk.getLayoutParams();
-            params.j = R.id.scrollDialogPickers;
-            params.topMargin = (int) (16 * n().getDisplayMetrics().density);
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) btnOk.getLayoutParams();
+            params.topToBottom = R.id.scrollDialogPickers;
+            params.topMargin = (int) (16 * getResources().getDisplayMetrics().density);
             btnOk.setLayoutParams(params);
         } else {
             btnRemove.setVisibility(View.VISIBLE);
-            S();
-            rvBlocks.setLayoutManager(new LinearLayoutManager(1));
+            requireContext();
+            rvBlocks.setLayoutManager(new LinearLayoutManager(requireContext()));
             rvBlocks.setAdapter(new MultiTypeAdapter(0, this));
         }
 
         final boolean isStartingTime = above;
-        final w83 cleanupFlag = new w83();
+        final Ref.BooleanRef cleanupFlag = new Ref.BooleanRef();
 
         btnRemove.setOnClickListener(new ChapterPickerListener(cleanupFlag, sheet, rvBlocks, this, btnRemove, 0));
 
@@ -756,7 +756,7 @@ public final class AddStudyFragment extends qb1 {
             // Block starts are placed on the start day. Only those strictly after the start and
             // before the current cap count, so the earliest one wins whatever the list order; a
             // block at 21:00 cuts a 20:15 start down to 21:00.
-            List<String> sParts = at3.j0((CharSequence) bt.startTime, new String[]{":"});
+            List<String> sParts = StringUtils.split((CharSequence) bt.startTime, new String[]{":"});
             Calendar bStart = (Calendar) maxStop.clone();
             bStart.set(Calendar.HOUR_OF_DAY, Integer.parseInt(sParts.get(0)));
             bStart.set(Calendar.MINUTE, Integer.parseInt(sParts.get(1)));
@@ -804,7 +804,7 @@ public final class AddStudyFragment extends qb1 {
         }
 
         if (auto) {
-            i72 dialog = new i72(S(), 2132082692)
+            i72 dialog = new i72(requireContext(), 2132082692)
                 .k("پایان خودکار مطالعه");
             dialog.a.g = "زمان مطالعه شما به دلیل تداخل با بازه\u200cهای دیگر یا پایان روز متوقف شد.";
             dialog.j("متوجه شدم", null);
@@ -844,7 +844,7 @@ public final class AddStudyFragment extends qb1 {
         getBinding().manualSectionCard.setVisibility(View.VISIBLE);
         
         setTimerMode(false); // Return to manual mode
-        showTimePickerDialog("از (شروع)", manualStart, true, new EndPickerCallback(this, 2));
+        showTimePickerDialog("از (شروع)", manualStart, true, new DatePickerListener(this, 2));
     }
 
     /**

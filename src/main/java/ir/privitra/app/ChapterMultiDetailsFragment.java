@@ -1,5 +1,7 @@
 package ir.privitra.app;
 
+import unnamed.AccountStore;
+import unnamed.SavedNavState;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -24,38 +26,40 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Triple;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.AppContainer;
 import unnamed.AppSettings;
-import unnamed.ArrayUtils;
+import unnamed.CollectionUtils;
 import unnamed.BackPressCallback;
-import unnamed.BackStackEntry;
 import unnamed.BaseFragment;
 import unnamed.ChapterClickListener;
 import unnamed.ChapterDetails;
 import unnamed.ChapterEditorFragment;
 import unnamed.ChapterItem;
-import unnamed.ChapterListTypeToken;
 import unnamed.ChapterPageChangeCallback;
 import unnamed.ChapterPagerAdapter;
 import unnamed.ChapterStateViewModel;
 import unnamed.ChapterTabClickListener;
 import unnamed.EmojiInitCallback;
 import unnamed.FragmentChapterMultiDetailsBinding;
-import unnamed.FragmentLoadTracker;
 import unnamed.FragmentOwnerProvider;
+import unnamed.ItemListType;
 import unnamed.JsonConverter;
-import unnamed.KotlinClassFactory;
 import unnamed.LazyValue;
 import unnamed.Logger2;
 import unnamed.MathUtils;
 import unnamed.PlanningAlarmUtils;
-import unnamed.QuizListBinding;
 import unnamed.SolvedQuestion;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.StringsCommon;
 import unnamed.TagProvider;
 import unnamed.TaskRunnable;
-import unnamed.Triplet;
 import unnamed.TypeHolder;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -64,9 +68,10 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
     public FragmentChapterMultiDetailsBinding binding;
     public long totalTime;
     public boolean suppressSave;
+    public boolean submitted;
     public boolean isUpdating;
     public JSONObject parentStudy;
-    public final QuizListBinding viewModelDelegate = new QuizListBinding(KotlinClassFactory.getOrCreateKotlinClass(ChapterStateViewModel.class), new FragmentOwnerProvider(0, this));
+    public final NavArgsLazy viewModelDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChapterStateViewModel.class), new FragmentOwnerProvider(0, this));
     public List<ChapterItem> chapters = new ArrayList<>();
     public final LazyValue tag$delegate;
     public boolean viewActive;
@@ -113,7 +118,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
         totalTime = getViewModel().getDurationMillis();
 
         // Decode chapters
-        Type type = (new ChapterListTypeToken()).type;
+        Type type = (new ItemListType()).type;
         List<ChapterItem> list = (List<ChapterItem>) (new JsonConverter()).fromJson(getViewModel().getChaptersJson(), type);
         chapters = list;
 
@@ -130,20 +135,20 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
             // 24 and 23, which adds back up to the total. The 60L makes the multiplication run in
             // long arithmetic.
             long durationPerChapter = (baseTime + (i < remainder ? 1 : 0)) * 60L * 1000L;
-            if (chapters.get(i).details == null) {
-                chapters.get(i).details = new ChapterDetails(111, durationPerChapter);
+            if (chapters.get(i).duration == null) {
+                chapters.get(i).duration = new ChapterDetails(111, durationPerChapter);
             } else {
-                chapters.get(i).details.durationMillis = durationPerChapter;
+                chapters.get(i).duration.millis = durationPerChapter;
             }
         }
 
         // Load draft chapters
-        JSONObject pendingActivity = EmojiInitCallback.getPendingDraft(requireContext());
+        JSONObject pendingActivity = SavedNavState.getSavedState(requireContext());
         if (pendingActivity != null) {
             // A draft is reused only if it was saved from this screen and for the same
             // selected-chapters JSON. Otherwise the equal split computed above stays in place.
             if (pendingActivity.optInt("destination") != 2131362133
-                    || !PlanningAlarmUtils.safeEquals(EmojiInitCallback.getDraftState(pendingActivity).getString("selected_chapters_json"), getViewModel().getChaptersJson())) {
+                    || !PlanningAlarmUtils.safeEquals(SavedNavState.getBundle(pendingActivity).getString("selected_chapters_json"), getViewModel().getChaptersJson())) {
                 pendingActivity = null;
             }
             if (pendingActivity != null) {
@@ -217,7 +222,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
                 pageRestored = state.optInt("page");
             }
         }
-        ((ViewPager2) binding.vpChapters).setCurrentItem(MathUtils.coerceIn(pageRestored, 0, ArrayUtils.lastIndex(chapters)), false);
+        ((ViewPager2) binding.vpChapters).setCurrentItem(MathUtils.coerceIn(pageRestored, 0, CollectionUtils.lastIndex(chapters)), false);
 
         isUpdating = false;
         // The state just built is written right away, including the restored page.
@@ -230,25 +235,25 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
     public final void onDestroyView() {
         // This stops a pending scheduled run from firing after the view is gone.
         handler.removeCallbacks(taskRunnable);
-        BackStackEntry currentEntry = ViewUtils.findNavController(this).impl.getCurrentBackStackEntry();
+        NavBackStackEntry currentEntry = ViewUtils.findNavController(this).getCurrentBackStackEntry();
         // This saves only while the current back-stack entry is still this screen.
-        if (currentEntry != null && currentEntry.destination.id == 2131362133) {
+        if (currentEntry != null && currentEntry.getDestination().getId() == 2131362133) {
             saveChapters();
         }
-        this.called = true;
+        super.onDestroyView();
         viewActive = false;
         MainActivity mainActivity = MainActivity.instance;
-        FragmentLoadTracker.getInstance().removeFragmentLoadedListener((String) tag$delegate.getValue());
+        AppContainer.getCallRegistry().cancel((String) tag$delegate.getValue());
     }
 
     @Override
     public final void onPause() {
         handler.removeCallbacks(taskRunnable);
-        BackStackEntry currentEntry = ViewUtils.findNavController(this).impl.getCurrentBackStackEntry();
-        if (currentEntry != null && currentEntry.destination.id == 2131362133) {
+        NavBackStackEntry currentEntry = ViewUtils.findNavController(this).getCurrentBackStackEntry();
+        if (currentEntry != null && currentEntry.getDestination().getId() == 2131362133) {
             // Each open chapter editor flushes its edits into the shared chapter list first, so
             // saveChapters below writes them too.
-            Iterable fragments = getChildFragmentManager().fragmentStore.getFragments();
+            Iterable fragments = getChildFragmentManager().getFragments();
             ArrayList<ChapterEditorFragment> result = new ArrayList<>();
             for (Object fragment : fragments) {
                 if (fragment instanceof ChapterEditorFragment) {
@@ -265,7 +270,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
 
         // This is reset on every pause, whether or not a save happened.
         EmojiInitCallback.isSavingSuspended = false;
-        this.called = true;
+        super.onPause();
     }
 
     @Override
@@ -321,41 +326,41 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
      * every chapter passes. Chapters are checked in list order, and within each chapter the type
      * comes first, then the source, then each question.
      */
-    public final Triplet validateChapters() {
+    public final Triple validateChapters() {
         int index = 0;
         for (ChapterItem chapter : chapters) {
             int currentIndex = index;
             index++;
             // This guards the running index against int overflow.
             if (currentIndex < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
-            ChapterDetails details = chapter.details;
+            ChapterDetails details = chapter.duration;
             if (details == null) {
-                return new Triplet("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",
+                return new Triple("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a",
                         currentIndex, "type");
             }
-            if (details.typeId <= 0) {
-                return new Triplet("\u0646\u0648\u0639 \u0645\u0637\u0627\u0644\u0639\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
+            if (details.type <= 0) {
+                return new Triple("\u0646\u0648\u0639 \u0645\u0637\u0627\u0644\u0639\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
                         currentIndex, "type");
             }
-            if (details.sourceId <= 0) {
-                return new Triplet("\u0645\u0646\u0628\u0639 \u0645\u0637\u0627\u0644\u0639\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
+            if (details.selectedId <= 0) {
+                return new Triple("\u0645\u0646\u0628\u0639 \u0645\u0637\u0627\u0644\u0639\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
                         currentIndex, "source");
             }
 
-            for (SolvedQuestion question : (List<SolvedQuestion>) details.questions) {
+            for (SolvedQuestion question : (List<SolvedQuestion>) details.solved) {
                 String typeStr = question.typeId == 1 ? "\u062a\u0633\u062a\u06cc" : "\u062a\u0634\u0631\u06cc\u062d\u06cc";
                 String prefix = StringUtils2.concat("\u0633\u0648\u0627\u0644 ", typeStr, ": ");
                 if (question.count.length() == 0) {
-                    return new Triplet(
+                    return new Triple(
                             prefix.concat("\u062a\u0639\u062f\u0627\u062f \u0633\u0648\u0627\u0644 \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a"),
                             currentIndex, "question_count"
                     );
                 }
                 if (question.text.length() == 0) {
-                    return new Triplet(
+                    return new Triple(
                             StringUtils2.concat(prefix,
                                     question.typeId == 1 ? "\u062a\u0639\u062f\u0627\u062f \u062f\u0631\u0633\u062a" : "\u0646\u0645\u0631\u0647",
                                     " \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a"),
@@ -370,7 +375,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
                 Double textDouble = StringsCommon.parseDoubleOrNull(question.text);
                 double textVal = textDouble != null ? textDouble : 0.0;
                 if (countVal <= 0.0) {
-                    return new Triplet(
+                    return new Triple(
                             prefix.concat("\u062a\u0639\u062f\u0627\u062f \u0633\u0648\u0627\u0644 \u0628\u0627\u06cc\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u0635\u0641\u0631 \u0628\u0627\u0634\u062f"),
                             currentIndex, "question_count"
                     );
@@ -380,7 +385,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
                 // under "question_field3".
                 if (question.typeId == 1) {
                     if (question.detail.length() == 0) {
-                        return new Triplet(
+                        return new Triple(
                                 prefix.concat("\u062a\u0639\u062f\u0627\u062f \u0646\u0627\u062f\u0631\u0633\u062a \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a"),
                                 currentIndex, "question_field4"
                         );
@@ -388,19 +393,19 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
                     Double falseDouble = StringsCommon.parseDoubleOrNull(question.detail);
                     double falseVal = falseDouble != null ? falseDouble : 0.0;
                     if (textVal > countVal) {
-                        return new Triplet(
+                        return new Triple(
                                 prefix.concat("\u062a\u0639\u062f\u0627\u062f \u062f\u0631\u0633\u062a \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u06a9\u0644 \u0627\u0633\u062a"),
                                 currentIndex, "question_field3"
                         );
                     }
                     if (falseVal > countVal) {
-                        return new Triplet(
+                        return new Triple(
                                 prefix.concat("\u062a\u0639\u062f\u0627\u062f \u0646\u0627\u062f\u0631\u0633\u062a \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u06a9\u0644 \u0627\u0633\u062a"),
                                 currentIndex, "question_field4"
                         );
                     }
                     if (textVal + falseVal > countVal) {
-                        return new Triplet(
+                        return new Triple(
                                 prefix.concat("\u0645\u062c\u0645\u0648\u0639 \u062f\u0631\u0633\u062a \u0648 \u0646\u0627\u062f\u0631\u0633\u062a \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u06a9\u0644 \u0627\u0633\u062a"),
                                 currentIndex, "question_field3"
                         );
@@ -409,7 +414,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
                     // Other question types check only text against count. `detail` is never
                     // checked for them.
                     if (textVal > countVal) {
-                        return new Triplet(
+                        return new Triple(
                                 prefix.concat("\u062a\u0639\u062f\u0627\u062f \u062f\u0631\u0633\u062a \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u062a\u0639\u062f\u0627\u062f \u06a9\u0644 \u0627\u0633\u062a"),
                                 currentIndex, "question_field3"
                         );
@@ -437,8 +442,8 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
             }
 
             Context ctx = requireContext();
-            Bundle args = arguments;
-            EmojiInitCallback.saveDraft(ctx, "study", 2131362133, args, state);
+            Bundle args = getArguments();
+            SavedNavState.navigateWithState(ctx, "study", 2131362133, args, state);
         } catch (Throwable throwable) {
             // This rethrows checked exceptions such as JSONException unchanged, without wrapping
             // them.
@@ -447,9 +452,9 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
     }
 
     public final void updateSubmitButton() {
-        Triplet error = validateChapters();
+        Triple error = validateChapters();
         // Submit is enabled exactly when validateChapters finds no problem.
-        boolean canSubmit = (error != null ? (String) error.first : null) == null;
+        boolean canSubmit = (error != null ? (String) error.getFirst() : null) == null;
 
         ((MaterialButton) binding.submitButton).setVisibility(View.VISIBLE);
         View submitButton = (MaterialButton) binding.submitButton;
@@ -471,10 +476,10 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
         for (int i = 0; i < count; i++) {
             View pageView = ((LinearLayout) binding.tabLayout).getChildAt(i);
             if (pageView != null) {
-                ChapterDetails details = chapters.get(i).details;
+                ChapterDetails details = chapters.get(i).duration;
                 // A tab counts as complete once type and source are chosen. Questions are not
                 // checked here, unlike in validateChapters.
-                boolean complete = details != null && details.typeId > 0 && details.sourceId > 0;
+                boolean complete = details != null && details.type > 0 && details.selectedId > 0;
                 int color;
                 // The selected tab's color takes priority over its completeness color.
                 if (i == selectedPage) {
@@ -508,7 +513,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
             // Malformed JSON yields null instead of an exception.
             JSONObject draft = new JSONObject(rawJson);
             if (draft.optInt("version") == 1 &&
-                    PlanningAlarmUtils.safeEquals(draft.optString("account"), EmojiInitCallback.currentAccount())) {
+                    PlanningAlarmUtils.safeEquals(draft.optString("account"), AccountStore.currentAccount())) {
                 return draft;
             }
             return null;

@@ -1,5 +1,7 @@
 package ir.privitra.app;
 
+import unnamed.AccountStore;
+import unnamed.SavedNavState;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -51,13 +53,11 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.ActionClickListener;
 import unnamed.StringUtils;
-import unnamed.ArrayUtils;
 import unnamed.EmojiInitCallback;
 import unnamed.DarslogClickListener;
-import unnamed.CollectionUtils;
 import unnamed.RefreshCallback;
 import unnamed.EventBus;
 import unnamed.FragmentCallback;
@@ -83,7 +83,7 @@ import unnamed.ColumnEntry;
 import unnamed.ErrorPolicy;
 import unnamed.SeriesModel;
 import unnamed.ApiCallback;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.TextAutoSizeConfigurable;
 import unnamed.AppContainer;
 import unnamed.Action;
@@ -106,18 +106,17 @@ import unnamed.TaskRunnable2;
 import unnamed.EdgeInsets;
 import unnamed.ApiClient;
 import unnamed.NeverFresh;
-import unnamed.AppUtils;
+import unnamed.AppSettings;
 import unnamed.ValueFormatter;
 import unnamed.CurrentWeekToken;
 import unnamed.HashUtils;
 import unnamed.LazyValue;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.AnimatorUpdater;
 import unnamed.PlayerInstance;
-import unnamed.ArrayUtil;
 import unnamed.BlurEffects;
 import unnamed.ByteTransform;
-import unnamed.DialogContent;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.CachePolicy;
 import unnamed.Suspended;
 import unnamed.DarslogBinding;
@@ -127,14 +126,14 @@ public final class DarslogFragment extends BaseFragment {
      * Seven fallback day labels, picked by a report item's zero-based position when the item has
      * no usable name of its own.
      */
-    public static final List weekdayNames = ArrayUtils.listOf(new String[]{"\u0634\u0646\u0628\u0647", "\u06cc\u06a9\u0634\u0646\u0628\u0647",
+    public static final List weekdayNames = CollectionUtils.listOf(new String[]{"\u0634\u0646\u0628\u0647", "\u06cc\u06a9\u0634\u0646\u0628\u0647",
             "\u062f\u0648\u0634\u0646\u0628\u0647", "\u0633\u0647\u200c\u0634\u0646\u0628\u0647",
             "\u0686\u0647\u0627\u0631\u0634\u0646\u0628\u0647", "\u067e\u0646\u062c\u200c\u0634\u0646\u0628\u0647",
             "\u062c\u0645\u0639\u0647"});
 
     public DarslogBinding viewHolder;
     public AccessBinding accessBinding;
-    public DialogContent dialog;
+    public AlertDialog dialog;
     public PlayerInstance playerController;
     public boolean isRefreshing = false;
     public boolean isResumed = true;
@@ -433,8 +432,8 @@ public final class DarslogFragment extends BaseFragment {
         vh.getClass();
         vh.primaryButton.setOnClickListener(new DarslogClickListener(this, 0));
         Encoder2 cardGroup = vh.cardGroup;
-        ((MaterialButton) cardGroup.primaryButton).setOnClickListener(new DarslogClickListener(this, 1));
-        ((MaterialButton) cardGroup.secondaryButton).setOnClickListener(new DarslogClickListener(this, 2));
+        ((MaterialButton) cardGroup.second).setOnClickListener(new DarslogClickListener(this, 1));
+        ((MaterialButton) cardGroup.third).setOnClickListener(new DarslogClickListener(this, 2));
 
         BaseBundle bundle = arguments;
         // With the auto-resume argument, a valid draft opens without asking. Without it, the draft
@@ -449,7 +448,7 @@ public final class DarslogFragment extends BaseFragment {
             Context context = hostContext();
             Base base = Base.instance;
             JSONObject draft;
-            if (AppUtils.isLoggedIn()) {
+            if (AppSettings.isLoggedIn()) {
                 String saved = context.getSharedPreferences("darslog_pending_activity_v1", 0).getString("draft", null);
                 if (saved != null) {
                     try {
@@ -458,7 +457,7 @@ public final class DarslogFragment extends BaseFragment {
                         // the current account key. A missing prefs entry, bad JSON or a mismatch
                         // all drop it.
                         if (draft.optInt("version") != 1
-                                || !PlanningAlarmUtils.safeEquals(draft.optString("account"), EmojiInitCallback.currentAccountKey())) {
+                                || !PlanningAlarmUtils.safeEquals(draft.optString("account"), AccountStore.currentAccount())) {
                             draft = null;
                         }
                     } catch (Exception e) {
@@ -482,7 +481,7 @@ public final class DarslogFragment extends BaseFragment {
             Context context = hostContext();
             Base base = Base.instance;
             JSONObject localDraft;
-            if (AppUtils.isLoggedIn()) {
+            if (AppSettings.isLoggedIn()) {
                 String saved = context.getSharedPreferences("darslog_pending_activity_v1", 0).getString("draft", null);
                 if (saved != null) {
                     try {
@@ -490,7 +489,7 @@ public final class DarslogFragment extends BaseFragment {
                         if (localDraft.optInt("version") == 1) {
                             String account = localDraft.optString("account");
                             // The draft belongs to the student id, or else to a SHA-256 hex of the auth token
-                            long studentId = AppUtils.getPrefs().getLong("student_id", -1L);
+                            long studentId = AppSettings.getPrefs().getLong("student_id", -1L);
                             String accountKey;
                             // The account key is "student:" plus the id when a positive student_id
                             // is stored, for example "student:42". With no positive id it falls
@@ -499,11 +498,11 @@ public final class DarslogFragment extends BaseFragment {
                                 accountKey = "student:" + studentId;
                             } else {
                                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                                byte[] tokenBytes = AppUtils.getAuthorizationHeader().getBytes(Encodings.UTF_8);
+                                byte[] tokenBytes = AppSettings.getAuthorizationHeader().getBytes(Encodings.UTF_8);
                                 tokenBytes.getClass();
                                 byte[] hash = digest.digest(tokenBytes);
                                 hash.getClass();
-                                accountKey = ArrayUtil.joinToString(hash, "", new ByteTransform(3), 30);
+                                accountKey = CollectionUtils.joinToString(hash, "", new ByteTransform(3), 30);
                             }
                             if (!PlanningAlarmUtils.safeEquals(account, accountKey)) {
                                 localDraft = null;
@@ -601,7 +600,7 @@ public final class DarslogFragment extends BaseFragment {
         // The menu item is removed before it is added again, so a re-created view does not end up
         // with two items under ID 43021. onDestroyView removes it too.
         MainActivity activity = MainActivity.instance;
-        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getActivity().getBinding().toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
         toolbar.getMenu().removeItem(43021);
         MenuItem menuItem = toolbar.getMenu().add(i, 43021, i,
                 "\u0628\u0631\u0631\u0633\u06cc \u0648\u0636\u0639\u06cc\u062a \u0627\u0634\u062a\u0631\u0627\u06a9");
@@ -659,7 +658,7 @@ public final class DarslogFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        calledSuper = true;
+        super.onResume();
         isResumed = true;
         if (viewHolder != null) {
             startButtonAnimation();
@@ -670,7 +669,7 @@ public final class DarslogFragment extends BaseFragment {
         // reloads the planning data.
         if (needsLogin) {
             Base base1 = Base.instance;
-            boolean isLogged = AppUtils.isLoggedIn();
+            boolean isLogged = AppSettings.isLoggedIn();
             if (isLogged && viewHolder != null) {
                 loadPlanningData();
             }
@@ -679,7 +678,7 @@ public final class DarslogFragment extends BaseFragment {
         // is no view, it stays set for the next resume.
         if (pendingRefresh) {
             Base base2 = Base.instance;
-            boolean isLogged = AppUtils.isLoggedIn();
+            boolean isLogged = AppSettings.isLoggedIn();
             if (isLogged && viewHolder != null) {
                 pendingRefresh = false;
                 refreshOrLoad();
@@ -699,7 +698,7 @@ public final class DarslogFragment extends BaseFragment {
         if (ctrl != null) {
             ctrl.setPlayWhenReady(false);
         }
-        calledSuper = true;
+        super.onPause();
     }
 
     /**
@@ -710,23 +709,23 @@ public final class DarslogFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         stopHeaderAnimation();
-        DialogContent dlg = dialog;
+        AlertDialog dlg = dialog;
         if (dlg != null) {
             dlg.dismiss();
         }
         dialog = null;
         isResumed = false;
         MainActivity activity = MainActivity.instance;
-        Logger4 logger = AppContainer.getLogger();
+        CallRegistry logger = AppContainer.getCallRegistry();
         // Every request in this class is put under getStudentKey(), so this one remove covers all
         // of them.
-        logger.remove(getStudentKey());
-        ((MaterialToolbar) AppContainer.getActivity().getBinding().toolbar).getMenu().removeItem(43021);
+        logger.cancel(getStudentKey());
+        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar).getMenu().removeItem(43021);
         resetButtonAnimations();
         stopActionPulse();
         releaseVideoPlayer();
         viewHolder = null;
-        calledSuper = true;
+        super.onDestroyView();
     }
 
     /**
@@ -781,15 +780,15 @@ public final class DarslogFragment extends BaseFragment {
         DarslogBinding vh = viewHolder;
         if (vh != null) {
             Encoder2 cardGroup = vh.cardGroup;
-            View glow = (View) cardGroup.glow;
-            View card = (MaterialCardView) cardGroup.card;
+            View glow = (View) cardGroup.fourth;
+            View card = (MaterialCardView) cardGroup.first;
             card.animate().cancel();
             card.setAlpha(1.0F);
             card.setTranslationY(0.0F);
             glow.setAlpha(0.2F);
             glow.setScaleX(1.0F);
             glow.setScaleY(1.0F);
-            ((AppCompatImageView) cardGroup.icon).setTranslationY(0.0F);
+            ((AppCompatImageView) cardGroup.fifth).setTranslationY(0.0F);
         }
     }
 
@@ -816,7 +815,7 @@ public final class DarslogFragment extends BaseFragment {
             // px start offset.
             if (!cardIntroPlayed) {
                 cardIntroPlayed = true;
-                View card = (MaterialCardView) cardGroup.card;
+                View card = (MaterialCardView) cardGroup.first;
                 card.setAlpha(0.0F);
                 card.setTranslationY(card.getResources().getDisplayMetrics().density * 16.0F);
                 card.animate().alpha(1.0F).translationY(0.0F).setDuration(450L)
@@ -832,7 +831,7 @@ public final class DarslogFragment extends BaseFragment {
                 glowAnimator.setRepeatCount(-1);
                 glowAnimator.setInterpolator(new LinearInterpolator());
                 glowAnimator.addUpdateListener(new AnimatorUpdater(1, vh));
-                ObjectAnimator floatAnimator = ObjectAnimator.ofFloat((AppCompatImageView) cardGroup.icon, View.TRANSLATION_Y,
+                ObjectAnimator floatAnimator = ObjectAnimator.ofFloat((AppCompatImageView) cardGroup.fifth, View.TRANSLATION_Y,
                         new float[]{0.0F, getResources().getDisplayMetrics().density * -4.0F});
                 floatAnimator.setDuration(2400L);
                 floatAnimator.setRepeatCount(-1);
@@ -946,7 +945,7 @@ public final class DarslogFragment extends BaseFragment {
      * here restores the draft into the host context but navigates nowhere.
      */
     public final void openDraftDestination(JSONObject draft, int destinationId) {
-        DialogContent dlg = dialog;
+        AlertDialog dlg = dialog;
         if (dlg != null) {
             dlg.dismiss();
         }
@@ -954,7 +953,7 @@ public final class DarslogFragment extends BaseFragment {
         // The draft is restored before navigating, so the destination finds it when it is created.
         EmojiInitCallback.restoreDraft(hostContext(), draft);
         EventBus navigator = ViewUtils.findController(this);
-        Bundle draftArgs = EmojiInitCallback.toBundle(draft);
+        Bundle draftArgs = SavedNavState.getBundle(draft);
         if (destinationId == 2131361921) {
             navigator.navigate(2131361872, null, null);
             navigator.navigate(2131361896, draftArgs, null);
@@ -1018,14 +1017,14 @@ public final class DarslogFragment extends BaseFragment {
 
     public final void loadPlanningData() {
         Base base = Base.instance;
-        boolean loggedIn = AppUtils.isLoggedIn();
+        boolean loggedIn = AppSettings.isLoggedIn();
         if (!loggedIn) {
             showLoginPrompt();
             return;
         }
         needsLogin = false;
         contentEnabled = false;
-        String authHeader = AppUtils.getAuthorizationHeader();
+        String authHeader = AppSettings.getAuthorizationHeader();
         PlanningCache cache = getPlanningCache();
         cache.getClass();
         Long cacheTs = PlanningCache.getCheckedAt(authHeader);
@@ -1038,10 +1037,10 @@ public final class DarslogFragment extends BaseFragment {
         } else {
             showLoading();
             MainActivity activity = MainActivity.instance;
-            Logger4 logger = AppContainer.getLogger();
+            CallRegistry logger = AppContainer.getCallRegistry();
             String studentKey = getStudentKey();
             ApiClient client = AppContainer.getApiClient();
-            Call<StudentTodayRes> call = client.service.fetchStudentToday(authHeader);
+            Call<StudentTodayRes> call = client.service.getToday(authHeader);
             logger.put(studentKey, call);
             // The false flag marks a load that the user did not start; loadStudentToday sends
             // true.
@@ -1061,11 +1060,11 @@ public final class DarslogFragment extends BaseFragment {
         if (cached == null) {
             showLoading();
             MainActivity activity = MainActivity.instance;
-            Logger4 logger = AppContainer.getLogger();
+            CallRegistry logger = AppContainer.getCallRegistry();
             String studentKey = getStudentKey();
             ApiClient client = AppContainer.getApiClient();
             int queryType = 1;
-            Call<PlanningAccessRes> call = client.service.fetchPlanningAccess(authHeader2, queryType);
+            Call<PlanningAccessRes> call = client.service.checkPlanningAccess(authHeader2, queryType);
             logger.put(studentKey, call);
             call.enqueue(new PlanningAccessCallback(this, null, false, authHeader2, nowMs2));
         } else {
@@ -1088,7 +1087,7 @@ public final class DarslogFragment extends BaseFragment {
             PlanningCache cache2 = getPlanningCache();
             cache2.getClass();
             Base base = Base.instance;
-            SharedPreferences prefs = AppUtils.getPrefs();
+            SharedPreferences prefs = AppSettings.getPrefs();
             String cacheKey = "planning_access_checked_date_".concat(PlanningCache.keyFor(authHeader2));
             String defValue = null;
             String prevDate = prefs.getString(cacheKey, defValue);
@@ -1097,11 +1096,11 @@ public final class DarslogFragment extends BaseFragment {
             // including when nothing is stored yet. This method never writes that date.
             if (!PlanningAlarmUtils.safeEquals(prevDate, todayKey)) {
                 MainActivity activity2 = MainActivity.instance;
-                Logger4 logger2 = AppContainer.getLogger();
+                CallRegistry logger2 = AppContainer.getCallRegistry();
                 String studentKey2 = getStudentKey();
                 ApiClient client2 = AppContainer.getApiClient();
                 int queryType2 = 1;
-                Call<PlanningAccessRes> call2 = client2.service.fetchPlanningAccess(authHeader2, queryType2);
+                Call<PlanningAccessRes> call2 = client2.service.checkPlanningAccess(authHeader2, queryType2);
                 logger2.put(studentKey2, call2);
                 call2.enqueue(new PlanningAccessCallback(this, cachedData, false, authHeader2, nowMs2));
             }
@@ -1134,7 +1133,7 @@ public final class DarslogFragment extends BaseFragment {
      */
     public final void loadCurrentWeekReport() {
         Base base = Base.instance;
-        boolean loggedIn = AppUtils.isLoggedIn();
+        boolean loggedIn = AppSettings.isLoggedIn();
         if (!loggedIn) {
             needsLogin = true;
             String msg = "\u06af\u0632\u0627\u0631\u0634 \u0645\u0637\u0627\u0644\u0639\u0647 \u0648 \u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u0647\u0641\u062a\u0647 \u062c\u0627\u0631\u06cc \u067e\u0633 \u0627\u0632 \u0648\u0631\u0648\u062f \u0628\u0647 \u062d\u0633\u0627\u0628 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f.";
@@ -1153,16 +1152,16 @@ public final class DarslogFragment extends BaseFragment {
         LinearLayout weekSection = vh.weekSection;
         weekSection.setVisibility(8);
         MainActivity activity = MainActivity.instance;
-        Logger4 logger = AppContainer.getLogger();
+        CallRegistry logger = AppContainer.getCallRegistry();
         String studentKey = getStudentKey();
         ApiClient client = AppContainer.getApiClient();
-        String authHeader = AppUtils.getAuthorizationHeader();
+        String authHeader = AppSettings.getAuthorizationHeader();
         client.getClass();
         NeverFresh spring = Defaults.DEFAULT_SPRING;
         spring.getClass();
         // The cache key is scoped by the auth header, and the DEFAULT_SPRING policy governs how
         // the cache is used.
-        String cacheKey = ApiClient.buildCacheKey(authHeader, "current-week-report");
+        String cacheKey = ApiClient.cacheKey(authHeader, "current-week-report");
         CurrentWeekToken token = new CurrentWeekToken();
         Type type = token.type;
         type.getClass();
@@ -1226,7 +1225,7 @@ public final class DarslogFragment extends BaseFragment {
         accessHolder4.actionPanel.setVisibility(8);
 
         MainActivity activity = MainActivity.instance;
-        Logger4 logger = AppContainer.getLogger();
+        CallRegistry logger = AppContainer.getCallRegistry();
         String studentKey = getStudentKey();
         ApiClient client = AppContainer.getApiClient();
         CachePolicy policy = Defaults.DEFAULT_SPRING;
@@ -1234,7 +1233,7 @@ public final class DarslogFragment extends BaseFragment {
         policy.getClass();
         // The key is scoped by the auth header, so different accounts never share a cached
         // product.
-        String cacheKey = ApiClient.buildCacheKey(authHeader, "planning-product:1:1");
+        String cacheKey = ApiClient.cacheKey(authHeader, "planning-product:1:1");
         PlanningProductToken token = new PlanningProductToken();
         Type type = token.type;
         type.getClass();
@@ -1295,8 +1294,8 @@ public final class DarslogFragment extends BaseFragment {
             if (safeExpiryDate != null) {
                 activeDateStr = toPersianDigits(safeExpiryDate);
             }
-            List dateParts = ArrayUtil.asList(new String[]{safeExpiryDay, activeDateStr});
-            String joinedDate = ListUtils.joinToString(dateParts, "\u060c ", null, null, null, 62);
+            List dateParts = CollectionUtils.listOf(new String[]{safeExpiryDay, activeDateStr});
+            String joinedDate = CollectionUtils.joinToString(dateParts, "\u060c ", null, null, null, 62);
 
             String activeDate;
             // A blank join result falls back to the fixed literal.
@@ -1468,7 +1467,7 @@ public final class DarslogFragment extends BaseFragment {
 
         accessChecked = true;
         Base base = Base.instance;
-        boolean loggedIn = AppUtils.isLoggedIn();
+        boolean loggedIn = AppSettings.isLoggedIn();
         if (loggedIn) {
             needsLogin = false;
             loadCurrentWeekReport();
@@ -1563,7 +1562,7 @@ public final class DarslogFragment extends BaseFragment {
      */
     public final void updateMenuItemVisibility() {
         MainActivity activity = MainActivity.instance;
-        MaterialToolbar matToolbar = (MaterialToolbar) AppContainer.getActivity().getBinding().toolbar;
+        MaterialToolbar matToolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
         MenuItem menuItem = matToolbar.getMenu().findItem(43021);
         if (menuItem == null) return;
 
@@ -1603,7 +1602,7 @@ public final class DarslogFragment extends BaseFragment {
      */
     public final void loadStudentToday() {
         Base base = Base.instance;
-        boolean loggedIn = AppUtils.isLoggedIn();
+        boolean loggedIn = AppSettings.isLoggedIn();
         if (!loggedIn) {
             DarslogBinding vh = viewHolder;
             vh.getClass();
@@ -1612,13 +1611,13 @@ public final class DarslogFragment extends BaseFragment {
             return;
         }
         isRefreshing = true;
-        String authHeader = AppUtils.getAuthorizationHeader();
+        String authHeader = AppSettings.getAuthorizationHeader();
         showLoading();
         MainActivity activity = MainActivity.instance;
-        Logger4 logger = AppContainer.getLogger();
+        CallRegistry logger = AppContainer.getCallRegistry();
         String studentKey = getStudentKey();
         ApiClient client = AppContainer.getApiClient();
-        Call<StudentTodayRes> call = client.service.fetchStudentToday(authHeader);
+        Call<StudentTodayRes> call = client.service.getToday(authHeader);
         logger.put(studentKey, call);
         // The true flag marks a refresh the user started; loadPlanningData sends false.
         call.enqueue(new TaggedHolder(4, this, authHeader, true));
@@ -1682,7 +1681,7 @@ public final class DarslogFragment extends BaseFragment {
     public final void logout() {
         stopRefreshing();
         Base base = Base.instance;
-        SharedPreferences prefs = AppUtils.getPrefs();
+        SharedPreferences prefs = AppSettings.getPrefs();
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove("student_token");
         editor.apply();
@@ -1729,12 +1728,12 @@ public final class DarslogFragment extends BaseFragment {
         EdgeInsets paddings = ConcurrencyUtils.createFourStops(35, 35, 35, 35);
 
         ColumnEntry entry = new ColumnEntry(fill, cornerRadius, paddings, null, 0.0f, 120);
-        List entries = ArrayUtil.toList(new ColumnEntry[]{entry});
+        List entries = CollectionUtils.listOf(new ColumnEntry[]{entry});
         SeriesModel series = new SeriesModel(entries);
 
         ValueFormatter labelRenderer = new ValueFormatter(25);
 
-        RenderableBase[] layers = new RenderableBase[] {
+        ChartLayer[] layers = new ChartLayer[] {
             new ChartLayer(series, cornerRadius, null, null, null, 0.0f, labelRenderer, 892)
         };
 
@@ -1749,7 +1748,7 @@ public final class DarslogFragment extends BaseFragment {
     public final void populateWeekdayRow(LinearLayout container, List days, ArrayList values, int valueColorRes) {
         List reportItems = days;
         // The result only sets the initial capacity; the loop still adds one label per item.
-        int listSize = CollectionUtils.sizeOrDefault(reportItems, 10);
+        int listSize = CollectionUtils.collectionSizeOrDefault(reportItems, 10);
         ArrayList dayLabels = new ArrayList<>(listSize);
 
         Iterator itemIter = reportItems.iterator();
@@ -1765,7 +1764,7 @@ public final class DarslogFragment extends BaseFragment {
 
             // Guards the int position counter against overflow.
             if (cur < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
 
@@ -1812,7 +1811,7 @@ public final class DarslogFragment extends BaseFragment {
                 } else {
                     int defDay = nextCounter;
                     String prefix = "\u0631\u0648\u0632 ";
-                    finalLabel = HashUtils.labelFor(defDay, prefix);
+                    finalLabel = HashUtils.withPrefix(defDay, prefix);
                 }
             }
 
@@ -1834,7 +1833,7 @@ public final class DarslogFragment extends BaseFragment {
             int nextRow = curRow + 1;
 
             if (curRow < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
 

@@ -1,5 +1,6 @@
 package ir.privitra.app;
 
+import unnamed.AccountStore;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -55,13 +56,12 @@ import unnamed.ActionClickListener;
 import unnamed.ActionDispatcher;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlwaysFresh;
-import unnamed.ApiCall;
+import retrofit2.Call;
 import unnamed.ApiCallback;
 import unnamed.ApiClient;
 import unnamed.AppContainer;
-import unnamed.AppUtils;
-import unnamed.ArrayUtil;
-import unnamed.ArrayUtils;
+import unnamed.AppSettings;
+import unnamed.CollectionUtils;
 import unnamed.AxisStyle;
 import unnamed.BaseFragment;
 import unnamed.BoundFunctionRef;
@@ -83,7 +83,7 @@ import unnamed.DashboardLinkSpan;
 import unnamed.DashboardViewModel;
 import unnamed.DeferredCheck;
 import unnamed.DialogClickAction;
-import unnamed.DialogContent;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.DialogDismissListener;
 import unnamed.DialogShowListener;
 import unnamed.DraftResumeListener;
@@ -100,7 +100,7 @@ import unnamed.KClassRef;
 import unnamed.LazyValue;
 import unnamed.LineLayer;
 import unnamed.Logger2;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.NavEntry;
 import unnamed.NavHandle;
 import unnamed.PersianDate;
@@ -133,13 +133,13 @@ import unnamed.ViewUtils;
 public final class DashboardFragment extends BaseFragment {
 
         /**
-         * Last value read from AppUtils.getStudentEdu(); -1 means no grade is chosen yet. Static,
+         * Last value read from AppSettings.getStudentEdu(); -1 means no grade is chosen yet. Static,
          * so the value is shared by every instance of this fragment.
          */
         public static int lastPlanningState = -1;
-        public static final List dayLabels = ArrayUtils.listOf(new String[]{"هفته گذشته", "دیروز", "امروز"});
+        public static final List dayLabels = CollectionUtils.listOf(new String[]{"هفته گذشته", "دیروز", "امروز"});
         public HandlerHolder binding;
-        public DialogContent activityDialog;
+        public AlertDialog activityDialog;
         public boolean hasAccess;
         /**
          * Set once applyAccess starts the report and day loads, so repeated access checks do not
@@ -163,7 +163,7 @@ public final class DashboardFragment extends BaseFragment {
          * with the current date to catch a day rollover.
          */
         public String todayDate;
-        public DialogContent goalDialog;
+        public AlertDialog goalDialog;
         public final Encoder2 viewModel;
         public final LazyValue accessStore;
         public final LazyValue accountKey;
@@ -233,7 +233,7 @@ public final class DashboardFragment extends BaseFragment {
 
             // Showing the panel tears down everything tied to having access: the goal dialog, the
             // day request, the loading dialog, the today card, the activity dialog and hasAccess.
-            final DialogContent goalDialog = fragment.goalDialog;
+            final AlertDialog goalDialog = fragment.goalDialog;
             if (goalDialog != null) {
                 goalDialog.dismiss();
             }
@@ -254,7 +254,7 @@ public final class DashboardFragment extends BaseFragment {
 
             ((MaterialCardView) bind.todayCard.root).setVisibility(8);
 
-            final DialogContent activityDialog = fragment.activityDialog;
+            final AlertDialog activityDialog = fragment.activityDialog;
             if (activityDialog != null) {
                 activityDialog.dismiss();
             }
@@ -336,7 +336,7 @@ public final class DashboardFragment extends BaseFragment {
          * dismissed mid-save, and the positive label switches to the progress text.
          */
         public static final void setGoalDialogBusy(final GoalDialogBinding dialogBinding,
-                                final DialogContent dialog, final boolean isBusy) {
+                                final AlertDialog dialog, final boolean isBusy) {
             final View input = (TextInputEditText) dialogBinding.secondary;
             boolean enabled = !isBusy;
             input.setEnabled(enabled);
@@ -626,8 +626,8 @@ public final class DashboardFragment extends BaseFragment {
             }
             final FragmentBinding fragmentBinding = new FragmentBinding((MaterialCardView)child, materialButton6, sectionBinding, progressBar3, recyclerView, textView9, 17);
             this.binding = new HandlerHolder((FrameLayout)inflate, materialButton, materialButton2, materialButton3, materialButton4, materialCardView, materialButton5, textView, imageView, frameLayout, progressBar, textView2, linearLayout, progressBar2, materialCardView2, textView3, textView4, linearLayout2, cartesianChartView, linearLayout3, cartesianChartView2, linearLayout4, fragmentBinding);
-            final Base localApp = Base.INSTANCE;
-            final int b = AppUtils.getStudentEdu();
+            final Base localApp = Base.instance;
+            final int b = AppSettings.getStudentEdu();
             // The grade is stored here as well, so onResume can tell whether it changed.
             DashboardFragment.lastPlanningState = b;
             // With no grade, the root is INVISIBLE (4): it keeps its layout but shows nothing
@@ -654,7 +654,7 @@ public final class DashboardFragment extends BaseFragment {
                     a.removeCallbacks(this.deferredCheckRunnable);
                 }
             }
-            final DialogContent goalDialog = this.goalDialog;
+            final AlertDialog goalDialog = this.goalDialog;
             if (goalDialog != null) {
                 goalDialog.dismiss();
             }
@@ -675,7 +675,7 @@ public final class DashboardFragment extends BaseFragment {
                 loadingHelper.dismissSafely();
             }
             this.loadingHelper = null;
-            final DialogContent activityDialog = this.activityDialog;
+            final AlertDialog activityDialog = this.activityDialog;
             if (activityDialog != null) {
                 activityDialog.dismiss();
             }
@@ -683,7 +683,7 @@ public final class DashboardFragment extends BaseFragment {
             this.resumed = false;
             final MainActivity instance = MainActivity.instance;
             // Calls tracked under this account key through logger.track are cleared with the view.
-            AppContainer.logger().clear(this.getAccountKey());
+            AppContainer.getCallRegistry().cancel(this.getAccountKey());
             this.binding = null;
             this.calledSuper = true;
         }
@@ -715,8 +715,8 @@ public final class DashboardFragment extends BaseFragment {
         public final void onResume() {
             this.calledSuper = true;
             this.resumed = true;
-            final Base localApp = Base.INSTANCE;
-            final int b = AppUtils.getStudentEdu();
+            final Base localApp = Base.instance;
+            final int b = AppSettings.getStudentEdu();
             // -1 never counts as a change. The toolbar and grade notice refresh only when a real
             // grade differs from the last one seen.
             if (b != -1 && b != DashboardFragment.lastPlanningState) {
@@ -754,15 +754,15 @@ public final class DashboardFragment extends BaseFragment {
             this.resumed = true;
             this.dataRequested = false;
             this.pendingRefresh = false;
-            final Base localApp = Base.INSTANCE;
+            final Base localApp = Base.instance;
             // The window fitting and light status bar are applied once per activity;
             // systemWindowsApplied stops repeats when the fragment is recreated.
-            if (AppUtils.getDeviceBBs() != 1) {
+            if (AppSettings.getDeviceBBs() != 1) {
                 final MainActivity instance = MainActivity.instance;
-                if (!AppContainer.activity().systemWindowsApplied) {
-                    ((CoordinatorLayout)AppContainer.activity().getBinding().coordinatorLayout).setFitsSystemWindows(true);
-                    SnackbarHelper.setLightStatusBar(AppContainer.activity().getWindow(), true);
-                    AppContainer.activity().systemWindowsApplied = true;
+                if (!AppContainer.getMainActivity().systemWindowsApplied) {
+                    ((CoordinatorLayout)AppContainer.getMainActivity().getBinding().coordinatorLayout).setFitsSystemWindows(true);
+                    SnackbarHelper.setLightStatusBar(AppContainer.getMainActivity().getWindow(), true);
+                    AppContainer.getMainActivity().systemWindowsApplied = true;
                 }
             }
             final HandlerHolder binding = this.binding;
@@ -816,7 +816,7 @@ public final class DashboardFragment extends BaseFragment {
                 final int nextIndex = index + 1;
                 // Guards against int overflow of the index.
                 if (index < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 final String item = (String)next;
@@ -839,7 +839,7 @@ public final class DashboardFragment extends BaseFragment {
             final SolidFill lineFill = new SolidFill(color);
             final int defaultValue = SpacingValues.DEFAULT;
             final SpacingValues padding = ConcurrencyUtils.createFourStops(35, 35, 35, 35);
-            final List listOfArray = ArrayUtil.listOfArray(new ChartSeriesItem[]{new ChartSeriesItem(lineFill, 16.0f, padding, null, 0.0f, 120)});
+            final List listOfArray = CollectionUtils.listOf(new ChartSeriesItem[]{new ChartSeriesItem(lineFill, 16.0f, padding, null, 0.0f, 120)});
             final ChartSeriesData data = new ChartSeriesData(listOfArray);
             final SentinelValue sentinel = new SentinelValue(25);
             final RenderableBase[] series = { new LineLayer(data, 12.0f, null, null, null, 0.0f, sentinel, 892) };
@@ -879,10 +879,10 @@ public final class DashboardFragment extends BaseFragment {
          */
         public final void fetchPlanningAccess(final String s, final long n, final PlanningAccessData planningAccessData) {
             final MainActivity instance = MainActivity.instance;
-            final Logger4 logger = AppContainer.logger();
+            final CallRegistry logger = AppContainer.getCallRegistry();
             final String accountKey = this.getAccountKey();
-            final ApiCall<PlanningAccessRes> planningAccess = AppContainer.apiClient().api.getPlanningAccess(s, 1);
-            logger.track(accountKey, planningAccess);
+            final Call<PlanningAccessRes> planningAccess = AppContainer.getApiClient().service.checkPlanningAccess(s, 1);
+            logger.register(accountKey, planningAccess);
             planningAccess.enqueue(new AccessResponseHandler(this, planningAccessData, s, n));
         }
 
@@ -890,8 +890,8 @@ public final class DashboardFragment extends BaseFragment {
          * Without a login, the login prompt is shown instead of loading.
          */
         public final void loadTodayReport() {
-            final Base localApp = Base.INSTANCE;
-            if (!AppUtils.isLoggedIn()) {
+            final Base localApp = Base.instance;
+            if (!AppSettings.isLoggedIn()) {
                 this.showLoginPrompt();
                 return;
             }
@@ -901,16 +901,16 @@ public final class DashboardFragment extends BaseFragment {
             binding.reportErrorCard.setVisibility(8);
             binding.reportProgress.setVisibility(0);
             final MainActivity instance = MainActivity.instance;
-            final Logger4 logger = AppContainer.logger();
+            final CallRegistry logger = AppContainer.getCallRegistry();
             final String accountKey = this.getAccountKey();
-            final ApiClient apiClient = AppContainer.apiClient();
-            final String authorizationHeader = AppUtils.getAuthorizationHeader();
+            final ApiClient apiClient = AppContainer.getApiClient();
+            final String authorizationHeader = AppSettings.getAuthorizationHeader();
             // The key combines the header and the current date, so each account and each day has
             // its own cached report.
-            final String cacheKey = ApiClient.buildCacheKey(authorizationHeader, "today-report:" + ApiClient.currentDate());
+            final String cacheKey = ApiClient.cacheKey(authorizationHeader, "today-report:" + ApiClient.currentDate());
             final Type type = new CurrentWeekReportListType().type;
             final CacheFetcher fetcher = new CacheFetcher(apiClient, authorizationHeader, 6);
-            final CachedCall call = apiClient.loadCached(cacheKey, type, AlwaysFresh.INSTANCE, fetcher);
+            final CachedCall call = apiClient.cachedCall(cacheKey, type, AlwaysFresh.INSTANCE, fetcher);
             logger.track(accountKey, call);
             final String trackKey = this.getAccountKey();
             final DashboardCallback onLoaded = new DashboardCallback(this, 0);
@@ -934,7 +934,7 @@ public final class DashboardFragment extends BaseFragment {
             // Recorded before the request so later actions compare against the day being loaded.
             this.todayDate = formatToday;
             this.planningDay = null;
-            final DialogContent goalDialog = this.goalDialog;
+            final AlertDialog goalDialog = this.goalDialog;
             if (goalDialog != null) {
                 goalDialog.dismiss();
             }
@@ -946,7 +946,7 @@ public final class DashboardFragment extends BaseFragment {
             final FragmentBinding w = binding.todayCard;
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). The leading "" fills index 0, so
             // the value indexes the list directly.
-            final String s = (String)ArrayUtils.listOf(new String[]{"", "یکشنبه", "دوشنبه", "سه‌شنبه", "چهارشنبه", "پنجشنبه", "جمعه", "شنبه"}).get(Calendar.getInstance().get(7));
+            final String s = (String)CollectionUtils.listOf(new String[]{"", "یکشنبه", "دوشنبه", "سه‌شنبه", "چهارشنبه", "پنجشنبه", "جمعه", "شنبه"}).get(Calendar.getInstance().get(7));
             final PlanningSectionBinding d = (PlanningSectionBinding)w.section;
             ((TextView)d.dayNameText).setText(s);
             ((TextView)d.dateText).setText(DashboardFragment.toPersianDigits(formatToday));
@@ -957,17 +957,17 @@ public final class DashboardFragment extends BaseFragment {
             ((MaterialButton)w.retryButton).setVisibility(8);
             ((MaterialButton)d.addTaskButton).setVisibility(8);
             final MainActivity instance = MainActivity.instance;
-            final ApiClient apiClient = AppContainer.apiClient();
-            final Base localApp = Base.INSTANCE;
-            final String authorizationHeader = AppUtils.getAuthorizationHeader();
+            final ApiClient apiClient = AppContainer.getApiClient();
+            final Base localApp = Base.instance;
+            final String authorizationHeader = AppSettings.getAuthorizationHeader();
             // The key includes the header and the date. It also starts with the "planning-days:"
             // prefix that toggleTodayTask uses for invalidation.
-            final String cacheKey = ApiClient.buildCacheKey(authorizationHeader, "planning-days:today:" + ApiClient.currentDate() + ":1");
+            final String cacheKey = ApiClient.cacheKey(authorizationHeader, "planning-days:today:" + ApiClient.currentDate() + ":1");
             final Type type = new PlanningDaysType().type;
             final CacheFetcher fetcher = new CacheFetcher(apiClient, authorizationHeader, 2);
-            final CachedCall call = apiClient.loadCached(cacheKey, type, AlwaysFresh.INSTANCE, fetcher);
+            final CachedCall call = apiClient.cachedCall(cacheKey, type, AlwaysFresh.INSTANCE, fetcher);
             this.dayRequest = call;
-            AppContainer.logger().track(this.getAccountKey(), call);
+            AppContainer.getCallRegistry().track(this.getAccountKey(), call);
             call.enqueue(new ResponseHandler(this, formatToday, 1));
         }
 
@@ -983,8 +983,8 @@ public final class DashboardFragment extends BaseFragment {
          * Removes student_token, shows a long toast (length 1), then the login prompt.
          */
         public final void clearStudentToken() {
-            final Base localApp = Base.INSTANCE;
-            final SharedPreferences.Editor edit = AppUtils.getPrefs().edit();
+            final Base localApp = Base.instance;
+            final SharedPreferences.Editor edit = AppSettings.getPrefs().edit();
             edit.remove("student_token");
             edit.apply();
             Toast.makeText(this.requireContext(), "لطفاً دوباره وارد شوید.", 1).show();
@@ -1084,7 +1084,7 @@ public final class DashboardFragment extends BaseFragment {
                     final Integer done = ((PlanningDayTask) iterator.next()).isDone();
                     // ++size < 0 catches int overflow of the count.
                     if (done != null && done.intValue() == 1 && ++size < 0) {
-                        ArrayUtils.throwCountOverflow();
+                        CollectionUtils.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -1185,12 +1185,12 @@ public final class DashboardFragment extends BaseFragment {
          * Three paths: never checked, checked but nothing cached, or cached.
          */
         public final void resolvePlanningAccess() {
-            final Base localApp = Base.INSTANCE;
-            if (!AppUtils.isLoggedIn()) {
+            final Base localApp = Base.instance;
+            if (!AppSettings.isLoggedIn()) {
                 this.showLoginPrompt();
                 return;
             }
-            final String authorizationHeader = AppUtils.getAuthorizationHeader();
+            final String authorizationHeader = AppSettings.getAuthorizationHeader();
             this.getAccessStore();
             final Long checkedAt = PlanningAccessStore.getCheckedAt(authorizationHeader);
             // Never checked for this header: a spinner panel (flags 40, no button) while
@@ -1198,10 +1198,10 @@ public final class DashboardFragment extends BaseFragment {
             if (checkedAt == null) {
                 showStatePanel(this, 2131231016, "در حال بررسی دسترسی", "لطفاً چند لحظه صبر کنید.", null, null, 40);
                 final MainActivity instance = MainActivity.instance;
-                final Logger4 logger = AppContainer.logger();
+                final CallRegistry logger = AppContainer.getCallRegistry();
                 final String accountKey = this.getAccountKey();
-                final ApiCall<StudentTodayRes> studentToday = AppContainer.apiClient().api.getStudentToday(authorizationHeader);
-                logger.track(accountKey, studentToday);
+                final Call<StudentTodayRes> studentToday = AppContainer.getApiClient().service.getToday(authorizationHeader);
+                logger.register(accountKey, studentToday);
                 studentToday.enqueue(new ResponseHandler(this, authorizationHeader, 0));
                 return;
             }
@@ -1217,7 +1217,7 @@ public final class DashboardFragment extends BaseFragment {
             // the stored check date for this account differs from today's key.
             this.applyAccess(value, (long)checkedAt);
             this.getAccessStore();
-            final String string = AppUtils.getPrefs().getString("planning_access_checked_date_".concat(PlanningAccessStore.getAccessKey(authorizationHeader)), null);
+            final String string = AppSettings.getPrefs().getString("planning_access_checked_date_".concat(PlanningAccessStore.getAccessKey(authorizationHeader)), null);
             if (!StringUtils2.safeEquals(string, PlanningAccessStore.todayKey())) {
                 this.fetchPlanningAccess(authorizationHeader, (long)checkedAt, value);
             }
@@ -1245,8 +1245,8 @@ public final class DashboardFragment extends BaseFragment {
         }
 
         public final void updateToolbarState() {
-            final Base localApp = Base.INSTANCE;
-            final int b = AppUtils.getStudentEdu();
+            final Base localApp = Base.instance;
+            final int b = AppSettings.getStudentEdu();
             DashboardFragment.lastPlanningState = b;
             // No grade yet: the root stays hidden and nothing else is updated.
             if (b == -1) {
@@ -1255,7 +1255,7 @@ public final class DashboardFragment extends BaseFragment {
             this.binding.root.setVisibility(0);
             this.scheduleDeferredCheck();
             final MainActivity instance = MainActivity.instance;
-            ((MaterialToolbar)AppContainer.activity().getBinding().toolbar).setTitle("صفحه اصلی");
+            ((MaterialToolbar)AppContainer.getMainActivity().getBinding().toolbar).setTitle("صفحه اصلی");
             // Grades up to 7 show a clickable notice card; all others hide it.
             if (b <= 7) {
                 final HandlerHolder binding = this.binding;
@@ -1291,8 +1291,8 @@ public final class DashboardFragment extends BaseFragment {
                 return;
             }
             final Context context = this.requireContext();
-            final Base localApp = Base.INSTANCE;
-            final boolean loggedIn = AppUtils.isLoggedIn();
+            final Base localApp = Base.instance;
+            final boolean loggedIn = AppSettings.isLoggedIn();
             JSONObject jsonObject = null;
             if (loggedIn) {
                 // A draft is only considered when logged in. It must parse, have version 1, and
@@ -1301,7 +1301,7 @@ public final class DashboardFragment extends BaseFragment {
                 if (draft != null) {
                     try {
                         final JSONObject jsonObject2 = new JSONObject(draft);
-                        if (jsonObject2.optInt("version") == 1 && StringUtils2.safeEquals(jsonObject2.optString("account"), EmojiInitCallback.currentAccount())) {
+                        if (jsonObject2.optInt("version") == 1 && StringUtils2.safeEquals(jsonObject2.optString("account"), AccountStore.currentAccount())) {
                             jsonObject = jsonObject2;
                         }
                     }
@@ -1415,7 +1415,7 @@ public final class DashboardFragment extends BaseFragment {
             else {
                 s = goal;
             }
-            final DialogContent create = new AlertDialogBuilder(this.requireContext(), 2132082692).setTitle(TextHelpers.isBlank(s) ? "افزودن هدف امروز" : "ویرایش هدف امروز").setView((FrameLayout)inflate.primary).setNegativeButton("انصراف", null).setPositiveButton("ثبت هدف", null).create();
+            final AlertDialog create = new AlertDialogBuilder(this.requireContext(), 2132082692).setTitle(TextHelpers.isBlank(s) ? "افزودن هدف امروز" : "ویرایش هدف امروز").setView((FrameLayout)inflate.primary).setNegativeButton("انصراف", null).setPositiveButton("ثبت هدف", null).create();
             this.goalDialog = create;
             // The watcher is added before setText so it also sees the initial text.
             input.addTextChangedListener(new GoalTextWatcher(inflate, 0));
@@ -1477,17 +1477,17 @@ public final class DashboardFragment extends BaseFragment {
             final PlanningDayRes planningDay = this.planningDay;
             if (this.hasAccess && studentTaskId != null && planningDay != null && StringUtils2.safeEquals(this.todayDate, formatToday())) {
                 final MainActivity instance = MainActivity.instance;
-                final Logger4 logger = AppContainer.logger();
+                final CallRegistry logger = AppContainer.getCallRegistry();
                 final String accountKey = this.getAccountKey();
-                final ApiClient apiClient = AppContainer.apiClient();
-                final Base localApp = Base.INSTANCE;
+                final ApiClient apiClient = AppContainer.getApiClient();
+                final Base localApp = Base.instance;
                 final String[] cacheKeys = new String[1];
-                final String authorizationHeader = AppUtils.getAuthorizationHeader();
+                final String authorizationHeader = AppSettings.getAuthorizationHeader();
                 final DonePlanningTaskReq req = new DonePlanningTaskReq(studentTaskId);
-                final ApiCall<NewStudyRes> submitTaskDone = apiClient.api.submitTaskDone(authorizationHeader, req);
+                final Call<NewStudyRes> submitTaskDone = apiClient.service.markTaskDone(authorizationHeader, req);
                 // Built from the same header and the "planning-days:" prefix that loadPlanningDays
                 // keys begin with.
-                cacheKeys[0] = ApiClient.buildCacheKey(authorizationHeader, "planning-days:");
+                cacheKeys[0] = ApiClient.cacheKey(authorizationHeader, "planning-days:");
                 final CallHandle call = apiClient.invalidateOnSuccess(submitTaskDone, cacheKeys);
                 logger.track(accountKey, call);
                 call.enqueue(new Encoder2(this, done, task, studentTaskId, planningDay));

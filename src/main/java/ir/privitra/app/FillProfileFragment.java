@@ -21,11 +21,9 @@ import java.lang.reflect.Type;
 
 import unnamed.ApiClient;
 import unnamed.AppContainer;
-import unnamed.AppUtils;
+import unnamed.AppSettings;
 import unnamed.BaseFragment;
 import unnamed.CachedCall;
-import unnamed.CityListType;
-import unnamed.CountyListType;
 import unnamed.DatePickerClickListener;
 import unnamed.EndIconClickListener;
 import unnamed.FillProfileBinding;
@@ -35,7 +33,7 @@ import unnamed.IntHolder;
 import unnamed.LazyValue;
 import unnamed.LocationLoader;
 import unnamed.Logger2;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.MethodReference;
 import unnamed.OptionAdapter;
 import unnamed.PlanningAlarmUtils;
@@ -290,17 +288,17 @@ public final class FillProfileFragment extends BaseFragment {
    public final void onPause() {
       // mCalled is set directly instead of calling super, to satisfy the Fragment check that a
       // lifecycle method reached its base.
-      this.mCalled = true;
+      super.onPause();
       this.resumed = false;
       MainActivity activity = MainActivity.instance;
       // Drops the pending call under this fragment's key, so a request still running does not stay
       // registered after the user leaves.
-      AppContainer.getRequestStore().remove(this.getRequestKey());
+      AppContainer.getCallRegistry().cancel(this.getRequestKey());
    }
 
    @Override
    public final void onResume() {
-      this.mCalled = true;
+      super.onResume();
       this.resumed = true;
    }
 
@@ -324,8 +322,8 @@ public final class FillProfileFragment extends BaseFragment {
       AutoCompleteTextView birthDateInput = (AutoCompleteTextView)binding.birthDateInput;
       Base app = Base.instance;
       // Theme -1 follows the system setting.
-      if (AppUtils.getAppTheme() == -1) {
-         if (AppUtils.isSystemNightMode()) {
+      if (AppSettings.getAppTheme() == -1) {
+         if (AppSettings.isSystemNightMode()) {
             backgroundColor.value = Color.rgb(248, 248, 248);
             cardColor.value = Color.rgb(240, 240, 240);
             textColor.value = Color.rgb(33, 33, 33);
@@ -336,7 +334,7 @@ public final class FillProfileFragment extends BaseFragment {
             textColor.value = Color.rgb(248, 248, 248);
             buttonColor.value = Color.rgb(248, 248, 248);
          }
-      } else if (AppUtils.getAppTheme() == 2) {
+      } else if (AppSettings.getAppTheme() == 2) {
          backgroundColor.value = Color.rgb(248, 248, 248);
          cardColor.value = Color.rgb(240, 240, 240);
          textColor.value = Color.rgb(33, 33, 33);
@@ -351,9 +349,9 @@ public final class FillProfileFragment extends BaseFragment {
       // Puts the form into its loading state before the profile call is sent.
       this.setLoading(true);
       MainActivity activity = MainActivity.instance;
-      Logger4 requestStore = AppContainer.getRequestStore();
+      CallRegistry requestStore = AppContainer.getCallRegistry();
       String requestKey = this.getRequestKey();
-      CachedCall call = ApiClient.createCachedCall(AppContainer.getApiClient(), AppUtils.getAuthorizationHeader(), 4);
+      CachedCall call = ApiClient.createCachedCall(AppContainer.getApiClient(), AppSettings.getAuthorizationHeader(), 4);
       // The profile, province, city and county loads all register under this same key.
       requestStore.put(requestKey, call);
       String callbackKey = this.getRequestKey();
@@ -372,7 +370,7 @@ public final class FillProfileFragment extends BaseFragment {
       ((TextInputLayout)binding.birthDateLayout).setEndIconOnClickListener(new EndIconClickListener(binding, 5));
       ((AutoCompleteTextView)binding.provinceInput).setOnClickListener(new ViewClickListener(binding, this));
       ((TextInputLayout)binding.provinceLayout).setEndIconOnClickListener(new ViewClickListener(this, binding, 2));
-      int completedCount = AppUtils.getCompletedPCount();
+      int completedCount = AppSettings.getCompletedPCount();
       // Seven items in all. Example: 3 completed shows 4 remaining. Any count of 7 or more takes
       // the completed branch, so the shown number is always positive.
       if (completedCount < 7) {
@@ -396,7 +394,7 @@ public final class FillProfileFragment extends BaseFragment {
       FillProfileBinding binding = this.binding;
       ViewUtils.setEnabled((AutoCompleteTextView)binding.cityInput, true);
       MainActivity activity = MainActivity.instance;
-      Logger4 requestStore = AppContainer.getRequestStore();
+      CallRegistry requestStore = AppContainer.getCallRegistry();
       String requestKey = this.getRequestKey();
       ApiClient apiClient = AppContainer.getApiClient();
       // Unboxing a null provinceId throws NullPointerException, so this runs only after a province
@@ -405,7 +403,7 @@ public final class FillProfileFragment extends BaseFragment {
       // Example key: province 12 gives "locations:province:12", so each province's city list is
       // cached on its own.
       String cacheKey = "locations:province:" + id;
-      Type type = new CityListType().type;
+      Type type = new ProvincesLoader().type;
       LocationLoader loader = new LocationLoader(apiClient, id, 1);
       CachedCall call = apiClient.cachedCall(cacheKey, type, Suspended.DEFAULT, loader);
       requestStore.put(requestKey, call);
@@ -418,14 +416,14 @@ public final class FillProfileFragment extends BaseFragment {
       FillProfileBinding binding = this.binding;
       ViewUtils.setEnabled((AutoCompleteTextView)binding.countyInput, true);
       MainActivity activity = MainActivity.instance;
-      Logger4 requestStore = AppContainer.getRequestStore();
+      CallRegistry requestStore = AppContainer.getCallRegistry();
       String requestKey = this.getRequestKey();
       ApiClient apiClient = AppContainer.getApiClient();
       // The county list is keyed by countyId, not provinceId. This gives "locations:county:<id>"
       // and loader mode 0, and it also throws if countyId is null.
       long id = this.countyId;
       String cacheKey = "locations:county:" + id;
-      Type type = new CountyListType().type;
+      Type type = new ProvincesLoader().type;
       LocationLoader loader = new LocationLoader(apiClient, id, 0);
       CachedCall call = apiClient.cachedCall(cacheKey, type, Suspended.DEFAULT, loader);
       requestStore.put(requestKey, call);
@@ -442,13 +440,13 @@ public final class FillProfileFragment extends BaseFragment {
       FillProfileBinding binding = this.binding;
       ViewUtils.setEnabled((AutoCompleteTextView)binding.provinceInput, true);
       MainActivity activity = MainActivity.instance;
-      Logger4 requestStore = AppContainer.getRequestStore();
+      CallRegistry requestStore = AppContainer.getCallRegistry();
       String requestKey = this.getRequestKey();
       ApiClient apiClient = AppContainer.getApiClient();
       Type type = new ProvincesLoader().type;
       // Wraps StudentApi.getProvinces as the loader for the shared "locations:provinces" entry.
       // There is one cached list for all provinces.
-      MethodReference loader = new MethodReference(0, apiClient.api, StudentApi.class, "getProvinces", "getProvinces()Lretrofit2/Call;", 0, 11);
+      MethodReference loader = new MethodReference(0, apiClient.service, StudentApi.class, "getProvinces", "getProvinces()Lretrofit2/Call;", 0, 11);
       CachedCall call = apiClient.cachedCall("locations:provinces", type, Suspended.DEFAULT, loader);
       requestStore.put(requestKey, call);
       String callbackKey = this.getRequestKey();

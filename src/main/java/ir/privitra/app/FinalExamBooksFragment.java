@@ -41,9 +41,8 @@ import java.util.regex.Pattern;
 
 import unnamed.PermissionContract;
 import unnamed.StringUtils;
-import unnamed.CollectionsUtils;
-import unnamed.FetchResult;
 import unnamed.CollectionUtils;
+import unnamed.FetchResult;
 import unnamed.SuspendingFragmentAction;
 import unnamed.Assertions;
 import unnamed.ViewHeightHelper;
@@ -51,10 +50,10 @@ import unnamed.FileUtils;
 import unnamed.ErrorLog;
 import unnamed.PurchaseAdapter;
 import unnamed.StringUtilsKt;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ScopeProvider;
 import unnamed.CacheStore;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.ActivityProvider;
 import unnamed.ApiCallback2;
 import unnamed.Preconditions;
@@ -62,7 +61,7 @@ import unnamed.IntentConsumer;
 import unnamed.ContextHost;
 import unnamed.FinalExamClickListener2;
 import unnamed.FinalExamSelectionListener;
-import unnamed.Coroutines;
+import unnamed.PlanningAlarmUtils;
 import unnamed.FinalExamSupplier;
 import unnamed.ErrorReporter;
 import unnamed.GradeSelectionDialog;
@@ -73,11 +72,11 @@ import unnamed.ColorUtils;
 import unnamed.RequestHelper;
 import unnamed.AppSettings;
 import unnamed.Request;
-import unnamed.HashUtils;
+import unnamed.StringUtils2;
 import unnamed.SnackbarHelper;
 import unnamed.LazyValue;
 import unnamed.ExamTypeBinding;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class FinalExamBooksFragment extends ContextHost {
     public static FinalExamBooksFragment instance;
@@ -128,12 +127,12 @@ public final class FinalExamBooksFragment extends ContextHost {
      */
     public static List getGradesForStage(int grade) {
         if (8 <= grade && grade < 11) {
-            return CollectionsUtils.listOf(8, 9, 10);
+            return CollectionUtils.listOf(8, 9, 10);
         }
         if (11 <= grade && grade < 14) {
-            return CollectionsUtils.listOf(11, 12, 13);
+            return CollectionUtils.listOf(11, 12, 13);
         }
-        return (14 <= grade && grade < 17) ? CollectionsUtils.listOf(14, 15, 16) : EmptyList.INSTANCE;
+        return (14 <= grade && grade < 17) ? CollectionUtils.listOf(14, 15, 16) : EmptyList.INSTANCE;
     }
 
     /**
@@ -283,13 +282,13 @@ public final class FinalExamBooksFragment extends ContextHost {
         // in setupViews are removed here.
         adjustCardHeight(false);
         MainActivity mainActivity = MainActivity.instance;
-        MaterialToolbar toolbar = (MaterialToolbar) ActivityProvider.getMainActivity().getBinding().toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
         toolbar.getMenu().removeItem(this.menuItemId);
         toolbar.setOnMenuItemClickListener(null);
         menuEnabled = true;
         this.isActive = false;
         // Drops the request stored under this fragment's key in loadBooksForGrade.
-        ActivityProvider.getStore().remove((String) this.cacheKey.getValue());
+        AppContainer.getCallRegistry().remove((String) this.cacheKey.getValue());
     }
 
     @Override
@@ -326,11 +325,11 @@ public final class FinalExamBooksFragment extends ContextHost {
             MainActivity mainActivity = MainActivity.instance;
             // The activity flag makes the window setup run only once, however many fragments reach
             // this point.
-            if (!ActivityProvider.getMainActivity().systemWindowsApplied) {
-                ((CoordinatorLayout) ActivityProvider.getMainActivity().getBinding().coordinatorLayout).setFitsSystemWindows(true);
-                android.view.Window window = ActivityProvider.getMainActivity().getWindow();
+            if (!AppContainer.getMainActivity().systemWindowsApplied) {
+                ((CoordinatorLayout) AppContainer.getMainActivity().getBinding().coordinatorLayout).setFitsSystemWindows(true);
+                android.view.Window window = AppContainer.getMainActivity().getWindow();
                 SnackbarHelper.setLightStatusBar(window, true);
-                ActivityProvider.getMainActivity().systemWindowsApplied = true;
+                AppContainer.getMainActivity().systemWindowsApplied = true;
             }
         }
         setupViews();
@@ -345,7 +344,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         boolean z = this.selectedGrade != grade;
         this.selectedGrade = grade;
         MainActivity mainActivity = MainActivity.instance;
-        MaterialToolbar toolbar = (MaterialToolbar) ActivityProvider.getMainActivity().getBinding().toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
         Base base = Base.instance;
         toolbar.setTitle("\u0627\u0645\u062a\u062d\u0627\u0646\u0627\u062a \u0646\u0647\u0627\u06cc\u06cc ".concat(AppSettings.getGradeName(this.selectedGrade)));
         if (z) {
@@ -368,10 +367,10 @@ public final class FinalExamBooksFragment extends ContextHost {
         // Only secondaryItems decides whether cached lists are reused. When it is non-empty,
         // adapters are rebuilt from memory without a request.
         if (arrayList.size() != 0) {
-            ((RecyclerView) getBinding().zeroRecyclerView).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) getBinding().zeroRecyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             this.primaryAdapter = new PurchaseAdapter(this, this.primaryItems, num);
             ((RecyclerView) getBinding().zeroRecyclerView).setAdapter(this.primaryAdapter);
-            ((RecyclerView) getBinding().secondaryRecyclerView).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) getBinding().secondaryRecyclerView).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             this.secondaryAdapter = new PurchaseAdapter(this, arrayList, num);
             ((RecyclerView) getBinding().secondaryRecyclerView).setAdapter(this.secondaryAdapter);
             return;
@@ -379,9 +378,9 @@ public final class FinalExamBooksFragment extends ContextHost {
         Assertions.setLoading((RecyclerView) getBinding().zeroRecyclerView, true);
         Assertions.setLoading((RecyclerView) getBinding().secondaryRecyclerView, true);
         MainActivity mainActivity = MainActivity.instance;
-        Logger4 store = ActivityProvider.getStore();
+        CallRegistry store = AppContainer.getCallRegistry();
         String str = (String) this.cacheKey.getValue();
-        Context context = ActivityProvider.getContext();
+        Context context = AppContainer.getMainActivity();
         StringBuilder sb = new StringBuilder();
         sb.append(grade);
         // The grade is passed as its decimal string.
@@ -399,7 +398,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         if (examTypeBinding != null) {
             return examTypeBinding;
         }
-        Coroutines.throwUninitializedPropertyAccessException("binding");
+        PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -414,7 +413,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         ((MaterialButton) getBinding().selectGradeConfirmButton).setVisibility((contains && savedGrade != AppSettings.getCurrentGrade()) ? 0 : 8);
         updateSelectionState();
         Iterable iterable = gradesForStage;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
@@ -429,7 +428,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         RecyclerView gradeRecyclerView = (RecyclerView) getBinding().selectGradeRecyclerView;
         requireContext();
         // 0 is the horizontal orientation. The vertical lists use 1.
-        gradeRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        gradeRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((RecyclerView) getBinding().selectGradeRecyclerView).setAdapter(eduAdapter);
         RecyclerView recyclerView = (RecyclerView) getBinding().selectGradeRecyclerView;
         int position = eduAdapter.selectedPosition;
@@ -438,7 +437,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         if (position < 0) {
             position = 0;
         }
-        recyclerView.i0(position);
+        recyclerView.scrollToPosition(position);
         ((RecyclerView) getBinding().selectGradeRecyclerView).requestLayout();
     }
 
@@ -453,7 +452,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         // From API 29 on, MediaStore writes need no storage permission. Older devices need
         // WRITE_EXTERNAL_STORAGE (0 is the granted result).
         if (Build.VERSION.SDK_INT > 28 || ColorUtils.checkPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            Coroutines.launchCoroutine(ScopeProvider.getScope(this), null, new SuspendingFragmentAction(this, sanitizeFileName, sourcePdf, null, 6), 3);
+            PlanningAlarmUtils.launchCoroutine(ScopeProvider.getScope(this), null, new SuspendingFragmentAction(this, sanitizeFileName, sourcePdf, null, 6), 3);
         } else {
             // The source and the already sanitized name are kept in pendingSave while the
             // permission request is outstanding.
@@ -469,7 +468,7 @@ public final class FinalExamBooksFragment extends ContextHost {
      */
     public final SaveResult saveToMediaStore(File sourceFile, String fileName) throws IOException {
         ContentResolver contentResolver = requireContext().getContentResolver();
-        String joinPath = HashUtils.joinPath(Environment.DIRECTORY_DOWNLOADS, "/\u0628\u06cc\u0633\u062a \u0646\u0645\u0631\u0647");
+        String joinPath = StringUtils2.concat(Environment.DIRECTORY_DOWNLOADS, "/\u0628\u06cc\u0633\u062a \u0646\u0645\u0631\u0647");
         Uri uri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
         // LIKE with a trailing "%" matches the folder and any subfolder under it. Both the name
         // and the path must match for the file to count as a duplicate.
@@ -563,7 +562,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         ((MaterialButton) getBinding().selectGradeConfirmButton).setOnClickListener(new FinalExamClickListener2(this, 1));
         ((ImageButton) getBinding().selectGradeCloseButton).setOnClickListener(new FinalExamClickListener2(this, 2));
         MainActivity mainActivity = MainActivity.instance;
-        MaterialToolbar toolbar = (MaterialToolbar) ActivityProvider.getMainActivity().getBinding().toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
         // Removed first so that repeat calls from onResume do not add a second item.
         toolbar.getMenu().removeItem(this.menuItemId);
         MenuItem item = toolbar.getMenu().add(0, this.menuItemId, 0, "\u0627\u0646\u062a\u062e\u0627\u0628 \u067e\u0627\u06cc\u0647 \u062a\u062d\u0635\u06cc\u0644\u06cc").setIcon(R.drawable.ic_vector_manage_search);
@@ -575,7 +574,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         // 2 is SHOW_AS_ACTION_ALWAYS.
         item.setShowAsAction(2);
         toolbar.setOnMenuItemClickListener(new FinalExamSelectionListener(this));
-        MaterialToolbar toolbar2 = (MaterialToolbar) ActivityProvider.getMainActivity().getBinding().toolbar;
+        MaterialToolbar toolbar2 = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
         Base base3 = Base.instance;
         toolbar2.setTitle("\u0627\u0645\u062a\u062d\u0627\u0646\u0627\u062a \u0646\u0647\u0627\u06cc\u06cc ".concat(AppSettings.getGradeName(this.selectedGrade)));
         loadBooksForGrade(this.selectedGrade);

@@ -140,7 +140,7 @@ public final class LoginCheckFragment extends BaseFragment {
         subscribed = false;
 
         MainActivity activity = MainActivity.instance;
-        AppContainer.requests().cancel((String) topicValue.getValue());
+        AppContainer.getCallRegistry().cancel((String) topicValue.getValue());
     }
 
     @Override
@@ -173,10 +173,10 @@ public final class LoginCheckFragment extends BaseFragment {
         // through ReceiverCompat.
         if (Build.VERSION.SDK_INT >= 33) {
             MainActivity activity = MainActivity.instance;
-            ReceiverCompat.register(AppContainer.currentActivity(), smsReceiver, filter);
+            ReceiverCompat.register(AppContainer.getMainActivity(), smsReceiver, filter);
         } else {
             MainActivity activity = MainActivity.instance;
-            AppContainer.currentActivity().registerReceiver(smsReceiver, filter);
+            AppContainer.getMainActivity().registerReceiver(smsReceiver, filter);
         }
     }
 

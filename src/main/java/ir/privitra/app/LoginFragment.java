@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.ApiOptionsHolder;
 import unnamed.ApiSettings;
 import unnamed.AppContainer;
-import unnamed.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import unnamed.BaseFragment;
 import unnamed.ClassRefs;
 import unnamed.FragmentArgsSupplier;
@@ -122,7 +122,7 @@ public final class LoginFragment extends BaseFragment {
 
         MainActivity activity = MainActivity.instance;
         // Pending requests tagged with this fragment's topic are dropped when it pauses.
-        AppContainer.requests().cancel((String) lazyTopic.getValue());
+        AppContainer.getCallRegistry().cancel((String) lazyTopic.getValue());
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class LoginFragment extends BaseFragment {
         try {
             // Any failure to read the args falls through to the catch and keeps the layout's own
             // message text.
-            ArgsLazy navArgsLazy = new ArgsLazy(ClassRefs.of(LoginFragmentArgs.class), new FragmentArgsSupplier(2, this));
+            NavArgsLazy navArgsLazy = new NavArgsLazy(ClassRefs.of(LoginFragmentArgs.class), new FragmentArgsSupplier(2, this));
             LoginFragmentArgs args = (LoginFragmentArgs) navArgsLazy.getValue();
             // Value 1 and value 2 each pick a message. Any other value leaves the text unchanged.
             if (((LoginFragmentArgs) navArgsLazy.getValue()).getMustShowSnackbar() == 1) {
@@ -171,7 +171,7 @@ public final class LoginFragment extends BaseFragment {
         }
 
         MainActivity instance = MainActivity.instance;
-        MainActivity currentActivity = AppContainer.currentActivity();
+        MainActivity currentActivity = AppContainer.getMainActivity();
         // The retriever is started without listeners, and the returned task is not kept.
         new SmsClient(currentActivity, currentActivity, SmsClient.API, ApiOptionsHolder.NONE, ApiSettings.DEFAULT).startRetriever();
 
@@ -182,7 +182,7 @@ public final class LoginFragment extends BaseFragment {
         input.setOnEditorActionListener(new SwitchingEditorActionListener(1, binding));
         ((MaterialButton) binding.button).setOnClickListener(new OnClickDispatcher(2, this, binding));
         // Focus goes to the phone input as soon as the view is ready.
-        InputUtils.focusEditText(input, AppContainer.currentActivity());
+        InputUtils.focusEditText(input, AppContainer.getMainActivity());
         ((TextView) binding.footerText).setOnClickListener(new LoginClickListener(this, 0));
     }
 

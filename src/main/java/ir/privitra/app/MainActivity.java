@@ -1,5 +1,6 @@
 package ir.privitra.app;
 
+import unnamed.AccountStore;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -41,11 +42,11 @@ import unnamed.UpdateFcmTokenCallback;
 import unnamed.FileUtils;
 import unnamed.Logger2;
 import unnamed.WindowConstants;
-import unnamed.NavOptions;
+import androidx.navigation.NavOptions;
 import unnamed.WindowHelper;
-import unnamed.BaseWindowConfigurator;
+import unnamed.ApiCallback;
 import unnamed.MultiActionClickListener;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.OreoWindowConfigurator;
 import unnamed.UpdateDialogFragment;
 import unnamed.Call;
@@ -54,20 +55,19 @@ import unnamed.ViewCompatInsets;
 import unnamed.CachedCall;
 import unnamed.WindowInsetsStyler;
 import unnamed.ErrorPolicy;
-import unnamed.AppVersionFilterCallback;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.AppContainer;
-import unnamed.RWindowConfigurator;
-import unnamed.LegacyInsetsController;
-import unnamed.OreoInsetsController;
+import unnamed.SystemBarStyler;
+import unnamed.InsetsControllerLegacy;
+import unnamed.InsetsControllerApi26;
 import unnamed.SavedStateRegistryHolder;
-import unnamed.ROInsetsController;
+import unnamed.InsetsControllerApi30;
 import unnamed.BooleanResourceReader;
 import unnamed.BaseBackPressedCallback;
-import unnamed.Api35InsetsController;
+import unnamed.InsetsControllerApi35;
 import unnamed.WindowConfigurator;
 import unnamed.BaseFragment;
-import unnamed.InsetsControllerCompat;
+import unnamed.InsetsControllerImpl;
 import unnamed.LazyHolder;
 import unnamed.MenuItemListener;
 import unnamed.PlanningAlarmUtils;
@@ -76,15 +76,15 @@ import unnamed.ViewFinder;
 import unnamed.SavedStateProvider;
 import unnamed.ApiClient;
 import unnamed.ContextAvailableListener;
-import unnamed.DecorViewHelper;
-import unnamed.AppUtils;
+import unnamed.SessionState;
+import unnamed.AppSettings;
 import unnamed.NavDestination;
 import unnamed.ActionCallback;
 import unnamed.MainViewModel;
 import unnamed.DestinationListener;
 import unnamed.AppActivity;
 import unnamed.SnackbarHelper;
-import unnamed.NavigationBarView;
+import com.google.android.material.navigation.NavigationBarView;
 import unnamed.MainActivityInsetsListener;
 import unnamed.RegisteredLauncher;
 import unnamed.WeakNavigationListener;
@@ -105,7 +105,7 @@ public final class MainActivity extends AppActivity {
     public EventBus navController;
     public ActionCallback updateListener;
     public LazyHolder binding;
-    public static Logger4 dialogHelper;
+    public static CallRegistry dialogHelper;
     public boolean cachedBooleanFlag;
     public boolean openDarslogDraft;
     public boolean fitsSystemWindows;
@@ -171,7 +171,7 @@ public final class MainActivity extends AppActivity {
         // The newest matching API level wins: 30+, then 29, 28, 26, and a base configurator for
         // anything older.
         if (Build.VERSION.SDK_INT >= 30) {
-            windowInsetsCompat2 = new RWindowConfigurator();
+            windowInsetsCompat2 = new WindowConfigurator();
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
                 windowInsetsCompat2 = new WindowInsetsStyler();
@@ -180,11 +180,11 @@ public final class MainActivity extends AppActivity {
             } else if (Build.VERSION.SDK_INT >= 26) {
                 windowInsetsCompat2 = new OreoWindowConfigurator();
             } else {
-                windowInsetsCompat2 = new BaseWindowConfigurator();
+                windowInsetsCompat2 = new SystemBarStyler();
             }
         }
 
-        ((WindowConfigurator)windowInsetsCompat2).apply(
+        ((SystemBarStyler)windowInsetsCompat2).apply(
                 statusBarParams,
                 navBarParams,
                 getWindow(),
@@ -192,7 +192,7 @@ public final class MainActivity extends AppActivity {
                 isLightTheme,
                 isLightNav
         );
-        ((WindowConfigurator)windowInsetsCompat2).adjustCutoutMode(getWindow());
+        ((SystemBarStyler)windowInsetsCompat2).configureWindow(getWindow());
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         // The flag is set only when the launch action is exactly the draft action. A missing
@@ -243,8 +243,8 @@ public final class MainActivity extends AppActivity {
 
         // A night mode of -1 leaves fitsSystemWindows unchanged (false by default). Any other
         // value makes it true only when the mode is 1.
-        if (AppUtils.getNightMode() != -1) {
-            fitsSystemWindows = (AppUtils.getNightMode() == 1);
+        if (AppSettings.getDeviceBBs() != -1) {
+            fitsSystemWindows = (AppSettings.getDeviceBBs() == 1);
         }
         View drawer = findViewById(R.id.mainDrawer);
 
@@ -255,7 +255,7 @@ public final class MainActivity extends AppActivity {
         // Because -1 is never 1, the condition reduces to "night mode is not 1".
         // systemWindowsApplied stops a second application.
         if (Base.pendingWindowSetup) {
-            if ((AppUtils.getNightMode() == -1 || AppUtils.getNightMode() != 1) && !systemWindowsApplied) {
+            if ((AppSettings.getDeviceBBs() == -1 || AppSettings.getDeviceBBs() != 1) && !systemWindowsApplied) {
                 ((CoordinatorLayout) getBinding().first).setFitsSystemWindows(true);
                 SnackbarHelper.setDecorFitsSystemWindows(getWindow(), true);
                 systemWindowsApplied = true;
@@ -265,32 +265,32 @@ public final class MainActivity extends AppActivity {
 
             instance = this;
 
-        MainActivity.dialogHelper = new Logger4(0);
+        MainActivity.dialogHelper = new CallRegistry();
 
 
         // This is unregistered in onDestroy, and the two calls must stay paired.
-        AppUtils.prefs().registerOnSharedPreferenceChangeListener(preferenceChangeListener);
+        AppSettings.getPrefs().registerOnSharedPreferenceChangeListener(preferenceChangeListener);
 
         Window window = getWindow();
-        DecorViewHelper decorViewHelper = new DecorViewHelper(getWindow().getDecorView());
-        InsetsControllerCompat controllerCompat;
+        SessionState decorViewHelper = new SessionState(getWindow().getDecorView());
+        InsetsControllerImpl controllerCompat;
         // As above, the newest matching API level chooses the controller.
         if (Build.VERSION.SDK_INT >= 35) {
-            controllerCompat = new Api35InsetsController(window, decorViewHelper);
+            controllerCompat = new InsetsControllerApi35(window, decorViewHelper);
         } else {
             if (Build.VERSION.SDK_INT >= 30) {
-                controllerCompat = new ROInsetsController(window, decorViewHelper);
+                controllerCompat = new InsetsControllerApi30(window, decorViewHelper);
             } else {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    controllerCompat = new OreoInsetsController(window, decorViewHelper);
+                    controllerCompat = new InsetsControllerApi26(window, decorViewHelper);
                 } else {
-                    controllerCompat = new LegacyInsetsController(window, decorViewHelper);
+                    controllerCompat = new InsetsControllerLegacy(window, decorViewHelper);
                 }
             }
         }
         // The bars use dark icons whenever the app theme is not dark.
-        controllerCompat.setLightStatusBars(!AppUtils.isDarkTheme());
-        controllerCompat.setLightNavigationBars(!AppUtils.isDarkTheme());
+        controllerCompat.setLightStatusBars(!AppSettings.isDarkThemeEnabled());
+        controllerCompat.setLightNavigationBars(!AppSettings.isDarkThemeEnabled());
 
         if (Build.VERSION.SDK_INT >= 29) {
             WindowHelper.makeNavigationBarTransparent(getWindow());
@@ -303,21 +303,21 @@ public final class MainActivity extends AppActivity {
 
         // The token is sent only for a logged-in user whose stored token is absent or starts with
         // '0'.
-        if (AppUtils.isLoggedIn() && (AppUtils.prefs().getString("fcm_token", null) == null || AppUtils.prefs().getString("fcm_token", null).charAt(0) == '0')) {// Send the FCM token to the server
-            ApiClient api = AppContainer.api();
+        if (AppSettings.isLoggedIn() && (AppSettings.getPrefs().getString("fcm_token", null) == null || AppSettings.getPrefs().getString("fcm_token", null).charAt(0) == '0')) {// Send the FCM token to the server
+            ApiClient api = AppContainer.getApiClient();
             String newToken, devName, devInfo, appversion;
             int verCode, code;
-            String token = AppUtils.getFcmToken();
+            String token = AppSettings.getFcmToken();
             // When no token is available, the literal text "null" is sent.
             newToken = (token != null) ? token : "null";
             verCode = 9;
             devName = android.os.Build.BRAND + " | " + android.os.Build.MANUFACTURER;
             devInfo = Build.MODEL + " | " + Build.VERSION.RELEASE + " | " + Build.VERSION.CODENAME;
-            appversion = AppUtils.getAppVersion();
+            appversion = AppSettings.getTotalStorageGb();
             code = Build.VERSION.SDK_INT;
-            Call<LoginSmsRes> call = api.service.updateFcm(AppUtils.getUserToken(), new UpdateFcmReq(newToken, verCode, devName, devInfo, appversion, code));
+            Call<LoginSmsRes> call = api.service.updateFcmToken(AppSettings.getAuthorizationHeader(), new UpdateFcmReq(newToken, verCode, devName, devInfo, appversion, code));
             // Registering the call with the shared tracker lets onDestroy cancel it.
-            AppContainer.callTracker().register("updateFCM(NOT FRAGMENT! MainActivity)", call);
+            AppContainer.getCallRegistry().register("updateFCM(NOT FRAGMENT! MainActivity)", call);
             call.enqueue(
                     new UpdateFcmTokenCallback(newToken, new ErrorPolicy(14))
             );
@@ -341,7 +341,7 @@ public final class MainActivity extends AppActivity {
 
         // getClass() dereferences host, so a missing nav host fails here rather than at the cast
         // below.
-        BaseFragment host = fragmentManager().findFragmentById(R.id.mainNavHostFragment);
+        androidx.fragment.app.Fragment host = getSupportFragmentManager().findFragmentById(R.id.mainNavHostFragment);
         host.getClass();
 
         EventBus navController = ((NavHostFragment) host).getNavController();
@@ -386,18 +386,18 @@ public final class MainActivity extends AppActivity {
         // An update_app value of -1 (absent) asks the server. A stored value above 6 forces the
         // update sheet: 7 shows it. A value of 6 or less is removed, so the next launch asks the
         // server again.
-        int versionCode = AppUtils.prefs().getInt("update_app", -1);
+        int versionCode = AppSettings.getPrefs().getInt("update_app", -1);
         if (versionCode == -1) {
-            CachedCall call = ApiClient.fetchAppUpdate(AppContainer.api());
+            CachedCall call = ApiClient.fetchAppUpdate(AppContainer.getApiClient());
 
-            AppContainer.callTracker().register("MainActivity-app-update", call);
+            AppContainer.getCallRegistry().register("MainActivity-app-update", call);
 
             call.enqueue(
-                    new AppVersionFilterCallback(this,new ErrorPolicy(14))
+                    new ApiCallback(this,new ErrorPolicy(14))
             );
         } else {
             if (6 < versionCode) {
-                BaseFragment existingSheet = fragmentManager().findFragmentByTag("ApplicationUpdateBottomSheet");
+                androidx.fragment.app.Fragment existingSheet = getSupportFragmentManager().findFragmentByTag("ApplicationUpdateBottomSheet");
 
                 // The tag lookup keeps a recreated activity from stacking a second sheet.
                 if (existingSheet == null) {
@@ -409,10 +409,10 @@ public final class MainActivity extends AppActivity {
 
                     dialog.setArguments(args);
 
-                    dialog.show(fragmentManager(), "ApplicationUpdateBottomSheet");
+                    dialog.show(getSupportFragmentManager(), "ApplicationUpdateBottomSheet");
                 }
             } else {
-                android.content.SharedPreferences prefs = AppUtils.prefs();
+                android.content.SharedPreferences prefs = AppSettings.getPrefs();
                 android.content.SharedPreferences.Editor editor = prefs.edit();
                 editor.remove("update_app");
                 editor.apply();
@@ -451,8 +451,8 @@ public final class MainActivity extends AppActivity {
      */
     @Override
     public final void onDestroy() {
-        AppUtils.prefs().unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
-        Logger4 tracker = AppContainer.callTracker();
+        AppSettings.getPrefs().unregisterOnSharedPreferenceChangeListener(preferenceChangeListener);
+        CallRegistry tracker = AppContainer.getCallRegistry();
         synchronized (tracker) {
             for (Call call : (ArrayList<Call>) CollectionUtils.toList(tracker.calls.values())) {
                 call.cancel();
@@ -528,7 +528,7 @@ public final class MainActivity extends AppActivity {
         int navId;
         if (num != null && num.intValue() == 2131362854) {
             Base app = Base.instance;
-            if (AppUtils.prefs().getBoolean("showSplash", true)) {
+            if (AppSettings.getPrefs().getBoolean("showSplash", true)) {
                 navId = -this.bottomNavOffset;
                 int b = ((LinearLayout) getBinding().fourth).getPaddingBottom();
                 if (b != navId) {
@@ -613,14 +613,14 @@ public final class MainActivity extends AppActivity {
                 }
                 JSONObject jSONObject = null;
                 Base app = Base.instance;
-                if (AppUtils.isLoggedIn()) {
+                if (AppSettings.isLoggedIn()) {
                     // A draft is accepted only for a logged-in user, with version 1 and an account
                     // equal to the current one. Text that is not valid JSON is ignored.
                     String string = getSharedPreferences("darslog_pending_activity_v1", 0).getString("draft", null);
                     if (string != null) {
                         try {
                             JSONObject jSONObject2 = new JSONObject(string);
-                            if (jSONObject2.optInt("version") == 1 && PlanningAlarmUtils.areEqual(jSONObject2.optString("account"), EmojiInitCallback.currentAccount())) {
+                            if (jSONObject2.optInt("version") == 1 && PlanningAlarmUtils.areEqual(jSONObject2.optString("account"), AccountStore.currentAccount())) {
                                 jSONObject = jSONObject2;
                             }
                         } catch (Exception ignored) {
@@ -676,7 +676,7 @@ public final class MainActivity extends AppActivity {
 
         MenuItem archive = menu.findItem(2131362340);
         Base app = Base.instance;
-        boolean z3 = AppUtils.getLevel() > 7;
+        boolean z3 = AppSettings.getStudentEdu() > 7;
 
         if (archive.isVisible() != z3) {
             archive.setVisible(z3);

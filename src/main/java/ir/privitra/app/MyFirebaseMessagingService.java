@@ -22,7 +22,7 @@ import unnamed.PushMessage;
 import unnamed.Call;
 import unnamed.NotificationChannelApi;
 import unnamed.ErrorPolicy;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.AppContainer;
 import unnamed.StringUtils2;
 import unnamed.ExecutorTask;
@@ -31,7 +31,7 @@ import unnamed.NotificationBuilder;
 import unnamed.PlanningAlarmUtils;
 import unnamed.DataMap;
 import unnamed.ApiClient;
-import unnamed.AppUtils;
+import unnamed.AppSettings;
 
 /**
  * Handles push messages and token refreshes. Notifications go to the channel "default_channel_id",
@@ -107,7 +107,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (isForeground) {
             String message = StringUtils2.concat(notificationBody, "\n\n", data2);
             MainActivity mainActivity = MainActivity.instance;
-            MainActivity activity = AppContainer.getActivity();
+            MainActivity activity = AppContainer.getMainActivity();
             activity.runOnUiThread(new ExecutorTask(5, notificationTitle, message, false));
             return;
         }
@@ -144,13 +144,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         Base base = Base.instance;
         // The stored preference is "0" followed by the token, while the request below sends the
         // bare token.
-        AppUtils.putStringPref("fcm_token", "0".concat(token));
+        AppSettings.putStringPref("fcm_token", "0".concat(token));
         // When logged out, the token is only stored locally and the server is not told.
-        if (AppUtils.isLoggedIn()) {
+        if (AppSettings.isLoggedIn()) {
             MainActivity mainActivity = MainActivity.instance;
-            Logger4 logger = AppContainer.getLogger();
+            CallRegistry logger = AppContainer.getCallRegistry();
             ApiClient apiClient = AppContainer.getApiClient();
-            String authorizationHeader = AppUtils.getAuthorizationHeader();
+            String authorizationHeader = AppSettings.getAuthorizationHeader();
             int i = Build.VERSION.SDK_INT;
             String brand = Build.BRAND;
             String manufacturer = Build.MANUFACTURER;
@@ -170,7 +170,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             sb2.append(release2);
             sb2.append(" | ");
             sb2.append(androidVersion);
-            Call<LoginSmsRes> inner = apiClient.service.updateFcm(authorizationHeader, new UpdateFcmReq(token, 9, model2, sb2.toString(), AppUtils.getTotalStorageGb(), i));
+            Call<LoginSmsRes> inner = apiClient.service.updateFcmToken(authorizationHeader, new UpdateFcmReq(token, 9, model2, sb2.toString(), AppSettings.getTotalStorageGb(), i));
             logger.track("updateFCM(NOT FRAGMENT!)", inner);
             ErrorPolicy errorPolicy = new ErrorPolicy(15);
             inner.enqueue(new UpdateFcmTokenCallback(token, errorPolicy, (byte) 0));

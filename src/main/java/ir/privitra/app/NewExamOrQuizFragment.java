@@ -25,10 +25,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import unnamed.ListUtils;
-import unnamed.GradeViewHolder;
+import unnamed.CollectionUtils;
+import unnamed.SectionHolder;
 import unnamed.StringUtils;
-import unnamed.CollectionsUtils;
 import unnamed.GradeGroup;
 import unnamed.Assertions;
 import unnamed.BookSection;
@@ -37,7 +36,7 @@ import unnamed.SelectorComparator;
 import unnamed.StringUtilsKt;
 import unnamed.ContentAdapter;
 import unnamed.CacheStore;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.BookSelectionAdapter;
 import unnamed.PaymentItemBinding;
 import unnamed.ActivityProvider;
@@ -49,9 +48,9 @@ import unnamed.ExamBook;
 import unnamed.ContextHost;
 import unnamed.ExamFragmentAction;
 import unnamed.ExamFragmentCallback;
-import unnamed.Coroutines;
+import unnamed.PlanningAlarmUtils;
 import unnamed.IndexedCallback;
-import unnamed.RecyclerHolder;
+
 import unnamed.QuizClickHandler;
 import unnamed.AdapterBase;
 import unnamed.ViewBindings;
@@ -60,7 +59,7 @@ import unnamed.RequestHelper;
 import unnamed.MultiCallbackAdapter;
 import unnamed.AppSettings;
 import unnamed.LazyValue;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Lets the student pick books for an exam or quiz from a general list (type 1 books) and a
@@ -167,18 +166,18 @@ public final class NewExamOrQuizFragment extends ContextHost {
     public final void onDestroyView() {
         // Removes the settings item added in onViewCreated and cancels every request registered
         // under this fragment's cache key.
-        this.superCalled = true;
+        super.onDestroyView();
         MainActivity mainActivity = MainActivity.instance;
-        ((MaterialToolbar) ActivityProvider.mainActivity().getBinding().toolbar).getMenu().removeItem(100);
+        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar).getMenu().removeItem(100);
         this.isActive = false;
-        Logger4 tracker = ActivityProvider.requestTracker();
+        CallRegistry tracker = AppContainer.getCallRegistry();
         String str = (String) this.cacheKey.getValue();
         tracker.cancel(str);
     }
 
     @Override
     public final void onResume() {
-        this.superCalled = true;
+        super.onResume();
         this.isActive = true;
     }
 
@@ -253,7 +252,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
             }
         }
         MainActivity mainActivity = MainActivity.instance;
-        MaterialToolbar materialToolbar = (MaterialToolbar) ActivityProvider.mainActivity().getBinding().toolbar;
+        MaterialToolbar materialToolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
         MenuItem findItem = materialToolbar.getMenu().findItem(2131362543);
         if (findItem != null) {
             findItem.setVisible(false);
@@ -281,19 +280,19 @@ public final class NewExamOrQuizFragment extends ContextHost {
         };
         PaymentItemBinding paymentItemBinding = this.binding;
         if (paymentItemBinding == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         ((RecyclerView) paymentItemBinding.gradeList).setLayoutManager(nonScrollableLayoutManager);
         PaymentItemBinding paymentItemBinding2 = this.binding;
         if (paymentItemBinding2 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         RecyclerView recyclerView2 = (RecyclerView) paymentItemBinding2.gradeList;
         ContentAdapter contentAdapter = this.gradeAdapter;
         if (contentAdapter == null) {
-            Coroutines.throwUninitialized("gradeAdapter");
+            PlanningAlarmUtils.throwUninitialized("gradeAdapter");
             throw null;
         }
         recyclerView2.setAdapter(contentAdapter);
@@ -301,7 +300,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
         this.generalAdapter = bookSelectionAdapter;
         PaymentItemBinding paymentItemBinding3 = this.binding;
         if (paymentItemBinding3 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         RecyclerView recyclerView3 = (RecyclerView) paymentItemBinding3.generalList;
@@ -309,13 +308,13 @@ public final class NewExamOrQuizFragment extends ContextHost {
         recyclerView3.setLayoutManager(new LinearLayoutManager(1));
         PaymentItemBinding paymentItemBinding4 = this.binding;
         if (paymentItemBinding4 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         RecyclerView recyclerView4 = (RecyclerView) paymentItemBinding4.generalList;
         BookSelectionAdapter bookSelectionAdapter2 = this.generalAdapter;
         if (bookSelectionAdapter2 == null) {
-            Coroutines.throwUninitialized("generalAdapter");
+            PlanningAlarmUtils.throwUninitialized("generalAdapter");
             throw null;
         }
         recyclerView4.setAdapter(bookSelectionAdapter2);
@@ -323,7 +322,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
         this.dedicatedAdapter = bookSelectionAdapter3;
         PaymentItemBinding paymentItemBinding5 = this.binding;
         if (paymentItemBinding5 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         RecyclerView recyclerView5 = (RecyclerView) paymentItemBinding5.dedicatedList;
@@ -331,13 +330,13 @@ public final class NewExamOrQuizFragment extends ContextHost {
         recyclerView5.setLayoutManager(new LinearLayoutManager(1));
         PaymentItemBinding paymentItemBinding6 = this.binding;
         if (paymentItemBinding6 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         RecyclerView recyclerView6 = (RecyclerView) paymentItemBinding6.dedicatedList;
         BookSelectionAdapter bookSelectionAdapter4 = this.dedicatedAdapter;
         if (bookSelectionAdapter4 == null) {
-            Coroutines.throwUninitialized("dedicatedAdapter");
+            PlanningAlarmUtils.throwUninitialized("dedicatedAdapter");
             throw null;
         }
         recyclerView6.setAdapter(bookSelectionAdapter4);
@@ -346,19 +345,19 @@ public final class NewExamOrQuizFragment extends ContextHost {
         refreshContent();
         PaymentItemBinding paymentItemBinding7 = this.binding;
         if (paymentItemBinding7 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         ((MaterialButton) paymentItemBinding7.startButton).setOnClickListener(new QuizClickHandler(this, 0));
         PaymentItemBinding paymentItemBinding8 = this.binding;
         if (paymentItemBinding8 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         ((TextView) paymentItemBinding8.generalToggle).setOnClickListener(new QuizClickHandler(this, 1));
         PaymentItemBinding paymentItemBinding9 = this.binding;
         if (paymentItemBinding9 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         ((TextView) paymentItemBinding9.dedicatedToggle).setOnClickListener(new QuizClickHandler(this, 2));
@@ -369,7 +368,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
         Base base = Base.instance;
         // The key is the sorted, de-duplicated union of the grade's edu ids and the extra ones,
         // joined by "-". For student edu 10 with extras 12 and 8 it is "8-9-10-12".
-        String filterKey = ListUtils.joinToString(ListUtils.sorted(ListUtils.toList(ListUtils.toMutableSet(ListUtils.plus(eduIdsForGrade(AppSettings.getStudentEdu()), this.extraEduIds)))), "-", null, null, null, 62);
+        String filterKey = CollectionUtils.joinToString(CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(CollectionUtils.plus(eduIdsForGrade(AppSettings.getStudentEdu()), this.extraEduIds)))), "-", null, null, null, 62);
         ArrayList arrayList = this.allItems;
         // The network is hit only when nothing has been loaded or the set of grades changed;
         // otherwise the cached books are regrouped. An empty result leaves allItems empty, so
@@ -406,20 +405,20 @@ public final class NewExamOrQuizFragment extends ContextHost {
     public final void loadBooks(String str) {
         PaymentItemBinding paymentItemBinding = this.binding;
         if (paymentItemBinding == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         Assertions.setLoading((RecyclerView) paymentItemBinding.generalList, true);
         PaymentItemBinding paymentItemBinding2 = this.binding;
         if (paymentItemBinding2 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         Assertions.setLoading((RecyclerView) paymentItemBinding2.dedicatedList, true);
         MainActivity mainActivity = MainActivity.instance;
-        Logger4 tracker = ActivityProvider.requestTracker();
+        CallRegistry tracker = AppContainer.getCallRegistry();
         String str2 = (String) this.cacheKey.getValue();
-        CacheStore request = RequestHelper.createRequest(ActivityProvider.apiService(), str, 56);
+        CacheStore request = RequestHelper.createRequest(AppContainer.getApiClient(), str, 56);
         tracker.add(str2, request);
         String str3 = (String) this.cacheKey.getValue();
         ExamFragmentAction onLoaded = new ExamFragmentAction(this, 3);
@@ -500,7 +499,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
         this.dedicatedSections.addAll(buildSections(arrayList4, false));
         // Selection is restored by id into the rebuilt sections, so a selected book that is now
         // hidden loses its selection.
-        Iterator it2 = ListUtils.plus(this.generalSections, this.dedicatedSections).iterator();
+        Iterator it2 = CollectionUtils.plus(this.generalSections, this.dedicatedSections).iterator();
         while (it2.hasNext()) {
             BookSection section = (BookSection) it2.next();
             for (Object obj : section.books) {
@@ -512,20 +511,20 @@ public final class NewExamOrQuizFragment extends ContextHost {
         }
         BookSelectionAdapter bookSelectionAdapter = this.generalAdapter;
         if (bookSelectionAdapter == null) {
-            Coroutines.throwUninitialized("generalAdapter");
+            PlanningAlarmUtils.throwUninitialized("generalAdapter");
             throw null;
         }
         bookSelectionAdapter.notifyDataChanged();
         BookSelectionAdapter bookSelectionAdapter2 = this.dedicatedAdapter;
         if (bookSelectionAdapter2 == null) {
-            Coroutines.throwUninitialized("dedicatedAdapter");
+            PlanningAlarmUtils.throwUninitialized("dedicatedAdapter");
             throw null;
         }
         bookSelectionAdapter2.notifyDataChanged();
         Base base2 = Base.instance;
         // This is the same grade set as the filter key in refreshContent, so the grade list
         // follows the loaded books.
-        List sortedEduIds = ListUtils.sorted(ListUtils.toList(ListUtils.toMutableSet(ListUtils.plus(eduIdsForGrade(AppSettings.getStudentEdu()), this.extraEduIds))));
+        List sortedEduIds = CollectionUtils.sorted(CollectionUtils.toList(CollectionUtils.toMutableSet(CollectionUtils.plus(eduIdsForGrade(AppSettings.getStudentEdu()), this.extraEduIds))));
         this.gradeGroups.clear();
         Iterator it4 = sortedEduIds.iterator();
         while (it4.hasNext()) {
@@ -559,7 +558,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
                 } else {
                     kind = 0;
                 }
-                ArrayList sections = ListUtils.plus(this.generalSections, this.dedicatedSections);
+                ArrayList sections = CollectionUtils.plus(this.generalSections, this.dedicatedSections);
                 // Keep the model if a matching section has a book of this grade.
                 sectionLoop:
                 for (Object obj5 : sections) {
@@ -583,7 +582,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
         }
         ContentAdapter contentAdapter = this.gradeAdapter;
         if (contentAdapter == null) {
-            Coroutines.throwUninitialized("gradeAdapter");
+            PlanningAlarmUtils.throwUninitialized("gradeAdapter");
             throw null;
         }
         contentAdapter.notifyDataChanged();
@@ -605,9 +604,9 @@ public final class NewExamOrQuizFragment extends ContextHost {
         Base base = Base.instance;
         int studentEdu = AppSettings.getStudentEdu();
         AppSettings.putIntPref(studentEdu, "exam_last_student_edu");
-        AppSettings.putStringPref("exam_extra_edus", ListUtils.joinToString(this.extraEduIds, ",", null, null, null, 62));
-        AppSettings.putStringPref("exam_manual_hidden_books", ListUtils.joinToString(this.manuallyHiddenIds, ",", null, null, null, 62));
-        AppSettings.putStringPref("exam_restored_auto_hidden_books", ListUtils.joinToString(this.restoredAutoHiddenIds, ",", null, null, null, 62));
+        AppSettings.putStringPref("exam_extra_edus", CollectionUtils.joinToString(this.extraEduIds, ",", null, null, null, 62));
+        AppSettings.putStringPref("exam_manual_hidden_books", CollectionUtils.joinToString(this.manuallyHiddenIds, ",", null, null, null, 62));
+        AppSettings.putStringPref("exam_restored_auto_hidden_books", CollectionUtils.joinToString(this.restoredAutoHiddenIds, ",", null, null, null, 62));
     }
 
     /**
@@ -622,21 +621,21 @@ public final class NewExamOrQuizFragment extends ContextHost {
             int i2 = i + 1;
             // This check only trips if the index overflowed past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionsUtils.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             int i3 = 0;
             for (Object obj2 : ((GradeGroup) obj).eduModels) {
                 int i4 = i3 + 1;
                 if (i3 < 0) {
-                    CollectionsUtils.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
                 EduModel eduModel = (EduModel) obj2;
                 int fullCode = eduModel.getCode();
                 int code = fullCode % 1000;
                 int i6 = fullCode >= 2000 ? 2 : fullCode >= 1000 ? 1 : 0;
-                ArrayList sections = ListUtils.plus(this.generalSections, this.dedicatedSections);
+                ArrayList sections = CollectionUtils.plus(this.generalSections, this.dedicatedSections);
                 ArrayList arrayList = new ArrayList();
                 for (Object obj3 : sections) {
                     BookSection section = (BookSection) obj3;
@@ -647,7 +646,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    ListUtils.addAll(arrayList2, ((BookSection) it.next()).books);
+                    CollectionUtils.addAll(arrayList2, ((BookSection) it.next()).books);
                 }
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj4 : arrayList2) {
@@ -658,7 +657,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
                 if (arrayList3.isEmpty()) {
                     z = false;
                 } else {
-                    ArrayList sections2 = ListUtils.plus(this.generalSections, this.dedicatedSections);
+                    ArrayList sections2 = CollectionUtils.plus(this.generalSections, this.dedicatedSections);
                     ArrayList arrayList4 = new ArrayList();
                     for (Object obj5 : sections2) {
                         BookSection section2 = (BookSection) obj5;
@@ -676,7 +675,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
                                 selectedBooks.add(book);
                             }
                         }
-                        ListUtils.addAll(arrayList5, selectedBooks);
+                        CollectionUtils.addAll(arrayList5, selectedBooks);
                     }
                     ArrayList arrayList6 = new ArrayList();
                     for (Object obj6 : arrayList5) {
@@ -692,18 +691,18 @@ public final class NewExamOrQuizFragment extends ContextHost {
                     eduModel.setSelected(z);
                     ContentAdapter contentAdapter = this.gradeAdapter;
                     if (contentAdapter == null) {
-                        Coroutines.throwUninitialized("gradeAdapter");
+                        PlanningAlarmUtils.throwUninitialized("gradeAdapter");
                         throw null;
                     }
                     PaymentItemBinding paymentItemBinding = this.binding;
                     if (paymentItemBinding == null) {
-                        Coroutines.throwUninitialized("binding");
+                        PlanningAlarmUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    RecyclerHolder holder = ((RecyclerView) paymentItemBinding.gradeList).I(i);
-                    GradeViewHolder gradeViewHolder = holder instanceof GradeViewHolder ? (GradeViewHolder) holder : null;
+                    RecyclerView.ViewHolder holder = ((RecyclerView) paymentItemBinding.gradeList).findViewHolderForAdapterPosition(i);
+                    SectionHolder gradeViewHolder = holder instanceof SectionHolder ? (SectionHolder) holder : null;
                     if (gradeViewHolder != null) {
-                        AdapterBase adapter = ((RecyclerView) gradeViewHolder.binding.eduList).getAdapter();
+                        RecyclerView.Adapter adapter = ((RecyclerView) gradeViewHolder.binding.recyclerView).getAdapter();
                         if (adapter != null) {
                             adapter.notifyItemChanged(i3);
                         }
@@ -743,37 +742,37 @@ public final class NewExamOrQuizFragment extends ContextHost {
         }
         PaymentItemBinding paymentItemBinding = this.binding;
         if (paymentItemBinding == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         ((TextView) paymentItemBinding.generalToggle).setSelected(z);
         PaymentItemBinding paymentItemBinding2 = this.binding;
         if (paymentItemBinding2 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         ((TextView) paymentItemBinding2.dedicatedToggle).setSelected(z2);
         PaymentItemBinding paymentItemBinding3 = this.binding;
         if (paymentItemBinding3 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         ((TextView) paymentItemBinding3.generalToggle).setTextColor(requireContext().getColor(z ? 2131099778 : 2131099771));
         PaymentItemBinding paymentItemBinding4 = this.binding;
         if (paymentItemBinding4 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         ((TextView) paymentItemBinding4.dedicatedToggle).setTextColor(requireContext().getColor(z2 ? 2131099778 : 2131099771));
         PaymentItemBinding paymentItemBinding5 = this.binding;
         if (paymentItemBinding5 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         ((MaterialButton) paymentItemBinding5.startButton).setAlpha(z3 ? 1.0f : 0.68f);
         PaymentItemBinding paymentItemBinding6 = this.binding;
         if (paymentItemBinding6 == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         ((TextView) paymentItemBinding6.selectedCountText).setText(size + " کتاب انتخاب شده");
@@ -781,7 +780,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
         if (paymentItemBinding7 != null) {
             ((TextView) paymentItemBinding7.selectedCountText).setTextColor(requireContext().getColor(z3 ? 2131099778 : 2131099781));
         } else {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
     }
@@ -794,31 +793,31 @@ public final class NewExamOrQuizFragment extends ContextHost {
         Base base = Base.instance;
         switch (AppSettings.getStudentEdu()) {
             case 1:
-                return CollectionsUtils.listOf(new Integer[]{2, 3});
+                return CollectionUtils.listOf(new Integer[]{2, 3});
             case 2:
-                return CollectionsUtils.listOf(new Integer[]{1, 3});
+                return CollectionUtils.listOf(new Integer[]{1, 3});
             case 3:
-                return CollectionsUtils.listOf(new Integer[]{2, 4});
+                return CollectionUtils.listOf(new Integer[]{2, 4});
             case 4:
-                return CollectionsUtils.listOf(new Integer[]{2, 3, 5});
+                return CollectionUtils.listOf(new Integer[]{2, 3, 5});
             case 5:
-                return CollectionsUtils.listOf(new Integer[]{4, 6});
+                return CollectionUtils.listOf(new Integer[]{4, 6});
             case 6:
-                return CollectionsUtils.listOf(new Integer[]{5, 7});
+                return CollectionUtils.listOf(new Integer[]{5, 7});
             case 7:
-                return CollectionsUtils.listOf(new Integer[]{5, 6});
+                return CollectionUtils.listOf(new Integer[]{5, 6});
             case 8:
-                return CollectionsUtils.listOf(new Integer[]{7, 9});
+                return CollectionUtils.listOf(new Integer[]{7, 9});
             case 9:
-                return CollectionsUtils.listOf(new Integer[]{10, 7});
+                return CollectionUtils.listOf(new Integer[]{10, 7});
             case 11:
-                return CollectionsUtils.listOf(new Integer[]{7, 12});
+                return CollectionUtils.listOf(new Integer[]{7, 12});
             case 12:
-                return CollectionsUtils.listOf(new Integer[]{7, 13});
+                return CollectionUtils.listOf(new Integer[]{7, 13});
             case 14:
-                return CollectionsUtils.listOf(new Integer[]{7, 15});
+                return CollectionUtils.listOf(new Integer[]{7, 15});
             case 15:
-                return CollectionsUtils.listOf(new Integer[]{7, 16});
+                return CollectionUtils.listOf(new Integer[]{7, 16});
             default:
                 return EmptyList.INSTANCE;
         }
@@ -830,29 +829,29 @@ public final class NewExamOrQuizFragment extends ContextHost {
      */
     public static List eduIdsForGrade(int i) {
         if (i == 4) {
-            return CollectionsUtils.listOf(new Integer[]{3, 4});
+            return CollectionUtils.listOf(new Integer[]{3, 4});
         }
         switch (i) {
             case 7:
-                return CollectionsUtils.listOf(new Integer[]{6, 7});
+                return CollectionUtils.listOf(new Integer[]{6, 7});
             case 8:
                 return Logger2.listOf(8);
             case 9:
-                return CollectionsUtils.listOf(new Integer[]{8, 9});
+                return CollectionUtils.listOf(new Integer[]{8, 9});
             case 10:
-                return CollectionsUtils.listOf(new Integer[]{8, 9, 10});
+                return CollectionUtils.listOf(new Integer[]{8, 9, 10});
             case 11:
                 return Logger2.listOf(11);
             case 12:
-                return CollectionsUtils.listOf(new Integer[]{11, 12});
+                return CollectionUtils.listOf(new Integer[]{11, 12});
             case 13:
-                return CollectionsUtils.listOf(new Integer[]{11, 12, 13});
+                return CollectionUtils.listOf(new Integer[]{11, 12, 13});
             case 14:
                 return Logger2.listOf(14);
             case 15:
-                return CollectionsUtils.listOf(new Integer[]{14, 15});
+                return CollectionUtils.listOf(new Integer[]{14, 15});
             case 16:
-                return CollectionsUtils.listOf(new Integer[]{14, 15, 16});
+                return CollectionUtils.listOf(new Integer[]{14, 15, 16});
             default:
                 return Logger2.listOf(i);
         }
@@ -886,12 +885,12 @@ public final class NewExamOrQuizFragment extends ContextHost {
         while (it2.hasNext()) {
             Map.Entry entry = (Map.Entry) it2.next();
             String str2 = (String) entry.getKey();
-            List sorted = ListUtils.sortedWith((List) entry.getValue(), new SortOrderComparator(14));
+            List sorted = CollectionUtils.sortedWith((List) entry.getValue(), new SortOrderComparator(14));
             boolean hasVariants = false;
             if (!sorted.isEmpty()) {
                 Iterator it3 = sorted.iterator();
                 while (it3.hasNext()) {
-                    if (!Coroutines.areEqual(((ExamBook) it3.next()).title, str2)) {
+                    if (!PlanningAlarmUtils.areEqual(((ExamBook) it3.next()).title, str2)) {
                         hasVariants = sorted.size() > 1;
                         break;
                     }
@@ -902,6 +901,6 @@ public final class NewExamOrQuizFragment extends ContextHost {
             }
             arrayList2.add(new BookSection(Objects.requireNonNull(str2), sorted, z, hasVariants));
         }
-        return ListUtils.sortedWith(arrayList2, new SelectorComparator(1, new SectionOrderKey(z)));
+        return CollectionUtils.sortedWith(arrayList2, new SelectorComparator(1, new SectionOrderKey(z)));
     }
 }

@@ -18,12 +18,12 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayUtils;
+import unnamed.CollectionUtils;
 import unnamed.ViewUtils;
 import unnamed.Logger2;
 import unnamed.CachedCall;
 import unnamed.ApiCallback;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.AppContainer;
 import unnamed.IntentConsumer;
 import unnamed.BaseFragment;
@@ -34,9 +34,9 @@ import unnamed.ViewBindings;
 import unnamed.EduAdapter;
 import unnamed.ApiClient;
 import unnamed.StudyAdapter;
-import unnamed.AppUtils;
+import unnamed.AppSettings;
 import unnamed.LazyValue;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.FragmentFunction;
 
 /**
@@ -59,7 +59,7 @@ public final class NewStudyFragment extends BaseFragment {
         Base base = Base.instance;
         // selectedGrade starts at the student's own grade, so that grade's chip is the one marked
         // selected.
-        selectedGrade = AppUtils.getStudentEdu();
+        selectedGrade = AppSettings.getStudentEdu();
         recentList = new ArrayList<>();
         allList = new ArrayList<>();
     }
@@ -68,19 +68,19 @@ public final class NewStudyFragment extends BaseFragment {
         // If data is already present, only the adapters are attached. Otherwise both lists are
         // hidden and the studies for selectedGrade are fetched.
         if (fragment.allList.size() != 0) {
-            ((RecyclerView) fragment.getBinding().recentRecycler).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) fragment.getBinding().fifth).setLayoutManager(new LinearLayoutManager(1));
             fragment.studyAdapter = new StudyAdapter(fragment.getHostActivity(), fragment.recentList);
-            ((RecyclerView) fragment.getBinding().recentRecycler).setAdapter(fragment.studyAdapter);
+            ((RecyclerView) fragment.getBinding().fifth).setAdapter(fragment.studyAdapter);
 
-            ((RecyclerView) fragment.getBinding().allRecycler).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) fragment.getBinding().third).setLayoutManager(new LinearLayoutManager(1));
             fragment.pastAdapter = new StudyAdapter(fragment.getHostActivity(), fragment.allList);
-            ((RecyclerView) fragment.getBinding().allRecycler).setAdapter(fragment.pastAdapter);
+            ((RecyclerView) fragment.getBinding().third).setAdapter(fragment.pastAdapter);
         } else {
-            ViewUtils.setHidden((RecyclerView) fragment.getBinding().recentRecycler, true);
-            ViewUtils.setHidden((RecyclerView) fragment.getBinding().allRecycler, true);
+            ViewUtils.setHidden((RecyclerView) fragment.getBinding().fifth, true);
+            ViewUtils.setHidden((RecyclerView) fragment.getBinding().third, true);
 
             MainActivity mainActivity = MainActivity.instance;
-            Logger4 logger = AppContainer.getLogger();
+            CallRegistry logger = AppContainer.getCallRegistry();
             String requestKey = (String) fragment.requestKey.getValue();
 
             // The grade is sent as text, e.g. 9 becomes "9".
@@ -121,7 +121,7 @@ public final class NewStudyFragment extends BaseFragment {
                                     Encoder2 tabential = new Encoder2((ConstraintLayout) view, materialButton, recyclerView, recyclerView2, recyclerView3);
                                     this.binding = tabential;
 
-                                    return (ConstraintLayout) getBinding().root;
+                                    return (ConstraintLayout) getBinding().first;
                                 }
                             }
                         }
@@ -144,7 +144,7 @@ public final class NewStudyFragment extends BaseFragment {
         called = true;
         resumed = false;
         MainActivity mainActivity = MainActivity.instance;
-        AppContainer.getLogger().cancel((String) requestKey.getValue());
+        AppContainer.getCallRegistry().cancel((String) requestKey.getValue());
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class NewStudyFragment extends BaseFragment {
         Base base = Base.instance;
         boolean z = false;
 
-        int studentEdu = AppUtils.getStudentEdu();
+        int studentEdu = AppSettings.getStudentEdu();
 
         // Offer the grades of the student's school stage, or the neighbouring grades
         if (8 <= studentEdu && studentEdu < 11) {
@@ -168,7 +168,7 @@ public final class NewStudyFragment extends BaseFragment {
         }
 
         if (z) {
-            list = ArrayUtils.listOf(new Integer[]{8, 9, 10});
+            list = CollectionUtils.listOf(new Integer[]{8, 9, 10});
         } else {
             boolean z2_ = false;
             if (studentEdu >= 11 && studentEdu < 14) {
@@ -176,7 +176,7 @@ public final class NewStudyFragment extends BaseFragment {
             }
 
             if (z2_) {
-                list = ArrayUtils.listOf(new Integer[]{11, 12, 13});
+                list = CollectionUtils.listOf(new Integer[]{11, 12, 13});
             } else {
                 boolean z3_ = false;
 
@@ -185,7 +185,7 @@ public final class NewStudyFragment extends BaseFragment {
                 }
 
                 if (z3_) {
-                    list = ArrayUtils.listOf(new Integer[]{14, 15, 16});
+                    list = CollectionUtils.listOf(new Integer[]{14, 15, 16});
                 } else {
                     boolean z4_ = false;
 
@@ -196,9 +196,9 @@ public final class NewStudyFragment extends BaseFragment {
                     if (z4_) {
                         // Grades 2–7 get their neighbours, e.g. 5 gives [4,5,6] and 7 gives
                         // [6,7,8], which reaches past the block.
-                        list = ArrayUtils.listOf(new Integer[]{studentEdu - 1, studentEdu, studentEdu + 1});
+                        list = CollectionUtils.listOf(new Integer[]{studentEdu - 1, studentEdu, studentEdu + 1});
                     } else if (studentEdu == 1) {
-                        list = ArrayUtils.listOf(new Integer[]{1, 2, 3});
+                        list = CollectionUtils.listOf(new Integer[]{1, 2, 3});
                     } else {
                         // Grade 0, negatives and grades of 17 or more produce no chips at all.
                         list = EmptyList.INSTANCE;
@@ -210,14 +210,14 @@ public final class NewStudyFragment extends BaseFragment {
         for (Object num : list) {
             int grade = ((Number) num).intValue();
             Base base1 = Base.instance;
-            String name = AppUtils.getGradeName(grade);
+            String name = AppSettings.getGradeName(grade);
             // Only the entry equal to selectedGrade is marked. If none matches, nothing is
             // selected.
             boolean selected = selectedGrade == grade;
             arrayList.add(new EduModel(name, grade, selected, false, 8, null));
         }
 
-        RecyclerView rvStudyEdu = (RecyclerView) getBinding().gradeRecycler;
+        RecyclerView rvStudyEdu = (RecyclerView) getBinding().fourth;
         requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(0);
         rvStudyEdu.setLayoutManager(layoutManager);
@@ -225,7 +225,7 @@ public final class NewStudyFragment extends BaseFragment {
         IntentConsumer consumer = new IntentConsumer(13, this);
         EduAdapter adapter = new EduAdapter(arrayList, context, consumer);
         rvStudyEdu.setAdapter(adapter);
-        AdapterBase adapter2 = rvStudyEdu.getAdapter();
+        RecyclerView.Adapter adapter2 = rvStudyEdu.getAdapter();
         rvStudyEdu.i0(((EduAdapter) adapter2).selectedPosition);
 
         // This runs after the grade bar is set up, so a fetch starts on every view creation when

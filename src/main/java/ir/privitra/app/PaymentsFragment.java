@@ -23,7 +23,7 @@ import unnamed.MultiActionClickListener;
 import unnamed.IndexedFunction;
 import unnamed.CachedCall;
 import unnamed.PaymentsLoader;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.PagingScrollListener;
 import unnamed.AppContainer;
 import unnamed.BaseFragment;
@@ -32,7 +32,7 @@ import unnamed.PlanningAlarmUtils;
 import unnamed.ViewBindings;
 import unnamed.ApiClient;
 import unnamed.Suspended;
-import unnamed.AppUtils;
+import unnamed.AppSettings;
 import unnamed.LazyValue;
 import unnamed.PageCallback;
 
@@ -101,7 +101,7 @@ public final class PaymentsFragment extends BaseFragment {
     public final void onPause() {
         resumed = false;
         MainActivity mainActivity = MainActivity.instance;
-        AppContainer.getLogger().cancel((String) this.requestKey.getValue());
+        AppContainer.getCallRegistry().cancel((String) this.requestKey.getValue());
         // The request is cancelled before the binding is dropped. After this point binding is null
         // until onCreateView runs again.
         this.binding = null;
@@ -128,7 +128,7 @@ public final class PaymentsFragment extends BaseFragment {
         MultiTypeAdapter multiTypeAdapter = this.paymentsAdapter;
         if (multiTypeAdapter != null) {
             recyclerView.setAdapter(multiTypeAdapter);
-            recyclerView.j(new PagingScrollListener(0, this, linearLayoutManager));
+            recyclerView.addOnScrollListener(new PagingScrollListener(0, this, linearLayoutManager));
             FragmentBinding fragmentPaymentsBinding2 = this.binding;
 
             MaterialButton materialButton = (MaterialButton) fragmentPaymentsBinding2.actionButton;
@@ -175,17 +175,17 @@ public final class PaymentsFragment extends BaseFragment {
         }
 
         final MainActivity mainActivity = MainActivity.instance;
-        Logger4 logger = AppContainer.getLogger();
+        CallRegistry logger = AppContainer.getCallRegistry();
         String requestKey = (String) this.requestKey.getValue();
 
         final ApiClient apiClient = AppContainer.getApiClient();
         Base base = Base.instance;
-        String authorizationHeader = AppUtils.getAuthorizationHeader();
+        String authorizationHeader = AppSettings.getAuthorizationHeader();
 
         StringBuilder sb = new StringBuilder();
         sb.append(page);
         // Cached per authorization header and page, e.g. page 3 uses "payments:3".
-        String cacheKey = ApiClient.buildCacheKey(authorizationHeader, "payments:" + sb);
+        String cacheKey = ApiClient.cacheKey(authorizationHeader, "payments:" + sb);
         Type type = new PaymentsListType().type;
         PaymentsLoader loader = new PaymentsLoader(apiClient, authorizationHeader, page, 0);
         CachedCall inner = apiClient.cachedCall(cacheKey, type, Suspended.NONE, loader);

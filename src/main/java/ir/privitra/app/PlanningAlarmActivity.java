@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.WeakHashMap;
 
-import unnamed.ListUtils;
+import unnamed.CollectionUtils;
 import unnamed.StringUtils;
 import unnamed.WindowApi29;
 import unnamed.MultiActionClickListener;
@@ -59,7 +59,7 @@ public final class PlanningAlarmActivity extends Activity {
             }
             arrayList.add(Character.valueOf(c));
         }
-        return ListUtils.joinToString(arrayList, "", null, null, null, 62);
+        return CollectionUtils.joinToString(arrayList, "", null, null, null, 62);
     }
 
     public static final ObjectAnimator createRepeatingAnimator(View view, String str, float... fArr) {

@@ -49,7 +49,7 @@ public final class PlanningFragment extends BaseFragment {
         this.called = true;
         MainActivity activity = MainActivity.instance;
         // Cancels calls tracked under this fragment's key when its view goes away.
-        AppContainer.callTracker().cancel((String) this.pageKey.getValue());
+        AppContainer.getCallRegistry().cancel((String) this.pageKey.getValue());
     }
 
     @Override

@@ -23,10 +23,10 @@ import unnamed.StringUtils;
 import unnamed.EventBus;
 import unnamed.ViewUtils;
 import unnamed.Logger2;
-import unnamed.ItemListAdapter;
+import unnamed.ContentAdapter;
 import unnamed.CachedCall;
 import unnamed.ApiCallback;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.AppContainer;
 import unnamed.ApiCallFactory;
 import unnamed.QuizExamListTypeToken;
@@ -48,11 +48,11 @@ import unnamed.NeverFresh;
 import unnamed.LazyValue;
 
 public final class QuizExamAnalysisListFragment extends BaseFragment {
-    public ItemListAdapter
+    public ContentAdapter
             tabOneAdapter;
-    public ItemListAdapter
+    public ContentAdapter
             tabTwoAdapter;
-    public ItemListAdapter
+    public ContentAdapter
             tabThreeAdapter;
     public AnalysisPagerAdapter
             pagerAdapter;
@@ -126,21 +126,21 @@ public final class QuizExamAnalysisListFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         if (this.tabMediator != null) {
             this.tabMediator.detach();
         }
         this.tabMediator = null;
         this.isViewAlive = false;
         MainActivity activity = MainActivity.instance;
-        AppContainer.callTracker().cancel((String) this.pageKey.getValue());
+        AppContainer.getCallRegistry().cancel((String) this.pageKey.getValue());
         this.hasResumed = false;
         this.binding = null;
     }
 
     @Override
     public void onResume() {
-        this.called = true;
+        super.onResume();
         this.isViewAlive = true;
         // Reload only when coming back to an existing view, not on the first resume
         if (this.hasResumed && this.binding != null) {
@@ -157,8 +157,8 @@ public final class QuizExamAnalysisListFragment extends BaseFragment {
                 new AnalysisItemClick(
                         this,
                         0);
-        ItemListAdapter adapter1 =
-                new ItemListAdapter(
+        ContentAdapter adapter1 =
+                new ContentAdapter(
                         this.tabOneItems,
                         click1);
         this.tabOneAdapter = adapter1;
@@ -166,8 +166,8 @@ public final class QuizExamAnalysisListFragment extends BaseFragment {
                 new AnalysisItemClick(
                         this,
                         1);
-        ItemListAdapter adapter2 =
-                new ItemListAdapter(
+        ContentAdapter adapter2 =
+                new ContentAdapter(
                         this.tabTwoItems,
                         click2,
                         (byte) 0);
@@ -176,8 +176,8 @@ public final class QuizExamAnalysisListFragment extends BaseFragment {
                 new AnalysisItemClick(
                         this,
                         2);
-        ItemListAdapter adapter3 =
-                new ItemListAdapter(
+        ContentAdapter adapter3 =
+                new ContentAdapter(
                         this.tabThreeItems,
                         click3,
                         '\u0000');
@@ -214,10 +214,10 @@ public final class QuizExamAnalysisListFragment extends BaseFragment {
         ((MaterialButton) this.binding.actionView)
                 .setVisibility(View.GONE);
         MainActivity activity = MainActivity.instance;
-        Logger4 lifecycleManager =
-                AppContainer.callTracker();
+        CallRegistry lifecycleManager =
+                AppContainer.getCallRegistry();
         String key = (String) this.pageKey.getValue();
-        ApiClient apiClient = AppContainer.apiClient();
+        ApiClient apiClient = AppContainer.getApiClient();
         Base base = Base.instance;
         String bearerToken = AppSettings.getAuthorizationHeader();
         apiClient.getClass();

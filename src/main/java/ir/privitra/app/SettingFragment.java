@@ -26,7 +26,7 @@ import unnamed.AppSettings;
 import unnamed.BaseFragment;
 import unnamed.BitmapRevealRunnable;
 import unnamed.ClickListenerFactory;
-import unnamed.Coroutines;
+import unnamed.PlanningAlarmUtils;
 import unnamed.DeferredAction;
 import unnamed.ErrorLog;
 import unnamed.LazyValue;
@@ -208,7 +208,7 @@ public final class SettingFragment extends BaseFragment {
     this.resumed = false;
     MainActivity main = MainActivity.instance;
     // Passes the string held by savedValue to the shared AppContainer as its target.
-    AppContainer.getInstance().setTarget((String) this.savedValue.getValue());
+    AppContainer.getMainActivity().setTarget((String) this.savedValue.getValue());
 }
 
 @Override public final void onPause() {
@@ -222,16 +222,16 @@ public final class SettingFragment extends BaseFragment {
     this.superCalled = true;
     SearchFieldHolder binding = this.binding;
     if (binding == null) {
-        Coroutines.throwUninitialized("binding");
+        PlanningAlarmUtils.throwUninitialized("binding");
         throw null;
     }
     String gradeName = ((AutoCompleteTextView) binding.searchField).getText().toString();
     Base base = Base.instance;
     String settingGrade = AppSettings.getStudentGradeName();
     // The search field is rewritten only when its text differs from the stored grade name.
-    if (!Coroutines.safeEquals(gradeName, settingGrade)) {
+    if (!PlanningAlarmUtils.safeEquals(gradeName, settingGrade)) {
         SearchFieldHolder b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         ((AutoCompleteTextView) b.searchField).setText(AppSettings.getStudentGradeName());
     }
 
@@ -239,10 +239,10 @@ public final class SettingFragment extends BaseFragment {
     // count followed by a fixed six-character suffix.
     if (AppSettings.isLoggedIn() && AppSettings.getCompletedPCount() != 7) {
         SearchFieldHolder b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         CharSequence oldCChar = ((TextView) b.infoText).getText();
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         // The digit of the completed count sits seven characters before the end of the text
         int length = ((TextView) b.infoText).getText().length() - 7;
         String oldC = String.valueOf(oldCChar.charAt(length));
@@ -250,7 +250,7 @@ public final class SettingFragment extends BaseFragment {
         // The shown count is rewritten only when it differs from the stored completed count.
         if (Integer.parseInt(oldC) != AppSettings.getCompletedPCount()) {
             b = this.binding;
-            if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+            if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
             TextView tvInfo = (TextView) b.infoText;
             String newText = StringUtilsKt.replaceString(tvInfo.getText().toString(), oldC, String.valueOf(AppSettings.getCompletedPCount()));
             tvInfo.setText(newText);
@@ -262,10 +262,10 @@ public final class SettingFragment extends BaseFragment {
 @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
     view.getClass();
     SearchFieldHolder b = this.binding;
-    if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+    if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     ((MaterialButton) b.profileButton).setOnClickListener(new SettingClickListener(this, 0));
     b = this.binding;
-    if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+    if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     TextView tvInfo = (TextView) b.infoText;
     MaterialButton btnRemove = (MaterialButton) b.infoTitle;
 
@@ -299,7 +299,7 @@ public final class SettingFragment extends BaseFragment {
     }
 
     SearchFieldHolder sb = this.binding;
-    if (sb == null) { Coroutines.throwUninitialized("binding"); throw null; }
+    if (sb == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     SwitchCompat sw = (SwitchCompat) sb.materialSwitchSplash;
     // Defaults to true when the key is absent, the same key and default that SplashFragment reads.
     sw.setChecked(AppSettings.getPrefs().getBoolean("showSplash", true));
@@ -314,7 +314,7 @@ public final class SettingFragment extends BaseFragment {
     layout.setEndIconOnClickListener(new MultiActionClickListener(20, sb));
 
     b = this.binding;
-    if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+    if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     ((AutoCompleteTextView) b.searchField).setText(AppSettings.getStudentGradeName());
 
     // Only -1, 1, 2 and the unstored value change these views. Any other stored value leaves the
@@ -333,98 +333,98 @@ public final class SettingFragment extends BaseFragment {
         ed.apply();
 
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         // 4 is INVISIBLE, which keeps the view's layout space, and 0 is VISIBLE. 8 (GONE) would
         // remove the space and shift the constraints around it.
         b.autoPanel.setVisibility(4);
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         b.themeButton.setVisibility(0);
         boolean night = AppSettings.isSystemNightMode();
         b = this.binding;
         if (night) {
-            if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+            if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
             b.themeIcon.setImageResource(2131231232);
             b = this.binding;
-            if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+            if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
             ((TextView) b.themeLabel).setText("\u0631\u0648\u0634\u0646");
         } else {
-            if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+            if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
             b.themeIcon.setImageResource(2131231106);
             b = this.binding;
-            if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+            if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
             ((TextView) b.themeLabel).setText("\u062a\u06cc\u0631\u0647");
         }
     }
     else if (theme == -1) {
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         b.autoPanel.setVisibility(4);
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         b.themeButton.setVisibility(0);
         boolean night = AppSettings.isSystemNightMode();
         b = this.binding;
         if (night) {
-            if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+            if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
             b.themeIcon.setImageResource(2131231232);
             b = this.binding;
-            if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+            if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
             ((TextView) b.themeLabel).setText("\u0631\u0648\u0634\u0646");
         } else {
-            if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+            if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
             b.themeIcon.setImageResource(2131231106);
             b = this.binding;
-            if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+            if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
             ((TextView) b.themeLabel).setText("\u062a\u06cc\u0631\u0647");
         }
     }
     else if (theme == 2) {
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         b.autoPanel.setVisibility(0);
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         b.themeButton.setVisibility(4);
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         b.themeIcon.setImageResource(2131231232);
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         ((TextView) b.themeLabel).setText("\u0631\u0648\u0634\u0646");
     }
     else if (theme == 1) {
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         b.autoPanel.setVisibility(0);
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         b.themeButton.setVisibility(4);
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         b.themeIcon.setImageResource(2131231106);
         b = this.binding;
-        if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+        if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
         ((TextView) b.themeLabel).setText("\u062a\u06cc\u0631\u0647");
     }
 
     b = this.binding;
-    if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+    if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     b.accountRow.setOnClickListener(new ActionClickListener(3));
     b = this.binding;
-    if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+    if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     b.themeIcon.setOnClickListener(new SettingClickListener(this, 2));
     b = this.binding;
-    if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+    if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     b.themeToggle.setOnClickListener(new SettingClickListener(this, 3));
     b = this.binding;
-    if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+    if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     ((TextView) b.themeLabel).setOnClickListener(new SettingClickListener(this, 4));
     b = this.binding;
-    if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+    if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     b.autoPanelButton.setOnClickListener(new SettingClickListener(this, 5));
     b = this.binding;
-    if (b == null) { Coroutines.throwUninitialized("binding"); throw null; }
+    if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     ((MaterialCardView) b.infoCard).setVisibility(8);
     ((MaterialButton) b.infoTitleText).setOnClickListener(new ActionClickListener(7));
     ((MaterialButton) b.button8).setOnClickListener(new SettingClickListener(this, 6));
@@ -450,7 +450,7 @@ public final void start(View view, int animRes) {
     int x = (view.getWidth() / 2) + location[0];
     int y = (view.getHeight() / 2) + location[1];
 
-    AppActivity activity = this.getActivity();
+    AppActivity activity = (AppActivity) this.getActivity();
     activity.getClass();
     MainActivity mainActivity = (MainActivity) activity;
     View root = mainActivity.getWindow().getDecorView().getRootView();

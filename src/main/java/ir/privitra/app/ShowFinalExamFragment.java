@@ -42,7 +42,7 @@ import unnamed.ScopeProvider;
 import unnamed.CachedCall;
 import unnamed.ViewModelOwnerSupplier;
 import unnamed.ClickDispatcher;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.FragmentSupplier;
 import unnamed.CacheLoader;
 import unnamed.QuestionPointResList;
@@ -50,11 +50,9 @@ import unnamed.FileDownloadDialog;
 import unnamed.AppContainer;
 import unnamed.BackgroundTask;
 import unnamed.StringUtils2;
-import unnamed.LoadJobHandle;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
 import unnamed.FinalExamClickListener;
 import unnamed.ExamClickListener;
-import unnamed.ReviewCacheLoader;
 import unnamed.RowBinding;
 import unnamed.PdfListAdapter;
 import unnamed.ObserverAdapter;
@@ -75,10 +73,9 @@ import unnamed.ExamCorrectionClickListener;
 import unnamed.ShowExamCallback;
 import unnamed.ApiClient;
 import unnamed.MultiCallbackAdapter;
-import unnamed.AppUtils;
+import unnamed.AppSettings;
 import unnamed.ViewLongClickListener;
 import unnamed.NeverFresh;
-import unnamed.HashUtils;
 import unnamed.ExamArgs;
 import unnamed.LazyValue;
 
@@ -90,7 +87,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
     public SearchFieldHolder binding;
     public boolean loading;
     public CountDownTimer countDownTimer;
-    public LoadJobHandle loadJob;
+    public Job loadJob;
     /**
      * Parsed from the number after ')' in contentPath in modes 3 and 4.
      */
@@ -256,18 +253,18 @@ public final class ShowFinalExamFragment extends BaseFragment {
     public final void onDestroyView() {
         // The load job is cancelled and cleared so nothing launched for this view keeps running
         // after the view is gone.
-        CoroutineJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
         this.loadJob = null;
         // The toolbar hidden in onViewCreated is made visible again on the next line.
-        called = true;
-        ((MaterialToolbar) AppContainer.getActivity().getBinding().toolbar).setVisibility(0);
+        super.onDestroyView();
+        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar).setVisibility(0);
         active = false;
         // Drops the call that loadQuestions, loadReview or onClickButton stored under this
         // fragment's key.
-        AppContainer.getCache().remove(getCacheKey());
+        AppContainer.getCallRegistry().cancel(getCacheKey());
         // The countdown is cancelled only while mode is 2. onClickButton(1) moves the fragment to
         // mode 3.
         if (mode == 2) {
@@ -280,7 +277,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         active = true;
         // The callback is tied to the view lifecycle owner, so the dispatcher drops it when the
         // view is destroyed.
@@ -296,7 +293,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
         contentId = ((ExamArgs) args.getValue()).getContentId();
         contentPath = ((ExamArgs) args.getValue()).getContentPath();
         this.mode = ((ExamArgs) args.getValue()).getMode();
-        ((MaterialToolbar) AppContainer.getActivity().getBinding().toolbar).setVisibility(8);
+        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar).setVisibility(8);
         // The toolbar hidden just above is shown again in onDestroyView.
         getBinding().closeButton.setOnClickListener(new ActionClickListener2(11));
         if (this.mode == 5) {
@@ -311,7 +308,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
             path = (String) StringUtils.split(contentPath, new String[]{"*"}).get(1);
             // contentPath is overwritten with the name part here, so the download dialog is titled
             // with the name alone and the local file name is built from that name and ".pdf".
-            fileName = HashUtils.joinPath(contentPath = (String) StringUtils.split(contentPath, new String[]{"*"}).get(0), ".pdf");
+            fileName = StringUtils2.concat(contentPath = (String) StringUtils.split(contentPath, new String[]{"*"}).get(0), ".pdf");
             Log.i("asas", "" + path);
         } else {
             // Mode 2 needs "<name>,<whole number>". For example, "Final,90" gives examMinutes 90
@@ -327,7 +324,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
             path = StringUtils2.buildUrl(examId, contentId, "https://exams.example/v1/api/student/download/fe/", "/");
             fileName = contentId + ".pdf";
         }
-        filePath = HashUtils.joinPath(PdfStorage.directory, fileName);
+        filePath = StringUtils2.concat(PdfStorage.directory, fileName);
         // When a file already exists at this path it is shown without downloading again. Otherwise
         // the download dialog takes over and showPdf is not called here.
         if (new File(filePath).exists()) {
@@ -392,7 +389,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
         pdfView.setImage(source);
         // Any earlier collector job is cancelled before a new one starts, so calling showPdf more
         // than once leaves only one running.
-        CoroutineJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -402,7 +399,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
             if (mode == 1) {
                 // The mode 1 background task starts only while the "final_exam_answer" preference
                 // is unset and the fragment is still active.
-                if (AppUtils.getPrefs().getInt("final_exam_answer", -1) == -1 && active) {
+                if (AppSettings.getPrefs().getInt("final_exam_answer", -1) == -1 && active) {
                     new Thread(new BackgroundTask(this, 1)).start();
                 }
             }
@@ -429,7 +426,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
             if (currentMode != 3) {
                 if (currentMode != 4) {
                     if (currentMode == 5) {
-                        if (AppUtils.getPrefs().getInt("final_exam_help", -1) == -1) {
+                        if (AppSettings.getPrefs().getInt("final_exam_help", -1) == -1) {
                             new Thread(new DelayedUiRefresh(true)).start();
                         }
                     }
@@ -468,7 +465,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
             getBinding().timerText.setTextColor(requireContext().getColor(2131099794));
             // While "hh2" is unset, the non-cancelable guide dialog is shown first. Once it is
             // set, the background task starts directly.
-            if (AppUtils.getPrefs().getInt("hh2", -1) == -1) {
+            if (AppSettings.getPrefs().getInt("hh2", -1) == -1) {
                 new AlertDialogBuilder(requireContext(), 2132082692).setTitle("\u0631\u0627\u0647\u0646\u0645\u0627")
                         .setMessage("\u062a\u0627\u06cc\u0645\u0631(\u0632\u0645\u0627\u0646\u200c\u0633\u0646\u062c) \u06cc\u06a9 \u062f\u0642\u06cc\u0642\u0647 \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u0645\u062f\u062a \u0627\u0645\u062a\u062d\u0627\u0646 \u0634\u0631\u0648\u0639 \u0628\u0647 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0646\u062f.\n\u0627\u06af\u0631 \u062a\u0627\u06cc\u0645\u0631 \u0645\u0648\u062c\u0628 \u062d\u0648\u0627\u0633\u200c\u067e\u0631\u062a\u06cc \u06cc\u0627 \u0627\u0633\u062a\u0631\u0633 \u0645\u06cc\u200c\u0634\u0648\u062f\u060c \u0628\u0627 \u06a9\u0644\u06cc\u06a9 \u0631\u0648\u06cc \u0622\u0646\u060c \u0645\u062e\u0641\u06cc \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0628\u0627 \u06a9\u0644\u06cc\u06a9 \u0645\u062c\u062f\u062f\u060c \u0638\u0627\u0647\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f.\n\n\u062c\u0648\u0627\u0628 \u0633\u0648\u0627\u0644\u0627\u062a \u0631\u0627 \u0631\u0648\u06cc \u06cc\u06a9 \u0628\u0631\u06af\u0647 (\u0645\u0639\u0627\u062f\u0644 \u067e\u0627\u0633\u062e\u200c\u0628\u0631\u06af \u062f\u0631 \u0627\u0645\u062a\u062d\u0627\u0646\u200c\u0646\u0647\u0627\u06cc\u06cc) \u0628\u0646\u0648\u06cc\u0633\u06cc\u062f.\n\u062f\u0631 \u0627\u0646\u062a\u0647\u0627 \u0628\u0627 \u062f\u06a9\u0645\u0647 \u0628\u0631\u06af\u0634\u062a \u06cc\u0627 \u062f\u0631 \u0635\u0648\u0631\u062a \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0631\u0633\u062f\u0646 \u062a\u0627\u06cc\u0645\u0631\u060c \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0627\u0645\u062a\u062d\u0627\u0646 \u0631\u0627 \u0628\u0647 \u067e\u0627\u06cc\u0627\u0646 \u0628\u0631\u0633\u0627\u0646\u06cc\u062f.\n\n\u0627\u0645\u06a9\u0627\u0646 \u0632\u0648\u0645 \u06a9\u0631\u062f\u0646 \u0648\u062c\u0648\u062f \u062f\u0627\u0631\u062f (\u0628\u0627 \u06a9\u0634\u06cc\u062f\u0646 \u062f\u0648 \u0627\u0646\u06af\u0634\u062a \u062e\u0648\u062f \u0631\u0648\u06cc \u0635\u0641\u062d\u0647)\n\n\u0628\u0627 \u06a9\u0644\u06cc\u06a9 \u0631\u0648\u06cc \u0622\u06cc\u06a9\u0648\u0646 \u0686\u0631\u062e\u0634 \u0645\u0648\u062c\u0648\u062f \u062f\u0631 \u0628\u0627\u0644\u0627 \u0648 \u0633\u0645\u062a \u0686\u067e \u0635\u0641\u062d\u0647\u060c \u0635\u0641\u062d\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0631\u0627 \u0627\u0641\u0642\u06cc \u06a9\u0646\u06cc\u062f \u062a\u0627 \u062f\u06cc\u062f \u0628\u0647\u062a\u0631\u06cc \u062f\u0627\u0634\u062a\u0647 \u0628\u0627\u0634\u06cc\u062f.")
                         .setCancelable(false)
@@ -550,17 +547,17 @@ public final class ShowFinalExamFragment extends BaseFragment {
     public final void loadQuestions() {
         loading = true;
         ViewUtils.setVisible((LinearLayout) getBinding().loadingLayout, true);
-        Logger4 cache = AppContainer.getCache();
+        CallRegistry cache = AppContainer.getCallRegistry();
         String key = getCacheKey();
         ApiClient apiClient = AppContainer.getApiClient();
-        String token = AppUtils.getToken();
+        String token = AppSettings.getAuthorizationHeader();
         int contentId = this.contentId;
         NeverFresh freshness = Defaults.neverFresh;
         // The request cache key combines the user token with the content id, so each user and
         // content gets its own entry.
         String requestKey = ApiClient.cacheKey(token, "questions:" + contentId);
         Type type = new QuestionPointResList().type;
-        CachedCall contents = apiClient.cached(requestKey, type, freshness, new CacheLoader(apiClient, token, contentId, 3));
+        CachedCall contents = apiClient.cachedCall(requestKey, type, freshness, new CacheLoader(apiClient, token, contentId, 3));
         // The call is stored under the fragment's key before it is enqueued, so onDestroyView can
         // remove it.
         cache.put(key, contents);
@@ -596,17 +593,17 @@ public final class ShowFinalExamFragment extends BaseFragment {
     public final void loadReview() {
         loading = true;
         ViewUtils.setVisible((LinearLayout) getBinding().loadingLayout, true);
-        Logger4 cache = AppContainer.getCache();
+        CallRegistry cache = AppContainer.getCallRegistry();
         String key = getCacheKey();
         ApiClient apiClient = AppContainer.getApiClient();
-        String token = AppUtils.getToken();
+        String token = AppSettings.getAuthorizationHeader();
         // reviewId must already be parsed from contentPath (modes 3 and 4); unboxing a null Long
         // throws.
         long reviewId = this.reviewId;
         NeverFresh freshness = Defaults.neverFresh;
         String requestKey = ApiClient.cacheKey(token, "review:" + reviewId);
         Type type = new ReviewTypeToken().type;
-        CachedCall review = apiClient.cached(requestKey, type, freshness, new ReviewCacheLoader(apiClient, token, reviewId, 0));
+        CachedCall review = apiClient.cachedCall(requestKey, type, freshness, new CacheLoader(apiClient, token, reviewId, 0));
         cache.put(key, review);
         String callbackKey = getCacheKey();
         FragmentSupplier onLoaded = new FragmentSupplier(this, 2);
@@ -701,7 +698,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
     public final void showHelpDialog() {
         // The help dialog appears only while the "hh1" preference is unset, and it cannot be
         // dismissed without pressing its button.
-        if (AppUtils.getPrefs().getInt("hh1", -1) == -1) {
+        if (AppSettings.getPrefs().getInt("hh1", -1) == -1) {
             new AlertDialogBuilder(requireContext(), 2132082692).setTitle("\u0631\u0627\u0647\u0646\u0645\u0627")
                     .setMessage("\u0628\u0627 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u0628\u0632\u0627\u0631 \u062a\u0635\u062d\u06cc\u062d \u06a9\u0647 \u062f\u0631 \u0628\u0627\u0644\u0627\u06cc \u0635\u0641\u062d\u0647 \u0642\u0631\u0627\u0631 \u06af\u0631\u0641\u062a\u0647\u060c \u0633\u0648\u0627\u0644\u200c\u0628\u0647\u200c\u0633\u0648\u0627\u0644 \u0628\u0631 \u0627\u0633\u0627\u0633 \u067e\u0627\u0633\u062e\u0646\u0627\u0645\u0647\u060c \u0628\u0647 \u062e\u0648\u062f\u062a\u0627\u0646 \u0646\u0645\u0631\u0647 \u062f\u0647\u06cc\u062f.\n\u067e\u0627\u0633\u062e\u0646\u0627\u0645\u0647 (\u062c\u0648\u0627\u0628 \u0633\u0648\u0627\u0644\u0627\u062a)\u060c \u062f\u0631 \u0627\u0646\u062a\u0647\u0627\u06cc \u0633\u0648\u0627\u0644\u0627\u062a (\u0628\u0639\u062f \u0627\u0632 \u0622\u062e\u0631\u06cc\u0646 \u0633\u0648\u0627\u0644) \u0642\u0631\u0627\u0631 \u062f\u0627\u0631\u062f.\n\u062f\u0631\u0646\u0647\u0627\u06cc\u062a \u067e\u0633 \u0627\u0632 \u062a\u0635\u062d\u06cc\u062d\u060c \u0628\u0627 \u0641\u0634\u0631\u062f\u0646 \u062f\u06a9\u0645\u0647 \u0628\u0631\u06af\u0634\u062a (\u06cc\u0627 \u0631\u0633\u06cc\u062f\u0646 \u0628\u0647 \u0622\u062e\u0631\u06cc\u0646 \u0633\u0648\u0627\u0644)\u060c \u067e\u0646\u062c\u0631\u0647 \u067e\u0627\u06cc\u0627\u0646 \u062a\u0635\u062d\u06cc\u062d \u0628\u0627\u0632 \u0645\u06cc\u0634\u0648\u062f.\n\u062f\u0631 \u0627\u06cc\u0646 \u067e\u0646\u062c\u0631\u0647\u060c \u00ab\u067e\u0627\u06cc\u0627\u0646 \u062a\u0635\u062d\u06cc\u062d\u00bb \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f \u062a\u0627 \u0627\u06cc\u0646 \u0627\u0645\u062a\u062d\u0627\u0646 \u062f\u0631 \u00ab\u0646\u062a\u0627\u06cc\u062c \u0634\u0645\u0627\u00bb \u0630\u062e\u06cc\u0631\u0647 \u0634\u0648\u062f.\n\u062f\u0631 \u063a\u06cc\u0631 \u0627\u06cc\u0646\u0635\u0648\u0631\u062a \u0630\u062e\u06cc\u0631\u0647 \u0646\u062e\u0648\u0627\u0647\u062f \u0634\u062f.")
                     .setCancelable(false)
@@ -715,7 +712,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
      * pressing it.
      */
     public final void showCompletedDialog(String buttonText) {
-        MainActivity currentActivity = AppContainer.getActivity();
+        MainActivity currentActivity = AppContainer.getMainActivity();
         new AlertDialogBuilder(currentActivity)
                 .setTitle("\u06a9\u0627\u0645\u0644 \u0645\u0637\u0627\u0644\u0639\u0647 \u0634\u0648\u062f! (\u0645\u0647\u0645)")
                 .setIcon(2131231027)
@@ -736,28 +733,28 @@ public final class ShowFinalExamFragment extends BaseFragment {
             setupListeners(true);
             return;
         }
-        // When AppUtils.checkOnline() returns false, the exam is saved with an empty grade list.
+        // When AppSettings.checkOnline() returns false, the exam is saved with an empty grade list.
         // Otherwise the correction dialog is shown with no time-up line.
-        if (!AppUtils.checkOnline()) {
+        if (!AppSettings.checkOnline()) {
             loading = true;
             FrameLayout root = (FrameLayout) getBinding().root;
             ViewUtils.setVisible(root, true);
-            Logger4 cache = AppContainer.getCache();
+            CallRegistry cache = AppContainer.getCallRegistry();
             String key = getCacheKey();
             ApiClient apiClient = AppContainer.getApiClient();
             String[] invalidatedKeys = new String[1];
-            String token = AppUtils.getToken();
+            String token = AppSettings.getAuthorizationHeader();
             Integer exam = examId;
             Integer examType = 1;
             Long content = (long) contentId;
             // The grade list is deliberately empty, and the fourth request field is null.
             ArrayList<Item> grades = new ArrayList<>(0);
             SaveStudentExamReq req = new SaveStudentExamReq(exam, examType, content, null, grades);
-            Call<ActivateProductRes> call = apiClient.service.saveStudentExam(token, req);
+            Call<ActivateProductRes> call = apiClient.service.saveExamResult(token, req);
             // Saving invalidates the exam-history entry for this token, so the history is fetched
             // again next time.
             invalidatedKeys[0] = ApiClient.cacheKey(token, "exam-history:");
-            CallHandle studentExamReply = apiClient.invalidating(call, invalidatedKeys);
+            CallHandle studentExamReply = apiClient.invalidateOnSuccess(call, invalidatedKeys);
             // The pending save is stored under the fragment's key, like the load calls.
             cache.put(key, studentExamReply);
             String callbackKey = getCacheKey();

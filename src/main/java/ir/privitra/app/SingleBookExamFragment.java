@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -45,35 +46,31 @@ import org.json.JSONObject;
 import unnamed.AddChapterClickListener;
 import unnamed.AlertDialogBuilder;
 import unnamed.AnimationEndListener;
-import unnamed.ApiCall;
-import unnamed.ApiService;
-import unnamed.AppServices;
+import retrofit2.Call;
+import unnamed.AppContainer;
+import unnamed.StudentApi;
 import unnamed.BaseFragment;
-import unnamed.BottomSheet;
 import unnamed.ChapterItem;
 import unnamed.ChapterListToken;
 import unnamed.CheckedChangeListener;
-import unnamed.Checks;
+import unnamed.PlanningAlarmUtils;
 import unnamed.CleanupState;
-import unnamed.CollectionsUtils;
-import unnamed.ConstraintParams;
+import unnamed.CollectionUtils;
 import unnamed.DelayedTaskRunnable;
 import unnamed.DismissClickListener;
 import unnamed.DropdownAdapter;
 import unnamed.ErrorLog;
 import unnamed.ErrorPolicy;
-import unnamed.ExamRequestCallback;
+import unnamed.ExamFragmentCallback;
 import unnamed.ItemClickListener;
 import unnamed.JsonMapper;
 import unnamed.LabelPair;
 import unnamed.LazyValue;
-import unnamed.ListItemAnimator;
 import unnamed.MultiTypeAdapter;
-import unnamed.NoChangeAnimator;
 import unnamed.PendingCall;
 import unnamed.PostRestoreRunnable;
-import unnamed.RecyclerLayoutManager;
-import unnamed.RequestTracker;
+import unnamed.QuestionCountListener;
+import unnamed.CallRegistry;
 import unnamed.ResultCallback;
 import unnamed.RunnableTask2;
 import unnamed.SavedNavState;
@@ -86,14 +83,13 @@ import unnamed.SingleBookExamTask;
 import unnamed.SnackbarHelper;
 import unnamed.StringUtils;
 import unnamed.TapDismissListener;
+import unnamed.ThemedDialog;
 import unnamed.TextWatchAdapter;
 import unnamed.TimeRangeClickListener;
-import unnamed.TimeSelectedCallback;
 import unnamed.TouchListener;
 import unnamed.TwoDigitFormatter;
 import unnamed.TypeHolder;
 import unnamed.ViewLookup;
-import unnamed.ViewScrapData;
 import unnamed.ViewUtils;
 
 /**
@@ -185,9 +181,9 @@ public final class SingleBookExamFragment extends BaseFragment {
         contentItems = new ArrayList<>();
         Long one;
         Long two;
-        CollectionsUtils.listOf(new MyItem[]{new MyItem(one = Long.valueOf(1L), "تستی", false, 4, null),
+        CollectionUtils.listOf(new MyItem[]{new MyItem(one = Long.valueOf(1L), "تستی", false, 4, null),
                 new MyItem(two = Long.valueOf(2L), "تشریحی", false, 4, null)});
-        questionTypeItems = CollectionsUtils.listOf(new MyItem[]{new MyItem(Long.valueOf(0L), "انتخاب کنید", false, 4, null),
+        questionTypeItems = CollectionUtils.listOf(new MyItem[]{new MyItem(Long.valueOf(0L), "انتخاب کنید", false, 4, null),
                 new MyItem(one, "کتاب درسی", false, 4, null),
                 new MyItem(two, "کتاب کمک درسی", false, 4, null),
                 new MyItem(Long.valueOf(3L), "کلاس آنلاین", false, 4, null),
@@ -201,7 +197,7 @@ public final class SingleBookExamFragment extends BaseFragment {
     }
 
     @Override
-    public final View inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         // Each lookup assigns id before its null check, so on the first missing view id names that
         // view for the failure message. Some views are only checked for presence and are not kept
         // in the binding.
@@ -432,7 +428,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         } else if (enter) {
             SingleBookExamBinding singleBookExamBinding = binding;
             if (singleBookExamBinding == null) {
-                Checks.throwUninitialized("binding");
+                PlanningAlarmUtils.throwUninitialized("binding");
                 singleBookExamBinding = null;
             }
             singleBookExamBinding.root.post(new DelayedTaskRunnable(this, 1));
@@ -493,37 +489,37 @@ public final class SingleBookExamFragment extends BaseFragment {
         SingleBookExamBinding singleBookExamBinding = this.binding;
         SingleBookExamBinding singleBookExamBinding2 = null;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         singleBookExamBinding.cardTimerMode.setOnClickListener(new SingleBookExamClickListener(this, 9));
         SingleBookExamBinding singleBookExamBinding1 = this.binding;
         if (singleBookExamBinding1 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding1 = null;
         }
         singleBookExamBinding1.cardManualMode.setOnClickListener(new SingleBookExamClickListener(this, 10));
         SingleBookExamBinding singleBookExamBinding3 = this.binding;
         if (singleBookExamBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding3 = null;
         }
         singleBookExamBinding3.endTimeRow.setOnClickListener(new SingleBookExamClickListener(this, 3));
         SingleBookExamBinding singleBookExamBinding4 = this.binding;
         if (singleBookExamBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding4 = null;
         }
         singleBookExamBinding4.startTimeRow.setOnClickListener(new SingleBookExamClickListener(this, 4));
         SingleBookExamBinding singleBookExamBinding5 = this.binding;
         if (singleBookExamBinding5 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding5 = null;
         }
         singleBookExamBinding5.btnStartTimer.setOnClickListener(new SingleBookExamClickListener(this, 5));
         SingleBookExamBinding singleBookExamBinding6 = this.binding;
         if (singleBookExamBinding6 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding6 = null;
         }
         singleBookExamBinding6.btnStopTimer.setOnClickListener(new SingleBookExamClickListener(this, 6));
@@ -531,31 +527,31 @@ public final class SingleBookExamFragment extends BaseFragment {
         DropdownAdapter dropdownAdapter = new DropdownAdapter(context, this.contentItems);
         SingleBookExamBinding singleBookExamBinding7 = this.binding;
         if (singleBookExamBinding7 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding7 = null;
         }
         singleBookExamBinding7.contentDropdown.setAdapter(dropdownAdapter);
         SingleBookExamBinding singleBookExamBinding8 = this.binding;
         if (singleBookExamBinding8 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding8 = null;
         }
         singleBookExamBinding8.contentDropdown.setOnItemClickListener(new ItemClickListener(1, this, dropdownAdapter));
         SingleBookExamBinding singleBookExamBinding9 = this.binding;
         if (singleBookExamBinding9 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding9 = null;
         }
         singleBookExamBinding9.contentDropdown.setOnClickListener(new SingleBookExamClickListener(this, 7));
         SingleBookExamBinding singleBookExamBinding10 = this.binding;
         if (singleBookExamBinding10 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding10 = null;
         }
         singleBookExamBinding10.contentInputLayout.setEndIconOnClickListener(new SingleBookExamClickListener(this, 8));
         SingleBookExamBinding singleBookExamBinding11 = this.binding;
         if (singleBookExamBinding11 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding11 = null;
         }
         singleBookExamBinding11.questionTypeGroup.setOnCheckedChangeListener(new CheckedChangeListener(0, this));
@@ -564,25 +560,25 @@ public final class SingleBookExamFragment extends BaseFragment {
         DropdownAdapter dropdownAdapter2 = new DropdownAdapter(context2, sourceList);
         SingleBookExamBinding singleBookExamBinding12 = this.binding;
         if (singleBookExamBinding12 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding12 = null;
         }
         singleBookExamBinding12.sourceDropdown.setAdapter(dropdownAdapter2);
         SingleBookExamBinding singleBookExamBinding13 = this.binding;
         if (singleBookExamBinding13 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding13 = null;
         }
         singleBookExamBinding13.sourceDropdown.setOnItemClickListener(new ItemClickListener(0, this, dropdownAdapter2));
         SingleBookExamBinding singleBookExamBinding14 = this.binding;
         if (singleBookExamBinding14 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding14 = null;
         }
         singleBookExamBinding14.sourceDropdown.setOnClickListener(new SingleBookExamClickListener(this, 1));
         SingleBookExamBinding singleBookExamBinding15 = this.binding;
         if (singleBookExamBinding15 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding15 = null;
         }
         singleBookExamBinding15.sourceInputLayout.setEndIconOnClickListener(new SingleBookExamClickListener(this, 2));
@@ -590,37 +586,31 @@ public final class SingleBookExamFragment extends BaseFragment {
         this.chapterAdapter = new SessionTimeAdapter(this, this.chapters, chapterCallback);
         SingleBookExamBinding singleBookExamBinding16 = this.binding;
         if (singleBookExamBinding16 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding16 = null;
         }
         RecyclerView recyclerView = singleBookExamBinding16.chapterRecycler;
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.C = 6;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        linearLayoutManager.setInitialPrefetchItemCount(6);
         recyclerView.setLayoutManager(linearLayoutManager);
         SessionTimeAdapter sessionTimeAdapter = this.chapterAdapter;
         if (sessionTimeAdapter == null) {
-            Checks.throwUninitialized("chapterAdapter");
+            PlanningAlarmUtils.throwUninitialized("chapterAdapter");
             sessionTimeAdapter = null;
         }
         recyclerView.setAdapter(sessionTimeAdapter);
         recyclerView.setItemViewCacheSize(10);
         recyclerView.setHasFixedSize(false);
-        ViewScrapData scrapData = recyclerView.getRecycledViewPool().a(0);
         // Raises the pool limit for view type 0 to 15. Views already pooled above that are trimmed
-        // below.
-        scrapData.maxScrap = 15;
-        ArrayList scrapHeap = scrapData.scrapHeap;
-        // Drop pooled views beyond the new limit
-        while (scrapHeap.size() > 15) {
-            scrapHeap.remove(scrapHeap.size() - 1);
-        }
-        ListItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        // by the pool.
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 15);
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         // Change animations are turned off only when the animator is of this type. Any other
         // animator is left as is.
-        NoChangeAnimator noChangeAnimator = itemAnimator instanceof NoChangeAnimator ? (NoChangeAnimator) itemAnimator : null;
+        SimpleItemAnimator noChangeAnimator = itemAnimator instanceof SimpleItemAnimator ? (SimpleItemAnimator) itemAnimator : null;
         if (noChangeAnimator != null) {
-            noChangeAnimator.supportsChangeAnimations = false;
+            noChangeAnimator.setSupportsChangeAnimations(false);
         }
         Context context3 = requireContext();
         TapDismissListener tapDismissListener = new TapDismissListener(2, this);
@@ -630,7 +620,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         TouchListener a = new TouchListener(0, gestureDetector);
         SingleBookExamBinding singleBookExamBinding17 = this.binding;
         if (singleBookExamBinding17 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
         } else {
             singleBookExamBinding2 = singleBookExamBinding17;
         }
@@ -671,7 +661,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                         this.source = optJSONObject.optInt("source");
                         SingleBookExamBinding singleBookExamBinding18 = this.binding;
                         if (singleBookExamBinding18 == null) {
-                            Checks.throwUninitialized("binding");
+                            PlanningAlarmUtils.throwUninitialized("binding");
                             singleBookExamBinding18 = null;
                         }
                         singleBookExamBinding18.nameInput.setText(optJSONObject.optString("name"));
@@ -697,7 +687,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                             int intValue = number.intValue();
                             SingleBookExamBinding singleBookExamBinding19 = this.binding;
                             if (singleBookExamBinding19 == null) {
-                                Checks.throwUninitialized("binding");
+                                PlanningAlarmUtils.throwUninitialized("binding");
                                 singleBookExamBinding19 = null;
                             }
                             ListAdapter adapter = singleBookExamBinding19.contentDropdown.getAdapter();
@@ -707,7 +697,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                             }
                             SingleBookExamBinding singleBookExamBinding20 = this.binding;
                             if (singleBookExamBinding20 == null) {
-                                Checks.throwUninitialized("binding");
+                                PlanningAlarmUtils.throwUninitialized("binding");
                                 singleBookExamBinding20 = null;
                             }
                             AutoCompleteTextView autoCompleteTextView3 = singleBookExamBinding20.contentDropdown;
@@ -737,7 +727,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                             int intValue2 = number2.intValue();
                             SingleBookExamBinding singleBookExamBinding21 = this.binding;
                             if (singleBookExamBinding21 == null) {
-                                Checks.throwUninitialized("binding");
+                                PlanningAlarmUtils.throwUninitialized("binding");
                                 singleBookExamBinding21 = null;
                             }
                             ListAdapter adapter2 = singleBookExamBinding21.sourceDropdown.getAdapter();
@@ -747,7 +737,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                             }
                             SingleBookExamBinding singleBookExamBinding22 = this.binding;
                             if (singleBookExamBinding22 == null) {
-                                Checks.throwUninitialized("binding");
+                                PlanningAlarmUtils.throwUninitialized("binding");
                                 singleBookExamBinding22 = null;
                             }
                             AutoCompleteTextView autoCompleteTextView4 = singleBookExamBinding22.sourceDropdown;
@@ -765,14 +755,14 @@ public final class SingleBookExamFragment extends BaseFragment {
                             this.chapters.addAll((Collection) fromJson);
                             SessionTimeAdapter sessionTimeAdapter2 = this.chapterAdapter;
                             if (sessionTimeAdapter2 == null) {
-                                Checks.throwUninitialized("chapterAdapter");
+                                PlanningAlarmUtils.throwUninitialized("chapterAdapter");
                                 sessionTimeAdapter2 = null;
                             }
                             sessionTimeAdapter2.notifyDataSetChanged();
                         }
                         SingleBookExamBinding singleBookExamBinding23 = this.binding;
                         if (singleBookExamBinding23 == null) {
-                            Checks.throwUninitialized("binding");
+                            PlanningAlarmUtils.throwUninitialized("binding");
                             singleBookExamBinding23 = null;
                         }
                         RadioGroup radioGroup = singleBookExamBinding23.questionTypeGroup;
@@ -791,7 +781,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                         this.manualEnd = calendarFromJson(optJSONObject, "manualEnd");
                         SingleBookExamBinding singleBookExamBinding24 = this.binding;
                         if (singleBookExamBinding24 == null) {
-                            Checks.throwUninitialized("binding");
+                            PlanningAlarmUtils.throwUninitialized("binding");
                             singleBookExamBinding24 = null;
                         }
                         TextView textView = singleBookExamBinding24.tvManualStart;
@@ -803,7 +793,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                         textView.setText(str);
                         SingleBookExamBinding singleBookExamBinding25 = this.binding;
                         if (singleBookExamBinding25 == null) {
-                            Checks.throwUninitialized("binding");
+                            PlanningAlarmUtils.throwUninitialized("binding");
                             singleBookExamBinding25 = null;
                         }
                         TextView textView2 = singleBookExamBinding25.tvManualEnd;
@@ -850,7 +840,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                         setTimerMode(this.timerMode);
                         SingleBookExamBinding singleBookExamBinding26 = this.binding;
                         if (singleBookExamBinding26 == null) {
-                            Checks.throwUninitialized("binding");
+                            PlanningAlarmUtils.throwUninitialized("binding");
                             singleBookExamBinding26 = null;
                         }
                         singleBookExamBinding26.cardTimerMode.setAlpha(this.manualRecoveryLocked ? 0.45f : 1.0f);
@@ -858,7 +848,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                         if (this.timerStartMillis > 0L) {
                             SingleBookExamBinding singleBookExamBinding27 = this.binding;
                             if (singleBookExamBinding27 == null) {
-                                Checks.throwUninitialized("binding");
+                                PlanningAlarmUtils.throwUninitialized("binding");
                                 singleBookExamBinding27 = null;
                             }
                             TextView textView3 = singleBookExamBinding27.tvTimerStart;
@@ -867,7 +857,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                             textView3.setText(formatTime(instance));
                             SingleBookExamBinding singleBookExamBinding28 = this.binding;
                             if (singleBookExamBinding28 == null) {
-                                Checks.throwUninitialized("binding");
+                                PlanningAlarmUtils.throwUninitialized("binding");
                                 singleBookExamBinding28 = null;
                             }
                             singleBookExamBinding28.tvTimerDuration.setText(String.format(Locale.ENGLISH, "%02d:%02d",
@@ -876,19 +866,19 @@ public final class SingleBookExamFragment extends BaseFragment {
                             if (this.timerRunning) {
                                 SingleBookExamBinding singleBookExamBinding29 = this.binding;
                                 if (singleBookExamBinding29 == null) {
-                                    Checks.throwUninitialized("binding");
+                                    PlanningAlarmUtils.throwUninitialized("binding");
                                     singleBookExamBinding29 = null;
                                 }
                                 singleBookExamBinding29.btnStartTimer.setVisibility(8);
                                 SingleBookExamBinding singleBookExamBinding30 = this.binding;
                                 if (singleBookExamBinding30 == null) {
-                                    Checks.throwUninitialized("binding");
+                                    PlanningAlarmUtils.throwUninitialized("binding");
                                     singleBookExamBinding30 = null;
                                 }
                                 singleBookExamBinding30.btnStopTimer.setVisibility(0);
                                 SingleBookExamBinding singleBookExamBinding31 = this.binding;
                                 if (singleBookExamBinding31 == null) {
-                                    Checks.throwUninitialized("binding");
+                                    PlanningAlarmUtils.throwUninitialized("binding");
                                     singleBookExamBinding31 = null;
                                 }
                                 singleBookExamBinding31.tvTimerRunning.setVisibility(0);
@@ -896,13 +886,13 @@ public final class SingleBookExamFragment extends BaseFragment {
                                 if (calendar5 != null) {
                                     SingleBookExamBinding singleBookExamBinding32 = this.binding;
                                     if (singleBookExamBinding32 == null) {
-                                        Checks.throwUninitialized("binding");
+                                        PlanningAlarmUtils.throwUninitialized("binding");
                                         singleBookExamBinding32 = null;
                                     }
                                     singleBookExamBinding32.tvTimerLimit.setText("در این آزمون حداکثر تا " + formatTime(calendar5) + " امکان وقت گذاشتن دارید");
                                     SingleBookExamBinding singleBookExamBinding33 = this.binding;
                                     if (singleBookExamBinding33 == null) {
-                                        Checks.throwUninitialized("binding");
+                                        PlanningAlarmUtils.throwUninitialized("binding");
                                         singleBookExamBinding33 = null;
                                     }
                                     singleBookExamBinding33.tvTimerLimit.setVisibility(0);
@@ -911,19 +901,19 @@ public final class SingleBookExamFragment extends BaseFragment {
                             } else {
                                 SingleBookExamBinding singleBookExamBinding34 = this.binding;
                                 if (singleBookExamBinding34 == null) {
-                                    Checks.throwUninitialized("binding");
+                                    PlanningAlarmUtils.throwUninitialized("binding");
                                     singleBookExamBinding34 = null;
                                 }
                                 singleBookExamBinding34.btnStartTimer.setText("ریست و شروع مجدد");
                                 SingleBookExamBinding singleBookExamBinding35 = this.binding;
                                 if (singleBookExamBinding35 == null) {
-                                    Checks.throwUninitialized("binding");
+                                    PlanningAlarmUtils.throwUninitialized("binding");
                                     singleBookExamBinding35 = null;
                                 }
                                 singleBookExamBinding35.timerResultLayout.setVisibility(0);
                                 SingleBookExamBinding singleBookExamBinding36 = this.binding;
                                 if (singleBookExamBinding36 == null) {
-                                    Checks.throwUninitialized("binding");
+                                    PlanningAlarmUtils.throwUninitialized("binding");
                                     singleBookExamBinding36 = null;
                                 }
                                 TextView textView4 = singleBookExamBinding36.tvTimerEnd;
@@ -939,7 +929,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                         this.restoringState = false;
                         SingleBookExamBinding singleBookExamBinding37 = this.binding;
                         if (singleBookExamBinding37 == null) {
-                            Checks.throwUninitialized("binding");
+                            PlanningAlarmUtils.throwUninitialized("binding");
                             singleBookExamBinding37 = null;
                         }
                         // Deferred with post so they run after onViewCreated returns, and they
@@ -947,7 +937,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                         singleBookExamBinding37.scrollView.post(new PostRestoreRunnable(this, optJSONObject, 0));
                         SingleBookExamBinding singleBookExamBinding38 = this.binding;
                         if (singleBookExamBinding38 == null) {
-                            Checks.throwUninitialized("binding");
+                            PlanningAlarmUtils.throwUninitialized("binding");
                             singleBookExamBinding38 = null;
                         }
                         singleBookExamBinding38.chapterRecycler.post(new PostRestoreRunnable(this, optJSONObject, 1));
@@ -993,13 +983,13 @@ public final class SingleBookExamFragment extends BaseFragment {
             SingleBookExamBinding singleBookExamBinding = this.binding;
             SingleBookExamBinding singleBookExamBinding2 = null;
             if (singleBookExamBinding == null) {
-                Checks.throwUninitialized("binding");
+                PlanningAlarmUtils.throwUninitialized("binding");
                 singleBookExamBinding = null;
             }
             singleBookExamBinding.tvManualDuration.setText(String.format(Locale.ENGLISH, "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j2), Long.valueOf(j4)}, 2)));
             SingleBookExamBinding singleBookExamBinding3 = this.binding;
             if (singleBookExamBinding3 == null) {
-                Checks.throwUninitialized("binding");
+                PlanningAlarmUtils.throwUninitialized("binding");
                 singleBookExamBinding3 = null;
             }
             singleBookExamBinding3.manualDurationLayout.setVisibility(0);
@@ -1009,13 +999,13 @@ public final class SingleBookExamFragment extends BaseFragment {
             if (i <= 5) {
                 SingleBookExamBinding singleBookExamBinding4 = this.binding;
                 if (singleBookExamBinding4 == null) {
-                    Checks.throwUninitialized("binding");
+                    PlanningAlarmUtils.throwUninitialized("binding");
                     singleBookExamBinding4 = null;
                 }
                 singleBookExamBinding4.tvManualWarning.setText(i + " دقیقه ارزش ثبت کردن ندارد! کمی بیشتر درس بخون!");
                 SingleBookExamBinding singleBookExamBinding5 = this.binding;
                 if (singleBookExamBinding5 == null) {
-                    Checks.throwUninitialized("binding");
+                    PlanningAlarmUtils.throwUninitialized("binding");
                 } else {
                     singleBookExamBinding2 = singleBookExamBinding5;
                 }
@@ -1023,13 +1013,13 @@ public final class SingleBookExamFragment extends BaseFragment {
             } else if (i > 720) {
                 SingleBookExamBinding singleBookExamBinding6 = this.binding;
                 if (singleBookExamBinding6 == null) {
-                    Checks.throwUninitialized("binding");
+                    PlanningAlarmUtils.throwUninitialized("binding");
                     singleBookExamBinding6 = null;
                 }
                 singleBookExamBinding6.tvManualWarning.setText("حداکثر می\u200cتوان 12 ساعت در یک بازه وقت گذاشت.");
                 SingleBookExamBinding singleBookExamBinding7 = this.binding;
                 if (singleBookExamBinding7 == null) {
-                    Checks.throwUninitialized("binding");
+                    PlanningAlarmUtils.throwUninitialized("binding");
                 } else {
                     singleBookExamBinding2 = singleBookExamBinding7;
                 }
@@ -1037,7 +1027,7 @@ public final class SingleBookExamFragment extends BaseFragment {
             } else {
                 SingleBookExamBinding singleBookExamBinding8 = this.binding;
                 if (singleBookExamBinding8 == null) {
-                    Checks.throwUninitialized("binding");
+                    PlanningAlarmUtils.throwUninitialized("binding");
                     singleBookExamBinding8 = null;
                 }
                 singleBookExamBinding8.tvManualWarning.setVisibility(8);
@@ -1052,21 +1042,21 @@ public final class SingleBookExamFragment extends BaseFragment {
     public final void loadTimeRanges() {
         SingleBookExamBinding singleBookExamBinding = this.binding;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         ConstraintLayout constraintLayout = singleBookExamBinding.root;
         ViewUtils.setVisible(constraintLayout, true);
         MainActivity activity = MainActivity.instance;
-        RequestTracker requestTracker = AppServices.requestTracker();
+        CallRegistry requestTracker = AppContainer.getCallRegistry();
         String examKey = getExamKey();
-        ApiService apiService = AppServices.api();
+        StudentApi apiService = AppContainer.getApiClient().service;
         Base app = Base.instance;
-        ApiCall call = ApiService.fetchTimeRanges(apiService, Session.token());
-        requestTracker.track(examKey, call);
+        Call call = apiService.getTodayDurations(Session.token());
+        requestTracker.register(examKey, call);
         String examKey2 = getExamKey();
         ErrorPolicy errorPolicy = new ErrorPolicy(19);
-        call.enqueue(new ExamRequestCallback(this, examKey2, errorPolicy, 0));
+        call.enqueue(new ExamFragmentCallback(this, examKey2, errorPolicy, 0));
     }
 
     /**
@@ -1077,8 +1067,8 @@ public final class SingleBookExamFragment extends BaseFragment {
     public final LabelPair findBlockingRange(int hour, int minute) {
         int current = hour * 60 + minute;
         for (LabelPair labelPair : (ArrayList<LabelPair>) this.blockedRanges) {
-            List split = StringUtils.split((CharSequence) labelPair.start, new String[]{":"});
-            List split2 = StringUtils.split((CharSequence) labelPair.end, new String[]{":"});
+            List split = StringUtils.split((CharSequence) labelPair.first, new String[]{":"});
+            List split2 = StringUtils.split((CharSequence) labelPair.second, new String[]{":"});
             // Both bounds become minutes since midnight. For 22:00–02:00, start is 1320 and end is
             // 120: 23:30 (1410) and 01:00 (60) fall inside, 12:00 (720) does not.
             int parseInt = (Integer.parseInt((String) split.get(0)) * 60) + Integer.parseInt((String) split.get(1));
@@ -1105,19 +1095,19 @@ public final class SingleBookExamFragment extends BaseFragment {
         }
         SingleBookExamBinding singleBookExamBinding = this.binding;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         ViewUtils.setVisible(singleBookExamBinding.chapterRecycler, true);
         MainActivity activity = MainActivity.instance;
-        RequestTracker requestTracker = AppServices.requestTracker();
+        CallRegistry requestTracker = AppContainer.getCallRegistry();
         String examKey = getExamKey();
         // Only the first book id is sent. An empty array has already returned above.
-        ApiCall call = ApiService.fetchChapters(AppServices.api(), this.bookIdArray[0]);
-        requestTracker.track(examKey, call);
+        Call call = AppContainer.getApiClient().service.getBookSeasons(this.bookIdArray[0], 1);
+        requestTracker.register(examKey, call);
         String examKey2 = getExamKey();
         SingleBookExamTask task = new SingleBookExamTask(this, 1);
-        call.enqueue(new ExamRequestCallback(this, examKey2, task, 1));
+        call.enqueue(new ExamFragmentCallback(this, examKey2, task, 1));
     }
 
     /**
@@ -1156,7 +1146,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         this.autoStarted = true;
         SingleBookExamBinding singleBookExamBinding2 = this.binding;
         if (singleBookExamBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
         } else {
             singleBookExamBinding = singleBookExamBinding2;
         }
@@ -1179,18 +1169,18 @@ public final class SingleBookExamFragment extends BaseFragment {
      */
     @Override
     public final void onDestroy() {
-        this.called = true;
+        super.onDestroy();
         this.isActive = false;
         this.mainHandler.removeCallbacks(this.timerTick);
         MainActivity activity = MainActivity.instance;
-        AppServices.requestTracker().cancel(getExamKey());
+        AppContainer.getCallRegistry().cancel(getExamKey());
     }
 
     @Override
     public final void onPause() {
         // Each pause saves or clears the draft.
         saveState();
-        this.called = true;
+        super.onPause();
     }
 
     /**
@@ -1208,7 +1198,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                     JSONObject put = new JSONObject().put("step", this.step).put("content", this.contentId).put("questionType", this.questionType).put("source", this.source);
                     SingleBookExamBinding singleBookExamBinding = this.binding;
                     if (singleBookExamBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        PlanningAlarmUtils.throwUninitialized("binding");
                         singleBookExamBinding = null;
                     }
                     Calendar start = this.manualStart;
@@ -1226,18 +1216,18 @@ public final class SingleBookExamFragment extends BaseFragment {
                     JSONObject put3 = put2.put("timerMax", calendar != null ? calendar.getTimeInMillis() : 0L).put("chapters", new JsonMapper().toJson(this.chapters));
                     SingleBookExamBinding singleBookExamBinding2 = this.binding;
                     if (singleBookExamBinding2 == null) {
-                        Checks.throwUninitialized("binding");
+                        PlanningAlarmUtils.throwUninitialized("binding");
                         singleBookExamBinding2 = null;
                     }
                     JSONObject put4 = put3.put("stepScrollY", singleBookExamBinding2.scrollView.getScrollY());
                     SingleBookExamBinding singleBookExamBinding3 = this.binding;
                     if (singleBookExamBinding3 == null) {
-                        Checks.throwUninitialized("binding");
+                        PlanningAlarmUtils.throwUninitialized("binding");
                         singleBookExamBinding3 = null;
                     }
-                    RecyclerLayoutManager layoutManager = singleBookExamBinding3.chapterRecycler.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = singleBookExamBinding3.chapterRecycler.getLayoutManager();
                     LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
-                    JSONObject put5 = put4.put("chapterPosition", linearLayoutManager != null ? linearLayoutManager.O0() : 0);
+                    JSONObject put5 = put4.put("chapterPosition", linearLayoutManager != null ? linearLayoutManager.findFirstVisibleItemPosition() : 0);
                     Context context = requireContext();
                     Bundle arguments = this.arguments;
                     SavedNavState.navigateWithState(context, DESTINATION, 2131362839, arguments, put5);
@@ -1263,22 +1253,22 @@ public final class SingleBookExamFragment extends BaseFragment {
     public final void loadRemoteResult(PendingCall call) {
         SingleBookExamBinding singleBookExamBinding = this.binding;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         ConstraintLayout constraintLayout = singleBookExamBinding.root;
         ViewUtils.setVisible(constraintLayout, true);
         MainActivity activity = MainActivity.instance;
-        AppServices.requestTracker().track(getExamKey(), call);
+        AppContainer.getCallRegistry().register(getExamKey(), call);
         String examKey = getExamKey();
         SingleBookExamTask task = new SingleBookExamTask(this, 2);
-        call.enqueue(new ExamRequestCallback(this, examKey, task, 2));
+        call.enqueue(new ExamFragmentCallback(this, examKey, task, 2));
     }
 
     public final void showSnackbar(String message) {
         SingleBookExamBinding singleBookExamBinding = this.binding;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         MaterialButton materialButton = singleBookExamBinding.btnSubmit;
@@ -1286,18 +1276,18 @@ public final class SingleBookExamFragment extends BaseFragment {
         SnackbarHelper.showSnackbar(message, (View) materialButton, (View) constraintLayout);
     }
 
-    public final void showTimePicker(String title, Calendar currentTime, boolean isManualSelection, TimeSelectedCallback callback) {
+    public final void showTimePicker(String title, Calendar currentTime, boolean isManualSelection, QuestionCountListener callback) {
         Context context = requireContext();
-        BottomSheet bottomSheetDialog = new BottomSheet(context);
+        ThemedDialog bottomSheetDialog = new ThemedDialog(context);
         LayoutInflater k = getLayoutInflater();
         SingleBookExamBinding singleBookExamBinding = this.binding;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         View inflate = k.inflate(2131558546, (ViewGroup) singleBookExamBinding.root, false);
         bottomSheetDialog.setContentView(inflate);
-        bottomSheetDialog.getBehavior().draggable = false;
+        bottomSheetDialog.getBehavior().setDraggable(false);
         TextView textView = (TextView) inflate.findViewById(2131363046);
         ImageButton imageButton = (ImageButton) inflate.findViewById(2131361991);
         MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131361992);
@@ -1326,14 +1316,14 @@ public final class SingleBookExamFragment extends BaseFragment {
         if (this.blockedRanges.isEmpty()) {
             findViewById2.setVisibility(8);
             ViewGroup.LayoutParams layoutParams = materialButton.getLayoutParams();
-            ConstraintParams constraintParams = (ConstraintParams) layoutParams;
+            ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
             constraintParams.topToBottom = 2131362487;
             constraintParams.topMargin = (int) (16.0f * getResources().getDisplayMetrics().density);
             materialButton.setLayoutParams(constraintParams);
         } else {
             findViewById2.setVisibility(0);
             requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             recyclerView.setAdapter(new MultiTypeAdapter(4, this));
         }
         CleanupState cleanupState = new CleanupState();
@@ -1351,7 +1341,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         if (findBlockingRange(instance.get(11), instance.get(12)) != null) {
             SingleBookExamBinding singleBookExamBinding = this.binding;
             if (singleBookExamBinding == null) {
-                Checks.throwUninitialized("binding");
+                PlanningAlarmUtils.throwUninitialized("binding");
                 singleBookExamBinding = null;
             }
             MaterialButton materialButton = singleBookExamBinding.btnStartTimer;
@@ -1364,7 +1354,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         this.elapsedSeconds = 0;
         SingleBookExamBinding singleBookExamBinding4 = this.binding;
         if (singleBookExamBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding4 = null;
         }
         singleBookExamBinding4.tvTimerStart.setText(formatTime(instance));
@@ -1396,7 +1386,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         // and 16:30, limit 16:30.
         Iterator it = this.blockedRanges.iterator();
         while (it.hasNext()) {
-            List split = StringUtils.split((CharSequence) ((LabelPair) it.next()).start, new String[]{":"});
+            List split = StringUtils.split((CharSequence) ((LabelPair) it.next()).first, new String[]{":"});
             Object clone4 = calendar.clone();
             Calendar calendar4 = (Calendar) clone4;
             calendar4.set(11, Integer.parseInt((String) split.get(0)));
@@ -1413,37 +1403,37 @@ public final class SingleBookExamFragment extends BaseFragment {
 
         SingleBookExamBinding singleBookExamBinding5 = this.binding;
         if (singleBookExamBinding5 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding5 = null;
         }
         singleBookExamBinding5.tvTimerLimit.setText("در این آزمون حداکثر تا " + formatTime(calendar2) + " امکان وقت گذاشتن دارید");
         SingleBookExamBinding singleBookExamBinding6 = this.binding;
         if (singleBookExamBinding6 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding6 = null;
         }
         singleBookExamBinding6.tvTimerLimit.setVisibility(0);
         SingleBookExamBinding singleBookExamBinding7 = this.binding;
         if (singleBookExamBinding7 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding7 = null;
         }
         singleBookExamBinding7.btnStartTimer.setVisibility(8);
         SingleBookExamBinding singleBookExamBinding8 = this.binding;
         if (singleBookExamBinding8 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding8 = null;
         }
         singleBookExamBinding8.btnStopTimer.setVisibility(LinearLayout.VISIBLE);
         SingleBookExamBinding singleBookExamBinding9 = this.binding;
         if (singleBookExamBinding9 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding9 = null;
         }
         singleBookExamBinding9.tvTimerRunning.setVisibility(0);
         SingleBookExamBinding singleBookExamBinding10 = this.binding;
         if (singleBookExamBinding10 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding10 = null;
         }
         singleBookExamBinding10.timerResultLayout.setVisibility(8);
@@ -1473,7 +1463,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         SingleBookExamBinding singleBookExamBinding = this.binding;
         SingleBookExamBinding singleBookExamBinding2 = null;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         TextView textView = singleBookExamBinding.tvTimerEnd;
@@ -1484,7 +1474,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         long timeInMillis = instance.getTimeInMillis() - this.timerStartMillis;
         SingleBookExamBinding singleBookExamBinding3 = this.binding;
         if (singleBookExamBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding3 = null;
         }
         singleBookExamBinding3.tvTimerDuration.setText(String.format(Locale.ENGLISH, "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(timeInMillis / 3600000), Long.valueOf((timeInMillis / 60000) % 60)}, 2)));
@@ -1498,37 +1488,37 @@ public final class SingleBookExamFragment extends BaseFragment {
 
         SingleBookExamBinding singleBookExamBinding4 = this.binding;
         if (singleBookExamBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding4 = null;
         }
         singleBookExamBinding4.btnStartTimer.setVisibility(0);
         SingleBookExamBinding singleBookExamBinding5 = this.binding;
         if (singleBookExamBinding5 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding5 = null;
         }
         singleBookExamBinding5.btnStopTimer.setVisibility(LinearLayout.GONE);
         SingleBookExamBinding singleBookExamBinding6 = this.binding;
         if (singleBookExamBinding6 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding6 = null;
         }
         singleBookExamBinding6.tvTimerRunning.setVisibility(8);
         SingleBookExamBinding singleBookExamBinding7 = this.binding;
         if (singleBookExamBinding7 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding7 = null;
         }
         singleBookExamBinding7.tvTimerLimit.setVisibility(8);
         SingleBookExamBinding singleBookExamBinding8 = this.binding;
         if (singleBookExamBinding8 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding8 = null;
         }
         singleBookExamBinding8.timerResultLayout.setVisibility(0);
         SingleBookExamBinding singleBookExamBinding9 = this.binding;
         if (singleBookExamBinding9 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
         } else {
             singleBookExamBinding2 = singleBookExamBinding9;
         }
@@ -1552,7 +1542,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         SingleBookExamBinding singleBookExamBinding = this.binding;
         SingleBookExamBinding singleBookExamBinding2 = null;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         MaterialButton materialButton = singleBookExamBinding.btnStartTimer;
@@ -1568,13 +1558,13 @@ public final class SingleBookExamFragment extends BaseFragment {
         materialButton.setText("شروع آزمون");
         SingleBookExamBinding singleBookExamBinding3 = this.binding;
         if (singleBookExamBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding3 = null;
         }
         singleBookExamBinding3.timerContainer.setVisibility(8);
         SingleBookExamBinding singleBookExamBinding4 = this.binding;
         if (singleBookExamBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
         } else {
             singleBookExamBinding2 = singleBookExamBinding4;
         }
@@ -1610,7 +1600,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                 } else {
                     SingleBookExamBinding singleBookExamBinding = this.binding;
                     if (singleBookExamBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        PlanningAlarmUtils.throwUninitialized("binding");
                         singleBookExamBinding = null;
                     }
                     z = StringUtils.trim(singleBookExamBinding.nameInput.getText().toString()).toString().length() >= 3;
@@ -1634,7 +1624,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         }
         SingleBookExamBinding singleBookExamBinding2 = this.binding;
         if (singleBookExamBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding2 = null;
         }
         // Readiness shows only through alpha (1.0 vs 0.5). The button stays enabled, so taps still
@@ -1642,7 +1632,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         singleBookExamBinding2.btnSubmit.setAlpha(i != 0 ? 1.0f : 0.5f);
         SingleBookExamBinding singleBookExamBinding3 = this.binding;
         if (singleBookExamBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding3 = null;
         }
         singleBookExamBinding3.btnSubmit.setEnabled(true);
@@ -1656,26 +1646,26 @@ public final class SingleBookExamFragment extends BaseFragment {
         this.timerMode = z;
         SingleBookExamBinding singleBookExamBinding = this.binding;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         singleBookExamBinding.cardTimerMode.setSelected(z);
         SingleBookExamBinding singleBookExamBinding3 = this.binding;
         if (singleBookExamBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding3 = null;
         }
         singleBookExamBinding3.cardManualMode.setSelected(!z);
         SingleBookExamBinding singleBookExamBinding4 = this.binding;
         if (singleBookExamBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding4 = null;
         }
         MaterialCardView c1 = singleBookExamBinding4.cardTimerMode;
         c1.setStrokeWidth(z ? 2 : 1);
         SingleBookExamBinding singleBookExamBinding5 = this.binding;
         if (singleBookExamBinding5 == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding5 = null;
         }
         singleBookExamBinding5.cardManualMode.setStrokeWidth(z ? 1 : 2);
@@ -1693,7 +1683,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         long j4 = j % 60;
         SingleBookExamBinding singleBookExamBinding = this.binding;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         singleBookExamBinding.tvTimerElapsed.setText(String.format(Locale.ENGLISH, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j2), Long.valueOf(j3), Long.valueOf(j4)}, 3)));
@@ -1705,7 +1695,7 @@ public final class SingleBookExamFragment extends BaseFragment {
     public final void updateStepViews() {
         SingleBookExamBinding singleBookExamBinding = this.binding;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         int i = this.step;
@@ -1740,7 +1730,7 @@ public final class SingleBookExamFragment extends BaseFragment {
     public final void updateModeViews() {
         SingleBookExamBinding singleBookExamBinding = this.binding;
         if (singleBookExamBinding == null) {
-            Checks.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             singleBookExamBinding = null;
         }
         boolean z = this.timerMode;

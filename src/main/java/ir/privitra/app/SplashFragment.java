@@ -21,7 +21,7 @@ import unnamed.DeferredAction;
 import unnamed.VideoCompletionListener;
 import unnamed.IndexedTask;
 import unnamed.BaseFragment;
-import unnamed.Coroutines;
+import unnamed.PlanningAlarmUtils;
 import unnamed.ViewLookup;
 import unnamed.AppSettings;
 
@@ -99,9 +99,9 @@ public final class SplashFragment extends BaseFragment {
                 b = this.binding;
                 if (b != null) {
                     ((VideoView) b.videoView).start();
-                } else { Coroutines.throwUninitialized("binding"); throw null; }
-            } else { Coroutines.throwUninitialized("binding"); throw null; }
-        } else { Coroutines.throwUninitialized("binding"); throw null; }
+                } else { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
+            } else { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
+        } else { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     } else {
         FragmentBinding b = this.binding;
         if (b != null) {
@@ -115,17 +115,17 @@ public final class SplashFragment extends BaseFragment {
                     b = this.binding;
                     if (b != null) {
                         ((AppCompatImageView) b.logo).setVisibility(0);
-                    } else { Coroutines.throwUninitialized("binding"); throw null; }
-                } else { Coroutines.throwUninitialized("binding"); throw null; }
-            } else { Coroutines.throwUninitialized("binding"); throw null; }
-        } else { Coroutines.throwUninitialized("binding"); throw null; }
+                    } else { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
+                } else { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
+            } else { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
+        } else { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     }
 }
 
 @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
     view.getClass();
     if (this.binding == null) {
-        Coroutines.throwUninitialized("binding");
+        PlanningAlarmUtils.throwUninitialized("binding");
         throw null;
     }
 
@@ -140,7 +140,7 @@ public final class SplashFragment extends BaseFragment {
 
         FragmentBinding b = this.binding;
         if (b == null) {
-            Coroutines.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
         VideoView videoView = (VideoView) b.videoView;

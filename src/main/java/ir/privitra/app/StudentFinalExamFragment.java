@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import unnamed.FragmentBinding;
 import unnamed.CachedCall;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.AppContainer;
 import unnamed.ExamLoadCallback;
 import unnamed.ExamHistoryListType;
@@ -32,9 +32,9 @@ import unnamed.PlanningAlarmUtils;
 import unnamed.Defaults;
 import unnamed.ExamAdapter;
 import unnamed.AdapterBase;
-import unnamed.EduTabAdapter;
+import unnamed.EduAdapter;
 import unnamed.ApiClient;
-import unnamed.AppUtils;
+import unnamed.AppSettings;
 import unnamed.NeverFresh;
 import unnamed.LazyValue;
 
@@ -74,16 +74,16 @@ public final class StudentFinalExamFragment extends BaseFragment {
 
    @Override
    public final void onDestroyView() {
-      this.calledSuper = true;
+      super.onDestroyView();
       this.isActive = false;
       MainActivity activity = MainActivity.instance;
       // Cancels every call registered under userKey by loadExams, so no request outlives the view.
-      AppContainer.getCallTracker().cancel((String) this.userKey.getValue());
+      AppContainer.getCallRegistry().cancel((String) this.userKey.getValue());
    }
 
    @Override
    public final void onResume() {
-      this.calledSuper = true;
+      super.onResume();
       this.isActive = true;
       // The first onResume follows onViewCreated, which has already loaded the list, so only later
       // resumes may reload, and only when refreshList is set.
@@ -131,13 +131,13 @@ public final class StudentFinalExamFragment extends BaseFragment {
       monthList.setLayoutManager(new LinearLayoutManager(0));
       Context context = this.requireContext();
       IntentConsumer onMonthSelected = new IntentConsumer(16, this);
-      monthList.setAdapter(new EduTabAdapter(eduModels, context, onMonthSelected));
-      AdapterBase tabAdapter = monthList.getAdapter();
+      monthList.setAdapter(new EduAdapter(eduModels, context, onMonthSelected));
+      RecyclerView.Adapter tabAdapter = monthList.getAdapter();
       // Scrolls the strip so the selected chip is on screen.
-      monthList.i0(((EduTabAdapter) tabAdapter).selectedPosition);
+      monthList.scrollToPosition(((EduAdapter) tabAdapter).selectedPosition);
       Base app = Base.instance;
       // Without a login no request is made and the empty message is shown straight away.
-      if (!AppUtils.isLoggedIn()) {
+      if (!AppSettings.isLoggedIn()) {
          this.showEmptyMessage();
          return;
       }
@@ -216,11 +216,11 @@ public final class StudentFinalExamFragment extends BaseFragment {
 
       this.showLoading(true);
       MainActivity activity = MainActivity.instance;
-      Logger4 calls = AppContainer.getCallTracker();
+      CallRegistry calls = AppContainer.getCallRegistry();
       String key = (String) this.userKey.getValue();
       ApiClient client = AppContainer.getApiClient();
       Base app = Base.instance;
-      String authorization = AppUtils.getAuthorizationHeader();
+      String authorization = AppSettings.getAuthorizationHeader();
       int grade = this.examGrade;
       NeverFresh policy = Defaults.cachePolicy;
       // The key combines the authorization header, grade and month, so users, grades and months

@@ -29,7 +29,7 @@ import unnamed.CachedCall;
 import unnamed.SupportClickListener;
 import unnamed.ClickDispatcher;
 import unnamed.ApiCallback;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.AppContainer;
 import unnamed.SupportScrollListener;
 import unnamed.FragmentSupportBinding;
@@ -38,7 +38,7 @@ import unnamed.PlanningAlarmUtils;
 import unnamed.ViewUtils2;
 import unnamed.ViewFinder;
 import unnamed.ApiClient;
-import unnamed.AppUtils;
+import unnamed.AppSettings;
 import unnamed.SupportMessageAdapter;
 import unnamed.LazyValue;
 
@@ -180,16 +180,16 @@ public final class SupportFragment extends BaseFragment {
 
    @Override
    public final void onDestroyView() {
-      this.calledSuper = true;
+      super.onDestroyView();
       this.isActive = false;
       MainActivity activity = MainActivity.instance;
       // Cancels the message request registered in onViewCreated.
-      AppContainer.getCallTracker().cancel(this.getUserKey());
+      AppContainer.getCallRegistry().cancel(this.getUserKey());
    }
 
    @Override
    public final void onResume() {
-      this.calledSuper = true;
+      super.onResume();
       this.isActive = true;
    }
 
@@ -198,11 +198,11 @@ public final class SupportFragment extends BaseFragment {
       this.getBinding();
       ViewUtils.setupList(this.getBinding().messageList, true);
       MainActivity activity = MainActivity.instance;
-      Logger4 calls = AppContainer.getCallTracker();
+      CallRegistry calls = AppContainer.getCallRegistry();
       String key = this.getUserKey();
       ApiClient client = AppContainer.getApiClient();
       Base app = Base.instance;
-      CachedCall call = ApiClient.getSupportMessages(client, AppUtils.getAuthorizationHeader(), this.supportType, 8);
+      CachedCall call = ApiClient.getSupportMessages(client, AppSettings.getAuthorizationHeader(), this.supportType, 8);
       // Registered before enqueue so onDestroyView can cancel it.
       calls.register(key, call);
       String callKey = this.getUserKey();
@@ -212,9 +212,9 @@ public final class SupportFragment extends BaseFragment {
       binding.closeReplyIcon.setOnClickListener(new ClickDispatcher(11, binding));
       binding.backIcon.setOnClickListener(new MultiActionClickListener(22, this));
       FloatingActionButton fab = binding.fab;
-      fab.d(true);
+      fab.hide();
       fab.setOnClickListener(new SupportClickListener(binding, this));
-      binding.messageList.j(new SupportScrollListener(1, binding, this));
+      binding.messageList.addOnScrollListener(new SupportScrollListener(1, binding, this));
       binding.actionButton.setOnClickListener(new SupportClickListener(this, binding, 2));
    }
 

@@ -37,19 +37,19 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.ApiFetcher;
 import unnamed.AppContainer;
-import unnamed.AppUtils;
-import unnamed.ArrayUtils;
+import unnamed.AppSettings;
+import unnamed.CollectionUtils;
 import unnamed.BaseFragment;
-import unnamed.BinaryMethodReference;
+import unnamed.PlanningFunctionReference;
 import unnamed.CachedCall;
 import unnamed.Call;
 import unnamed.CallHandle;
-import unnamed.CancellableJob;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
+
 import unnamed.CurrentWeekReportCallback;
 import unnamed.CurrentWeekReportToken;
 import unnamed.Defaults;
-import unnamed.DialogContent;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.DoneTaskCallback;
 import unnamed.EmptyCollections;
 import unnamed.EnterAnimationListener;
@@ -57,15 +57,14 @@ import unnamed.ErrorPolicy;
 import unnamed.ErrorReporter2;
 import unnamed.ExamTypeBinding;
 import unnamed.Exceptions2;
-import unnamed.Freshness;
+import unnamed.CachePolicy;
 import unnamed.JalaliDate;
 import unnamed.LazyValue;
-import unnamed.ListUtils;
 import unnamed.LoadDayTasksBlock;
 import unnamed.LoadFailureHandler;
 import unnamed.LoadingDialog;
 import unnamed.Logger2;
-import unnamed.Logger4;
+import unnamed.CallRegistry;
 import unnamed.MultiCallbackAdapter;
 import unnamed.PendingCall;
 import unnamed.PlanningAlarmUtils;
@@ -96,7 +95,7 @@ import unnamed.WeeklyPlanningSupplier;
 public final class WeeklyPlanningFragment extends BaseFragment {
     public static final List weekdayNames;
     public boolean addLocked;
-    public CoroutineJob loadJob;
+    public Job loadJob;
     public final PlanningDayAdapter adapter;
     public ExamTypeBinding binding;
     public PendingCall currentCall;
@@ -107,7 +106,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
     public final LazyValue sessionKey;
     public List planningDays;
     public Map reportDays;
-    public CoroutineJob reportJob;
+    public Job reportJob;
     public ReferenceDay referenceDay;
     public boolean refreshPending;
     public boolean reorderLocked;
@@ -131,13 +130,13 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         ErrorPolicy policy = new ErrorPolicy(22);
         this.dayIdStore = new LazyValue(policy);
         UnaryMethodReference addTaskClicked = new UnaryMethodReference(1, this, WeeklyPlanningFragment.class, "onAddTaskClicked", "onAddTaskClicked(Lir/privitra/app/WeeklyPlanningDayUi;)V", 0, 11);
-        BinaryMethodReference toggleTask = new BinaryMethodReference(2, this, WeeklyPlanningFragment.class,
+        PlanningFunctionReference toggleTask = new PlanningFunctionReference(2, this, WeeklyPlanningFragment.class,
                 "toggleTaskStatus", "toggleTaskStatus(Lir/privitra/app/model/res/PlanningDayTask;Lkotlin/jvm/functions/Function1;)V", 0, 4);
-        BinaryMethodReference editTask = new BinaryMethodReference(2, this, WeeklyPlanningFragment.class,
+        PlanningFunctionReference editTask = new PlanningFunctionReference(2, this, WeeklyPlanningFragment.class,
                 "editTask", "editTask(Lir/privitra/app/WeeklyPlanningDayUi;Lir/privitra/app/model/res/PlanningDayTask;)V", 0, 5);
-        BinaryMethodReference deleteTask = new BinaryMethodReference(2, this, WeeklyPlanningFragment.class,
+        PlanningFunctionReference deleteTask = new PlanningFunctionReference(2, this, WeeklyPlanningFragment.class,
                 "confirmDeleteTask", "confirmDeleteTask(Lir/privitra/app/model/res/PlanningDayTask;Lkotlin/jvm/functions/Function1;)V", 0, 6);
-        BinaryMethodReference completedTasks = new BinaryMethodReference(2, this, WeeklyPlanningFragment.class,
+        PlanningFunctionReference completedTasks = new PlanningFunctionReference(2, this, WeeklyPlanningFragment.class,
                 "showCompletedTasks", "showCompletedTasks(Lir/privitra/app/WeeklyPlanningDayUi;Ljava/util/List;)V", 0, 7);
         UnaryMethodReference goalDialog = new UnaryMethodReference(1, this, WeeklyPlanningFragment.class, "showGoalDialog", "showGoalDialog(Lir/privitra/app/WeeklyPlanningDayUi;)V", 0, 12);
         this.adapter = new PlanningDayAdapter(addTaskClicked, toggleTask, editTask, deleteTask, completedTasks, goalDialog);
@@ -273,13 +272,13 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         // with. Any result that arrives later carries an older token.
         this.requestToken += 1L;
         this.currentRequest = null;
-        CancellableJob loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }
 
         this.loadJob = null;
-        CancellableJob reportJob = this.reportJob;
+        Job reportJob = this.reportJob;
         if (reportJob != null) {
             reportJob.cancel(null);
         }
@@ -290,14 +289,14 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         MainActivity activity = MainActivity.instance;
         // Removes every request registered under this fragment's session key. That includes the
         // today, report, planning-day and task-done calls.
-        AppContainer.callRegistry().cancelAll(this.getSessionKey());
-        DialogContent primaryDialog = this.primaryDialog;
+        AppContainer.getCallRegistry().cancel(this.getSessionKey());
+        AlertDialog primaryDialog = this.primaryDialog;
         if (primaryDialog != null) {
             primaryDialog.dismiss();
         }
 
         this.primaryDialog = null;
-        DialogContent secondaryDialog = this.secondaryDialog;
+        AlertDialog secondaryDialog = this.secondaryDialog;
         if (secondaryDialog != null) {
             secondaryDialog.dismiss();
         }
@@ -309,7 +308,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         binding.getClass();
         ((DirectionLockedRecyclerView) binding.list).setAdapter(null);
         this.binding = null;
-        this.superCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -377,17 +376,17 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         }
 
         MainActivity activity = MainActivity.instance;
-        ApiClient apiClient = AppContainer.apiClient();
+        ApiClient apiClient = AppContainer.getApiClient();
         Base base = Base.instance;
-        String authToken = AppUtils.getAuthorizationHeader();
-        // The cache key includes ApiClient.currentDateKey(), so a report cached under one key is
+        String authToken = AppSettings.getAuthorizationHeader();
+        // The cache key includes ApiClient.currentDate(), so a report cached under one key is
         // not reused under another.
-        String cacheKey = ApiClient.cacheKey(authToken, "current-week-report:calendar:" + ApiClient.currentDateKey());
+        String cacheKey = ApiClient.cacheKey(authToken, "current-week-report:calendar:" + ApiClient.currentDate());
         Type type = new CurrentWeekReportToken().type;
         ApiFetcher fetcher = new ApiFetcher(apiClient, authToken, 5);
         CachedCall call = apiClient.cachedCall(cacheKey, type, ResponseType.instance, fetcher);
         this.currentRequest = call;
-        AppContainer.callRegistry().register(this.getSessionKey(), call);
+        AppContainer.getCallRegistry().register(this.getSessionKey(), call);
         String key = this.getSessionKey();
         LoadFailureHandler onFailure = new LoadFailureHandler(this, token, 1);
         call.enqueue(new CurrentWeekReportCallback(this, token, key, onFailure));
@@ -399,7 +398,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
      */
     public final void loadPlanningDays(long token, WeekState state, boolean shifting) {
         Base base = Base.instance;
-        String authToken = AppUtils.getAuthorizationHeader();
+        String authToken = AppSettings.getAuthorizationHeader();
         int direction = state.direction;
         Number weekId = state.weekId;
         Suspended noCache = Suspended.instance;
@@ -410,14 +409,14 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         if (direction != -1) {
             if (direction != 1) {
                 MainActivity activity = MainActivity.instance;
-                ApiClient apiClient = AppContainer.apiClient();
-                Freshness freshness = Defaults.freshness;
+                ApiClient apiClient = AppContainer.getApiClient();
+                CachePolicy freshness = Defaults.freshness;
                 String cacheKey = ApiClient.cacheKey(authToken, "planning-days:1");
                 Type type = new PlanningDaysToken().type;
                 call = apiClient.cachedCall(cacheKey, type, freshness, new ApiFetcher(apiClient, authToken, 4));
             } else {
                 MainActivity activity = MainActivity.instance;
-                ApiClient apiClient = AppContainer.apiClient();
+                ApiClient apiClient = AppContainer.getApiClient();
                 // Previous and next requests need a week id to anchor on. A null id is reported as
                 // an illegal argument instead of falling back to the current week.
                 if (weekId == null) {
@@ -432,7 +431,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
             }
         } else {
             MainActivity activity = MainActivity.instance;
-            ApiClient apiClient = AppContainer.apiClient();
+            ApiClient apiClient = AppContainer.getApiClient();
             if (weekId == null) {
                 ErrorReporter2.throwIllegalArgument("Required value was null.");
                 return;
@@ -446,7 +445,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
 
         this.currentRequest = call;
         // Registered under the session key so that onDestroyView can cancel it.
-        AppContainer.callRegistry().register(this.getSessionKey(), call);
+        AppContainer.getCallRegistry().register(this.getSessionKey(), call);
         String key = this.getSessionKey();
         LoadFailureHandler onFailure = new LoadFailureHandler(this, token, 2);
         call.enqueue(new WeeklyPlanningCallback(shifting, state, this, key, onFailure));
@@ -458,7 +457,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
 
     public final void refreshPlanning() {
         Base base = Base.instance;
-        if (!AppUtils.isLoggedIn()) {
+        if (!AppSettings.isLoggedIn()) {
             this.showError("\u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f",
                     "\u0628\u0631\u0627\u06cc \u0645\u0634\u0627\u0647\u062f\u0647 \u0628\u0631\u0646\u0627\u0645\u0647 \u0647\u0641\u062a\u06af\u06cc \u0628\u0627\u06cc\u062f \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u062f\u0627\u0646\u0634\u200c\u0622\u0645\u0648\u0632\u06cc \u0634\u0648\u06cc\u062f.");
             return;
@@ -472,13 +471,13 @@ public final class WeeklyPlanningFragment extends BaseFragment {
             request.cancel();
         }
 
-        CancellableJob reportJob = this.reportJob;
+        Job reportJob = this.reportJob;
         Long todayFallback = null;
         if (reportJob != null) {
             reportJob.cancel(null);
         }
 
-        CancellableJob loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }
@@ -516,7 +515,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         this.referenceDay = reference;
         this.reportDays = EmptyCollections.EMPTY_MAP;
         TodayDayStore store = (TodayDayStore) this.dayIdStore.getValue();
-        String authToken = AppUtils.getAuthorizationHeader();
+        String authToken = AppSettings.getAuthorizationHeader();
         store.getClass();
         Long todayId = TodayDayStore.getTodayDayId(authToken);
         // The today id comes first from the per-token store and then from the arguments. If both
@@ -549,12 +548,12 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         // Without a today id, the chain starts with the student-today request. Otherwise it goes
         // straight to the current week report.
         if (today == null) {
-            String authHeader = AppUtils.getAuthorizationHeader();
+            String authHeader = AppSettings.getAuthorizationHeader();
             MainActivity activity = MainActivity.instance;
-            ApiClient apiClient = AppContainer.apiClient();
-            Call<StudentTodayRes> todayCall = apiClient.service.getStudentToday(authHeader);
+            ApiClient apiClient = AppContainer.getApiClient();
+            Call<StudentTodayRes> todayCall = apiClient.service.getToday(authHeader);
             this.currentRequest = todayCall;
-            AppContainer.callRegistry().register(this.getSessionKey(), todayCall);
+            AppContainer.getCallRegistry().register(this.getSessionKey(), todayCall);
             String key = this.getSessionKey();
             LoadFailureHandler onFailure = new LoadFailureHandler(this, token, 0);
             todayCall.enqueue(new StudentTodayCallback(this, authHeader, token, key, onFailure));
@@ -600,12 +599,12 @@ public final class WeeklyPlanningFragment extends BaseFragment {
             request.cancel();
         }
 
-        CancellableJob reportJob = this.reportJob;
+        Job reportJob = this.reportJob;
         if (reportJob != null) {
             reportJob.cancel(null);
         }
 
-        CancellableJob loadJob = this.loadJob;
+        Job loadJob = this.loadJob;
         if (loadJob != null) {
             loadJob.cancel(null);
         }
@@ -631,12 +630,12 @@ public final class WeeklyPlanningFragment extends BaseFragment {
     public final void loadDayTasks(boolean refresh) {
         List planningDays = this.planningDays;
         if (planningDays != null) {
-            PlanningDayRes firstDay = (PlanningDayRes) ListUtils.firstOrNull(planningDays);
+            PlanningDayRes firstDay = (PlanningDayRes) CollectionUtils.firstOrNull(planningDays);
             if (firstDay != null) {
                 Long dayId = firstDay.getDayId();
                 if (dayId != null) {
                     long firstDayId = dayId;
-                    CancellableJob loadJob = this.loadJob;
+                    Job loadJob = this.loadJob;
                     if (loadJob != null) {
                         loadJob.cancel(null);
                     }
@@ -760,18 +759,18 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         }
 
         MainActivity activity = MainActivity.instance;
-        Logger4 registry = AppContainer.callRegistry();
+        CallRegistry registry = AppContainer.getCallRegistry();
         String key = this.getSessionKey();
-        ApiClient apiClient = AppContainer.apiClient();
+        ApiClient apiClient = AppContainer.getApiClient();
         Base base = Base.instance;
         String[] invalidatedKeys = new String[1];
-        String authToken = AppUtils.getAuthorizationHeader();
+        String authToken = AppSettings.getAuthorizationHeader();
         DonePlanningTaskReq request = new DonePlanningTaskReq(studentTaskId);
-        Call<NewStudyRes> doneCall = apiClient.service.donePlanningTask(authToken, request);
+        Call<NewStudyRes> doneCall = apiClient.service.markTaskDone(authToken, request);
         // This key uses the same "planning-days:" stem as every key built in loadPlanningDays. It
         // is passed as the key to invalidate once the task is marked done.
         invalidatedKeys[0] = ApiClient.cacheKey(authToken, "planning-days:");
-        CallHandle handle = apiClient.invalidating(doneCall, invalidatedKeys);
+        CallHandle handle = apiClient.invalidateOnSuccess(doneCall, invalidatedKeys);
         registry.register(key, handle);
         String callbackKey = this.getSessionKey();
         WeeklyPlanningSupplier onFailure = new WeeklyPlanningSupplier(this, 1);
@@ -824,7 +823,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
 
     static {
         // Seven weekday names, held as a fixed list.
-        weekdayNames = ArrayUtils.listOf(new String[]{"\u0634\u0646\u0628\u0647", "\u06cc\u06a9\u0634\u0646\u0628\u0647",
+        weekdayNames = CollectionUtils.listOf(new String[]{"\u0634\u0646\u0628\u0647", "\u06cc\u06a9\u0634\u0646\u0628\u0647",
                 "\u062f\u0648\u0634\u0646\u0628\u0647", "\u0633\u0647\u200c\u0634\u0646\u0628\u0647",
                 "\u0686\u0647\u0627\u0631\u0634\u0646\u0628\u0647", "\u067e\u0646\u062c\u200c\u0634\u0646\u0628\u0647",
                 "\u062c\u0645\u0639\u0647"});

@@ -30,7 +30,7 @@ import unnamed.FileDownloader2;
 import unnamed.PdfStorage;
 import unnamed.ViewFinder;
 import unnamed.WordsBookAdapter;
-import unnamed.AppUtils;
+import unnamed.AppSettings;
 import unnamed.AppActivity;
 
 /**
@@ -97,32 +97,32 @@ public final class WordsBooksFragment extends BaseFragment {
 
    public final void loadWords() {
       Base app = Base.instance;
-      SQLiteDatabase db = AppUtils.getDatabase();
+      SQLiteDatabase db = AppSettings.getDatabase();
       ArrayList list = new ArrayList();
       Cursor cursor = db.rawQuery(
-         "SELECT * FROM books WHERE book_grade = ? AND book_type = 'words'", new String[]{String.valueOf(AppUtils.getStudentEdu() + 2)}
+         "SELECT * FROM books WHERE book_grade = ? AND book_type = 'words'", new String[]{String.valueOf(AppSettings.getStudentEdu() + 2)}
       );
       try {
          while (cursor.moveToNext()) {
             ExamBook book = new ExamBook();
-            book.bookId = cursor.getInt(cursor.getColumnIndexOrThrow("book_id"));
-            book.bookName = cursor.getString(cursor.getColumnIndexOrThrow("book_name"));
-            book.bookImg = cursor.getString(cursor.getColumnIndexOrThrow("book_img"));
+            book.id = cursor.getInt(cursor.getColumnIndexOrThrow("book_id"));
+            book.title = cursor.getString(cursor.getColumnIndexOrThrow("book_name"));
+            book.imageUrl = cursor.getString(cursor.getColumnIndexOrThrow("book_img"));
             // Runs one count query per book, so the cost grows with the number of books.
-            Cursor countCursor = db.rawQuery("SELECT COUNT(*) FROM words WHERE book_id = ?", new String[]{String.valueOf(book.bookId)});
+            Cursor countCursor = db.rawQuery("SELECT COUNT(*) FROM words WHERE book_id = ?", new String[]{String.valueOf(book.id)});
             try {
                countCursor.moveToFirst();
                book.wordCount = countCursor.getInt(0);
             } catch (Throwable e) {
                // The cursor is closed on failure as well, and the error is rethrown.
-               CalendarConverter.closeFinally(countCursor, e);
+               kotlin.io.CloseableKt.closeFinally(countCursor, e);
                throw e;
             }
             countCursor.close();
             list.add(book);
          }
       } catch (Throwable e) {
-         CalendarConverter.closeFinally(cursor, e);
+         kotlin.io.CloseableKt.closeFinally(cursor, e);
          throw e;
       }
       cursor.close();
@@ -132,7 +132,7 @@ public final class WordsBooksFragment extends BaseFragment {
       recyclerView.getContext();
       recyclerView.setLayoutManager(new LinearLayoutManager(1));
       MainActivity activity = MainActivity.instance;
-      AppActivity appActivity = AppContainer.getAppActivity();
+      AppActivity appActivity = AppContainer.getMainActivity();
       WordsBookAdapter adapter = new WordsBookAdapter();
       adapter.books = list;
       appActivity.prepare();
@@ -150,7 +150,7 @@ public final class WordsBooksFragment extends BaseFragment {
             try {
                if (this.needsDbOpen) {
                   Base app = Base.instance;
-                  Base base = AppUtils.getApp();
+                  Base base = AppSettings.getApp();
                   String path = dbFile.getPath();
                   SQLiteDatabase database = new ExamDatabaseHelper(base, path, null, 1).getWritableDatabase();
                   Base.database = database;

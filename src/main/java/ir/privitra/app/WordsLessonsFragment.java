@@ -45,9 +45,9 @@ public final class WordsLessonsFragment extends BaseFragment {
     public ArrayPoolHolder binding;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         inflater.getClass();
-        View view = getInflater().inflate(R.layout.fragment_books, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_books, container, false);
         // id always holds the view being looked up, so the error below names the first view that
         // was missing.
         int id = R.id.tab_layout;
@@ -67,18 +67,18 @@ public final class WordsLessonsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onResumed() {
-        this.superCalled = true;
+    public final void onResume() {
+        super.onResume();
         // run the runnable after 50ms
         new Handler().postDelayed(new StartupRunnable(7), 50);
     }
 
     @Override
-    public final void onViewReady(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             view.getClass();
             MainActivity activity = MainActivity.instance;
-            MainActivity currentActivity = AppContainer.getActivity();
+            MainActivity currentActivity = AppContainer.getMainActivity();
 
             // The tab holder is rebuilt every time the view is ready. The order of the addTab
             // calls is the order the tabs appear.
@@ -119,12 +119,9 @@ public final class WordsLessonsFragment extends BaseFragment {
             pager = (ViewPager2) this.binding.pagerView;
             TabSelectionListener listener = new TabSelectionListener(1);
             TabLayout set = tabLayout = (TabLayout) this.binding.tabLayoutView;
-            ArrayList tabLayout = set.selectedListeners;
             // A new listener is created on every call, so this check only prevents duplicates if
             // the listener type defines equality.
-            if (!tabLayout.contains(listener)) {
-                tabLayout.add(listener);
-            }
+            set.addOnTabSelectedListener(listener);
         } catch (Throwable thrown) {
             // Reflection errors are rethrown unchanged instead of being wrapped.
             throw sneakyThrow(thrown);

@@ -25,8 +25,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.ArrayUtils;
-import unnamed.AppUtils;
+import unnamed.CollectionUtils;
+import unnamed.AppSettings;
 import unnamed.BaseFragment;
 import unnamed.ClassRefs;
 import unnamed.ClickListenerFactory;
@@ -68,9 +68,9 @@ public final class WordsQuizFragment extends BaseFragment {
     public OnClickDispatcher optionsClickListener;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         inflater.getClass();
-        View view = getInflater().inflate(R.layout.fragment_words_quiz, container, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_words_quiz, container, false);
         // id always tracks the view being looked up, so the error below names the first missing
         // one.
         int id = R.id.btn_next;
@@ -171,7 +171,7 @@ public final class WordsQuizFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewReady(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         QuizListBinding argsLazy = new QuizListBinding(ClassRefs.of(WordsQuizFragmentArgs.class),
                 new FragmentArgsSupplier(4, this));
@@ -179,7 +179,7 @@ public final class WordsQuizFragment extends BaseFragment {
         int lessonId = ((WordsQuizFragmentArgs) argsLazy.getValue()).getLessonId();
         Base app = Base.instance;
         String query = StringUtils2.concat(bookId, lessonId, "SELECT * FROM words WHERE book_id = ", " AND lesson_id = ");
-        Cursor words = AppUtils.getDatabase().rawQuery(query, null);
+        Cursor words = AppSettings.getDatabase().rawQuery(query, null);
         words.getClass();
         while (words.moveToNext()) {
             int wordId = words.getInt(words.getColumnIndex("word_id"));
@@ -200,7 +200,7 @@ public final class WordsQuizFragment extends BaseFragment {
             paddingCount = 5 - this.words.size();
             Base app2 = Base.instance;
             String query2 = StringUtils2.concat(bookId, paddingCount, "SELECT * FROM words WHERE book_id = ", " LIMIT ");
-            Cursor words2 = AppUtils.getDatabase().rawQuery(query2, null);
+            Cursor words2 = AppSettings.getDatabase().rawQuery(query2, null);
             words2.getClass();
             while (words2.moveToNext()) {
                 int wordId = words2.getInt(words2.getColumnIndex("word_id"));
@@ -231,7 +231,7 @@ public final class WordsQuizFragment extends BaseFragment {
             ShapeAppearanceBuilder shapes = (ShapeAppearanceBuilder) binding.contentViews;
             ((ImageView) shapes.topLeftCorner).setOnClickListener(new WordActionClickListener(this, shapes, 0));
             ((ImageView) shapes.topRightCorner).setOnClickListener(new WordActionClickListener(this, shapes, 1));
-            this.optionsList = ArrayUtils.listOf(new TextView[]{
+            this.optionsList = CollectionUtils.listOf(new TextView[]{
                         (TextView) shapes.topLeftCornerSize,
                         (TextView) shapes.topRightCornerSize,
                         (TextView) shapes.bottomRightCornerSize,
@@ -326,7 +326,7 @@ public final class WordsQuizFragment extends BaseFragment {
 
         // Slot 0 holds the correct word, and slots 1 to 3 receive distinct wrong words. Padding
         // words can be drawn as wrong options.
-        ArrayList options = ArrayUtils.arrayListOf(new Integer[]{currentIndex, 0, 0, 0});
+        ArrayList options = CollectionUtils.arrayListOf(new Integer[]{currentIndex, 0, 0, 0});
         int randomIndex1;
         // pick three more distinct random word indices that differ from the current index
         do {
@@ -357,10 +357,10 @@ public final class WordsQuizFragment extends BaseFragment {
             ((TextView) getOptionsList().get(i)).setTextColor(requireHostContext().getColor(R.color.btn_text));
             final View option = (View) getOptionsList().get(i);
             Base app = Base.instance;
-            ViewUtils2.applyMargins((TextView) option, option, AppUtils.getScreen().dpToPx(12f),
-                    AppUtils.getScreen().dpToPx(8f), AppUtils.getScreen().dpToPx(12f), AppUtils.getScreen().dpToPx(8f));
-            ((TextView) getOptionsList().get(i)).setPadding(AppUtils.getScreen().dpToPx(10f), AppUtils.getScreen().dpToPx(16f),
-                    AppUtils.getScreen().dpToPx(10f), AppUtils.getScreen().dpToPx(16f));
+            ViewUtils2.applyMargins((TextView) option, option, AppSettings.getApp().dpToPx(12f),
+                    AppSettings.getApp().dpToPx(8f), AppSettings.getApp().dpToPx(12f), AppSettings.getApp().dpToPx(8f));
+            ((TextView) getOptionsList().get(i)).setPadding(AppSettings.getApp().dpToPx(10f), AppSettings.getApp().dpToPx(16f),
+                    AppSettings.getApp().dpToPx(10f), AppSettings.getApp().dpToPx(16f));
             if (randomPlace == i) {
                 ((TextView) getOptionsList().get(i)).setText(((WordItem) words.get(currentIndex)).meaning);
             } else {

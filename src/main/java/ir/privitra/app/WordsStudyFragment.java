@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.AppUtils;
+import unnamed.AppSettings;
 import unnamed.BaseFragment;
 import unnamed.FragmentAction;
 import unnamed.KotlinChecks;
@@ -87,13 +87,13 @@ public final class WordsStudyFragment extends BaseFragment {
         this.lessonId = ((LessonArgs) lessonArgs.getValue()).getLessonId();
 
         Base base = Base.instance;
-        Cursor lessonCursor = AppUtils.getDatabase().rawQuery("SELECT is_a FROM lessons WHERE lesson_id = " + this.lessonId, null);
+        Cursor lessonCursor = AppSettings.getDatabase().rawQuery("SELECT is_a FROM lessons WHERE lesson_id = " + this.lessonId, null);
         lessonCursor.moveToFirst();
         // The is_a value of the first row decides below whether the saved toggle states are used.
         this.lessonType = lessonCursor.getInt(0);
         lessonCursor.close();
 
-        Cursor wordCursor = AppUtils.getDatabase().rawQuery(StringUtils2.join(this.bookId, this.lessonId, "SELECT * FROM words WHERE book_id = ", " AND lesson_id = "), null);
+        Cursor wordCursor = AppSettings.getDatabase().rawQuery(StringUtils2.join(this.bookId, this.lessonId, "SELECT * FROM words WHERE book_id = ", " AND lesson_id = "), null);
         // Words are added in the order the cursor returns them, and the adapter shows them in that
         // order.
         while (wordCursor.moveToNext()) {
@@ -137,8 +137,8 @@ public final class WordsStudyFragment extends BaseFragment {
             // false and word-to-meaning to true.
             if (this.lessonType == 948) {
                 Base base2 = Base.instance;
-                pressState.value = AppUtils.getPrefs().getBoolean("WordsShowAnswer", false);
-                pressState2.value = AppUtils.getPrefs().getBoolean("WordsWordToMeaning", true);
+                pressState.value = AppSettings.getPrefs().getBoolean("WordsShowAnswer", false);
+                pressState2.value = AppSettings.getPrefs().getBoolean("WordsWordToMeaning", true);
             }
             // The icon has to match the starting state, because the click listener only changes it
             // on later presses.
@@ -159,20 +159,20 @@ public final class WordsStudyFragment extends BaseFragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new MenuObserver(9, menu));
         Base base3 = Base.instance;
         // The help overlay is shown only once.
-        if (AppUtils.getPrefs().getString("wordsHelp", null) == null) {
+        if (AppSettings.getPrefs().getString("wordsHelp", null) == null) {
             // The flag is stored before the overlay is shown, so the help does not come back on
             // the next visit.
-            AppUtils.getPrefs().edit().putString("wordsHelp", "A").apply();
+            AppSettings.getPrefs().edit().putString("wordsHelp", "A").apply();
             MainActivity showcaseActivity = MainActivityHolder.requireInstance();
 
             ShowcaseConfig showcaseConfig = new ShowcaseConfig();
             TextStyler showcaseRenderer = new TextStyler();
             // Sizes are given in dp and converted to pixels, so the overlay scales with screen
             // density.
-            int showcaseAlpha = AppUtils.getApp().dpToPx(72.0f);
-            int showcaseWidth = AppUtils.getApp().dpToPx(60.0f);
-            int showcaseHorizontalMargin = AppUtils.getApp().dpToPx(40.0f);
-            int showcaseVerticalMargin = AppUtils.getApp().dpToPx(40.0f);
+            int showcaseAlpha = AppSettings.getApp().dpToPx(72.0f);
+            int showcaseWidth = AppSettings.getApp().dpToPx(60.0f);
+            int showcaseHorizontalMargin = AppSettings.getApp().dpToPx(40.0f);
+            int showcaseVerticalMargin = AppSettings.getApp().dpToPx(40.0f);
 
             showcaseConfig.alpha = showcaseAlpha;
             showcaseConfig.width = showcaseWidth;

@@ -4,16 +4,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import unnamed.CacheConfig;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import unnamed.CacheDao;
 import unnamed.CacheDaoFactory;
-import unnamed.CacheInvalidationTracker;
 import unnamed.CacheOpenHelper;
-import unnamed.EmptyList;
-import unnamed.FontProviderHandle;
+import kotlin.collections.EmptyList;
 import unnamed.LazyValue;
-import unnamed.Reflection;
 
 /**
  * Room database implementation over the api_cache table.
@@ -28,23 +30,28 @@ public final class AppCacheDatabase_Impl extends AppCacheDatabase {
     }
 
     @Override
-    public final CacheInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only the api_cache table is tracked for invalidation, and both maps start empty.
-        return new CacheInvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "api_cache");
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "api_cache");
     }
 
     @Override
-    public final FontProviderHandle createOpenHelper() {
-        return new CacheOpenHelper(this);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        return CacheOpenHelper.create(config);
     }
 
     @Override
-    public final CacheConfig getCacheDao() {
-        return (CacheConfig) this._cacheDao$delegate.getValue();
+    public final void clearAllTables() {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM api_cache");
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final CacheDao getCacheDao() {
+        return (CacheDao) this._cacheDao$delegate.getValue();
+    }
+
+    @Override
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared; each call returns a new empty list.
         return new ArrayList();
     }
@@ -57,8 +64,8 @@ public final class AppCacheDatabase_Impl extends AppCacheDatabase {
     @Override
     public final LinkedHashMap getRequiredTypeConverters() {
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-        // CacheConfig is listed with an empty list, so it needs no type converters.
-        linkedHashMap.put(Reflection.getOrCreateKotlinClass(CacheConfig.class), EmptyList.INSTANCE);
+        // CacheDao is listed with an empty list, so it needs no type converters.
+        linkedHashMap.put(CacheDao.class, EmptyList.INSTANCE);
         return linkedHashMap;
     }
 }

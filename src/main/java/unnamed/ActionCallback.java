@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A no-argument action bound to an owner and chosen by kind:
+ * 1, 2 the discount dialog's products loaded (logged-in, guest): the first visible card is
+ * selected; 3 the dialog's code input finished hiding; 4 the dialog's call key (a lazy value);
+ * 7 the showcase overlay's details (only the owner is read); 20 MainActivity's update listener.
+ */
+public final class ActionCallback implements Function0<Object> {
+
+    public final int kind;
+    public final Object target;
+
+    public ActionCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public ActionCallback(Object target, int kind) {
+        this(kind, target);
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 1:
+            case 2:
+                ((DiscountCodeDialog) this.target).clickFirstVisibleCard();
+                return Unit.INSTANCE;
+            case 3: {
+                DiscountCodeDialog dialog = (DiscountCodeDialog) this.target;
+                dialog.editing = false;
+                ProductFragmentBinding views = dialog.binding;
+                if (views != null) {
+                    // The card comes back to its resting state for the next time it is opened.
+                    views.contentLayout.setAlpha(1f);
+                    views.contentLayout.setScaleX(1f);
+                    views.contentLayout.setScaleY(1f);
+                    views.contentLayout.setTranslationY(0f);
+                    dialog.refreshUi();
+                    dialog.updateCancelable();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4:
+                // One key per dialog: its calls are registered and cancelled under it.
+                return "DiscountCodeDialog@" + Integer.toHexString(System.identityHashCode(this.target));
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Base of the app's activities. */
+public class AppActivity extends AppCompatActivity {
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the app's screens. Subclasses build their view in the two-argument onCreateView;
+ * the created view stays in rootView until the view is destroyed.
+ */
+public class BaseFragment extends Fragment {
+    /** The view made by onCreateView, null while the fragment has no view. */
+    public View rootView;
+
+    /** The enclosing fragment when it is one of the app's screens, else null. */
+    public BaseFragment parentFragment;
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = onCreateView(inflater, container);
+        return rootView;
+    }
+
+    /** Animation for a transition; nextAnim is the animation resource the transaction names. */
+    public Animation onCreateAnimation(int nextAnim, boolean enter) {
+        return null;
+    }
+
+    @Override
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        return onCreateAnimation(nextAnim, enter);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        Fragment parent = getParentFragment();
+        parentFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+    }
+}

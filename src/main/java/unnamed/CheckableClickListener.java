@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 1: a tap on a checkable row flips its item, shows the new state on the check box and the
+ * card, and reports the item to the adapter's listener.
+ */
+public final class CheckableClickListener implements View.OnClickListener {
+    public final CheckableItem item;
+    public final QuizListBinding binding;
+    public final ContentAdapter adapter;
+    public final int kind;
+
+    public CheckableClickListener(CheckableItem item, QuizListBinding binding, ContentAdapter adapter, int kind) {
+        this.item = item;
+        this.binding = binding;
+        this.adapter = adapter;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CheckableItem item = this.item;
+        item.checked = !item.checked;
+        ((MaterialCheckBox) this.binding.checkBox).setChecked(item.checked);
+        ((View) this.binding.card).setSelected(item.checked);
+        ((Function1) this.adapter.listener).invoke(item);
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Mutable builder of a ConfigSnapshot (track selection parameters). Limits start unbounded
+ * (Integer.MAX_VALUE) and minimums at 0, lists empty, the viewport may change orientation, and
+ * there are no overrides or disabled track types.
+ */
+public final class ConfigSnapshotBuilder {
+
+    public int firstValue;
+    public int secondValue;
+    public int thirdValue;
+    public int fourthValue;
+    public int fifthValue;
+    public int sixthValue;
+    public boolean firstFlag;
+    public boolean secondFlag;
+    public boolean thirdFlag;
+    public AbstractList2 firstList;
+    public AbstractList2 secondList;
+    public AbstractList2 thirdList;
+    public AbstractList2 fourthList;
+    public AbstractList2 fifthList;
+    public AbstractList2 sixthList;
+    public AbstractList2 seventhList;
+    public AbstractList2 eighthList;
+    public int seventhValue;
+    public int eighthValue;
+    public int ninthValue;
+    public ConfigOptions options;
+    public HashMap mapping;
+    public HashSet elementSet;
+
+    public ConfigSnapshotBuilder() {
+        this.firstValue = Integer.MAX_VALUE;
+        this.secondValue = Integer.MAX_VALUE;
+        this.thirdValue = Integer.MAX_VALUE;
+        this.fourthValue = Integer.MAX_VALUE;
+        this.fifthValue = Integer.MAX_VALUE;
+        this.sixthValue = Integer.MAX_VALUE;
+        this.firstFlag = true;
+        AbstractList2 empty = (AbstractList2) AbstractList2.EMPTY_BUILDER;
+        this.firstList = empty;
+        this.secondList = empty;
+        this.thirdList = empty;
+        this.fourthList = empty;
+        this.fifthList = empty;
+        this.sixthList = empty;
+        this.seventhList = empty;
+        this.eighthList = empty;
+        this.seventhValue = Integer.MAX_VALUE;
+        this.eighthValue = Integer.MAX_VALUE;
+        this.options = ConfigOptions.DEFAULT;
+        this.mapping = new HashMap();
+        this.elementSet = new HashSet();
+    }
+
+    /** The unused int only tells this constructor apart; copyFrom fills the fields. */
+    public ConfigSnapshotBuilder(int unused) {
+        this();
+    }
+
+    public void copyFrom(ConfigSnapshot snapshot) {
+        this.firstValue = snapshot.firstValue;
+        this.secondValue = snapshot.secondValue;
+        this.thirdValue = snapshot.thirdValue;
+        this.fourthValue = snapshot.fourthValue;
+        this.fifthValue = snapshot.fifthValue;
+        this.sixthValue = snapshot.sixthValue;
+        this.firstFlag = snapshot.firstFlag;
+        this.secondFlag = snapshot.secondFlag;
+        this.thirdFlag = snapshot.thirdFlag;
+        this.firstList = snapshot.firstList;
+        this.secondList = snapshot.secondList;
+        this.thirdList = snapshot.thirdList;
+        this.fourthList = snapshot.fourthList;
+        this.fifthList = snapshot.fifthList;
+        this.sixthList = snapshot.sixthList;
+        this.seventhList = snapshot.seventhList;
+        this.eighthList = snapshot.eighthList;
+        this.seventhValue = snapshot.seventhValue;
+        this.eighthValue = snapshot.eighthValue;
+        this.ninthValue = snapshot.ninthValue;
+        this.options = snapshot.options;
+        this.mapping = new HashMap(snapshot.mapping);
+        this.elementSet = new HashSet(snapshot.elementSet);
+    }
+}

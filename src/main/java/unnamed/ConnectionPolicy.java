@@ -1,0 +1,16 @@
+package unnamed;
+
+import ir.privitra.app.SupportFragment;
+
+/**
+ * Ties the support chat's message adapter to its fragment once the first page has loaded: the
+ * adapter tells the owner whether the last message is on screen (atBottom, the scroll button).
+ */
+public final class ConnectionPolicy {
+
+    public final SupportFragment owner;
+
+    public ConnectionPolicy(SupportFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A snapshot of decoder counters. */
+public class CounterSnapshot {
+}

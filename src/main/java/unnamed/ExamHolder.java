@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder of a ContentAdapter that keeps the row's binding.
+ */
+public final class ExamHolder extends RecyclerView.ViewHolder {
+    public final ItemBinding binding;
+
+    public ExamHolder(ItemBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

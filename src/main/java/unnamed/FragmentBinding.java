@@ -1,0 +1,134 @@
+package unnamed;
+
+/**
+ * View holder shared by several small layouts. The kind passed last says which layout the views
+ * come from and so which fields they fill; fields a layout lacks stay null.
+ * <ul>
+ * <li>3: update sheet: root, primary (close), secondary (download), tertiary (update now)
+ * buttons, progress indicator, body and title texts.</li>
+ * <li>8: login code check: root, button, code edit text, its input layout, action text
+ * (change number) and message text.</li>
+ * <li>9: payments: root, action button, empty and info cards, progress bar, page progress bar,
+ * list.</li>
+ * <li>10: splash: root, logo, content panel, poster title and text, overlay, video view.</li>
+ * <li>12: subscription card: card, action button, start date, last day, title, type texts.</li>
+ * <li>15: exam row: root, container, date, description, score and title texts.</li>
+ * <li>17: today card of the dashboard: card, retry button, planning section, progress bar,
+ * task list, message text.</li>
+ * </ul>
+ */
+public final class FragmentBinding {
+    public final int kind;
+
+    public Object root;
+    public Object card;
+    public Object button;
+    public Object actionButton;
+    public Object retryButton;
+    public Object primaryButton;
+    public Object secondaryButton;
+    public Object tertiaryButton;
+    public Object downloadButton;
+    public Object editText;
+    public Object input;
+    public Object actionView;
+    public Object messageView;
+    public Object messageText;
+    public Object titleText;
+    public Object bodyText;
+    public Object titleView;
+    public Object dateView;
+    public Object descriptionView;
+    public Object scoreView;
+    public Object startDateView;
+    public Object lastDayView;
+    public Object typeView;
+    public Object container;
+    public Object contentPanel;
+    public Object logo;
+    public Object posterTitle;
+    public Object posterText;
+    public Object overlay;
+    public Object videoView;
+    public Object emptyCard;
+    public Object infoCard;
+    public Object emptyText;
+    public Object progressBar;
+    public Object pageProgressBar;
+    public Object progressIndicator;
+    public Object recyclerView;
+    public Object taskList;
+    public Object section;
+
+    public FragmentBinding(Object a, Object b, Object c, Object d, Object e, Object f, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 8:
+                root = a;
+                button = b;
+                editText = c;
+                input = d;
+                actionView = e;
+                messageView = f;
+                break;
+            case 12:
+                card = a;
+                root = a;
+                actionButton = b;
+                startDateView = c;
+                lastDayView = d;
+                titleView = e;
+                typeView = f;
+                break;
+            case 15:
+                root = a;
+                container = b;
+                dateView = c;
+                descriptionView = d;
+                scoreView = e;
+                titleView = f;
+                break;
+            default:
+                card = a;
+                root = a;
+                retryButton = b;
+                section = c;
+                progressBar = d;
+                taskList = e;
+                messageText = f;
+                break;
+        }
+    }
+
+    public FragmentBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g, int kind) {
+        this.kind = kind;
+        root = a;
+        switch (kind) {
+            case 3:
+                primaryButton = b;
+                secondaryButton = c;
+                downloadButton = c;
+                tertiaryButton = d;
+                progressIndicator = e;
+                bodyText = f;
+                titleText = g;
+                break;
+            case 9:
+                actionButton = b;
+                emptyCard = c;
+                infoCard = d;
+                progressBar = e;
+                pageProgressBar = f;
+                recyclerView = g;
+                break;
+            default:
+                logo = b;
+                contentPanel = c;
+                posterTitle = d;
+                posterText = e;
+                overlay = f;
+                videoView = g;
+                break;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Direction a drag has locked to; UNDECIDED until the pointer leaves the touch slop.
+ */
+public enum GestureDirection {
+    UNDECIDED,
+    HORIZONTAL,
+    VERTICAL
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key compared by identity. */
+public class IdentityKey {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+/** Views of the login screen: the phone number field, its submit button and the texts around them. */
+public final class LoginBinding {
+    public ConstraintLayout root;
+    public MaterialButton button;
+    public EditText editText;
+    public TextView messageText;
+    public TextInputLayout inputLayout;
+    public TextView attemptText;
+    public TextView footerText;
+}

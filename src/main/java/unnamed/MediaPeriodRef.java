@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A media period in the player's queue. */
+public class MediaPeriodRef {
+}

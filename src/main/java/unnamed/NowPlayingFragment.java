@@ -1,0 +1,8 @@
+package unnamed;
+
+/** An open SQLite connection. */
+public interface NowPlayingFragment {
+    void execSQL(String sql);
+
+    void close();
+}

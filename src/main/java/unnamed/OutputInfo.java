@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Information about a player's audio output. */
+public class OutputInfo {
+}

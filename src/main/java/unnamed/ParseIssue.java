@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a media parser reports about malformed input; toString describes it. */
+public interface ParseIssue {
+}

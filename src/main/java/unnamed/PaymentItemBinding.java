@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * View holder of a root and eight views, shared by three layouts; each layout reads the views
+ * under its own names:
+ * the exam-or-quiz screen (start, reset, grade list, general list, dedicated list, the two
+ * toggles, the selected count), a payment row (action, title, amount, code, date, status,
+ * discount, gateway) and the quiz result dialog (close button, close icon, list, correct,
+ * unanswered, message, score, wrong).
+ */
+public final class PaymentItemBinding {
+    public final View root;
+
+    public final Object startButton;
+    public final Object actionButton;
+    public final Object button;
+    public final Object closeButton;
+
+    public final Object retryButton;
+    public final Object titleView;
+    public final Object label;
+    public final Object closeIcon;
+
+    public final Object gradeList;
+    public final Object amountView;
+    public final Object recyclerView;
+
+    public final Object generalList;
+    public final Object firstRecycler;
+    public final Object codeView;
+    public final Object correctLabel;
+
+    public final Object dedicatedList;
+    public final Object secondRecycler;
+    public final Object dateView;
+    public final Object unansweredLabel;
+
+    public final Object generalToggle;
+    public final Object statusView;
+    public final Object messageLabel;
+
+    public final Object dedicatedToggle;
+    public final Object discountView;
+    public final Object scoreLabel;
+
+    public final Object selectedCountText;
+    public final Object gatewayView;
+    public final Object wrongLabel;
+
+    public PaymentItemBinding(View root, Object first, Object second, Object third, Object fourth,
+                              Object fifth, Object sixth, Object seventh, Object eighth) {
+        this.root = root;
+        this.startButton = first;
+        this.actionButton = first;
+        this.button = first;
+        this.closeButton = first;
+        this.retryButton = second;
+        this.titleView = second;
+        this.label = second;
+        this.closeIcon = second;
+        this.gradeList = third;
+        this.amountView = third;
+        this.recyclerView = third;
+        this.generalList = fourth;
+        this.firstRecycler = fourth;
+        this.codeView = fourth;
+        this.correctLabel = fourth;
+        this.dedicatedList = fifth;
+        this.secondRecycler = fifth;
+        this.dateView = fifth;
+        this.unansweredLabel = fifth;
+        this.generalToggle = sixth;
+        this.statusView = sixth;
+        this.messageLabel = sixth;
+        this.dedicatedToggle = seventh;
+        this.discountView = seventh;
+        this.scoreLabel = seventh;
+        this.selectedCountText = eighth;
+        this.gatewayView = eighth;
+        this.wrongLabel = eighth;
+    }
+}

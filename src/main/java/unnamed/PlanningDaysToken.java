@@ -1,0 +1,11 @@
+package unnamed;
+
+import ir.privitra.app.model.res.PlanningDayRes;
+
+import java.util.List;
+
+/**
+ * The type argument is kept in the superclass signature, so it survives erasure.
+ */
+public final class PlanningDaysToken extends TypeToken<List<? extends PlanningDayRes>> {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+import ir.privitra.app.model.res.ProductRes;
+
+/**
+ * Keeps the type of the products response for the cached call.
+ */
+public final class ProductsTypeToken extends TypeToken<ProductRes> {
+}

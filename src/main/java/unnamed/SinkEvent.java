@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event from the player's sink. */
+public class SinkEvent {
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Objects;
+
+/** String building helpers, Persian digits, null-safe equality and layout inflation. */
+public final class StringUtils2 {
+
+    private StringUtils2() {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** prefix, first, separator and second in a row, e.g. a query with two ids. */
+    public static String concat(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    public static String join(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    public static String buildUrl(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    public static String formatIndexPair(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    public static String formatIndexRange(int first, int second, String prefix, String separator, String tail) {
+        return prefix + first + separator + second + tail;
+    }
+
+    public static boolean safeEquals(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    /** text with the ASCII digits 0-9 written as Persian digits. */
+    public static String localizeDigits(String text) {
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            sb.append(c >= '0' && c <= '9' ? (char) ('\u06f0' + (c - '0')) : c);
+        }
+        return sb.toString();
+    }
+
+    /** Inflates layout with parent's context. */
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
+    }
+}

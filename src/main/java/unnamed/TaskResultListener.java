@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a pending task has its result.
+ */
+public interface TaskResultListener {
+    void onResult(PendingTask task);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to the transfers of a data source.
+ */
+public interface TransferListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value handed to an UpdateReceiver. */
+public class UpdatePayload {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives updates. */
+public interface UpdateReceiver {
+    void onUpdate(UpdatePayload payload);
+}

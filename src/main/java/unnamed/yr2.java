@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options handed to a decoder or encoder. */
+public class yr2 {
+}
