@@ -71,6 +71,6 @@ public final class AppliedDiscount {
         sb.append(", discountAmount=");
         sb.append(this.discountAmount);
         sb.append(", discountPercentage=");
-        return StringUtils2.finish(sb, this.discountPercentage, ")");
+        return StringUtils2.appendAndBuild(sb, this.discountPercentage, ")");
     }
 }

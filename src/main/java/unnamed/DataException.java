@@ -46,7 +46,7 @@ public class DataException extends IOException {
         .append("{contentIsMalformed=")
         .append(contentIsMalformed)
         .append(", dataType=");
-    return StringUtils.appendAndToString(stringBuilder, dataType, "}");
+    return StringUtils2.appendAndBuild(stringBuilder, dataType, "}");
   }
 
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Path;
 import android.util.Log;
 
+import java.util.Arrays;
+
 public final class PathDataNode {
     public char type;
     public final float[] params;
@@ -10,7 +12,7 @@ public final class PathDataNode {
     public PathDataNode(PathDataNode pathDataNode) {
         this.type = pathDataNode.type;
         float[] source = pathDataNode.params;
-        this.params = MathUtils.copyOf(source, source.length);
+        this.params = Arrays.copyOf(source, source.length);
     }
 
     public static void arcTo(Path path, float x0, float y0, float x1, float y1, float radiusXf, float radiusYf, float theta, boolean isMoreThanHalf, boolean isPositiveArc) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class RangeInterpolator {
     public final long start;
     public final long target;
@@ -33,7 +35,7 @@ public final class RangeInterpolator {
             // Example: n=50 on [0,100], mapped onto [0,1000] with n6=0, gives n7=500, then
             // 500-25=475.
             long n7 = (long) ((n - n2) * ((float) (n5 - n4) / (n3 - n2)));
-            return d94.j(n7 + n4 - n6 - n7 / 20L, n4, n5 - 1L);
+            return Util.constrainValue(n7 + n4 - n6 - n7 / 20L, n4, n5 - 1L);
         }
         return n4;
     }

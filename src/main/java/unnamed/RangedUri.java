@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.UriUtil;
+
 public final class RangedUri {
    public int hashCodeCache;
    public final String referenceUri;
@@ -49,7 +51,7 @@ public final class RangedUri {
 
    @Override
    public final String toString() {
-      return StringBuilderUtils.appendAndBuild(new StringBuilder("RangedUri(referenceUri=").append(this.referenceUri)
+      return StringUtils2.appendAndBuild(new StringBuilder("RangedUri(referenceUri=").append(this.referenceUri)
               .append(", start=").append(this.start).append(", length="), this.length, ")");
    }
 
@@ -59,10 +61,10 @@ public final class RangedUri {
     * when other is null, the URIs differ or the ranges do not touch.
     */
    public final RangedUri attemptMerge(RangedUri other, String baseUri) {
-      String resolvedUri = MathUtils.resolveUri(baseUri, this.referenceUri);
+      String resolvedUri = UriUtil.resolve(baseUri, this.referenceUri);
       if (other != null) {
          long otherLength = other.length;
-         if (resolvedUri.equals(MathUtils.resolveUri(baseUri, other.referenceUri))) {
+         if (resolvedUri.equals(UriUtil.resolve(baseUri, other.referenceUri))) {
             // An open-ended range can only come second, and then the merged range is open-ended
             // too.
             if (this.length != -1L && this.start + this.length == other.start) {

@@ -45,6 +45,6 @@ public final class StartupTimeRecord {
         sb.append(", uptimeMillis=");
         // The label "elapsedRealtime" differs from the field name, so anything parsing this string
         // must match the label.
-        return StringHelper.appendAndBuild(sb, this.uptimeMillis, "}");
+        return StringUtils2.appendAndBuild(sb, this.uptimeMillis, "}");
     }
 }

@@ -37,6 +37,6 @@ public final class ZoomPoint extends TimedValue {
 
   @Override
   public String toString() {
-    return StringUtils.concat("Zoom(point=", PointUtils.format(point), ")");
+    return StringUtils2.concat("Zoom(point=", PointUtils.format(point), ")");
   }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Throws the standard exceptions with a message, for checks that fail. */
+public final class SwitchedDispatcher {
+
+    private SwitchedDispatcher() {
+    }
+
+    public static void throwIllegalStateMessage(String message) {
+        throw new IllegalStateException(message);
+    }
+}
