@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds one message row. The progress bar and check image may stay null when the layout lacks
  * them.
  */
-public final class CheckMessageViewHolder extends ViewHolderBase {
+public final class CheckMessageViewHolder extends RecyclerView.ViewHolder {
 
     public final MaterialCardView card;
     public final View layout;

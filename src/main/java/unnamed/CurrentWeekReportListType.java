@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import ir.privitra.app.model.res.CurrentWeekReportItem;
 
 import java.util.List;
@@ -7,5 +8,5 @@ import java.util.List;
 /**
  * Empty subclass that fixes the type argument List<? extends CurrentWeekReportItem> for g64.
  */
-public final class CurrentWeekReportListType extends g64<List<? extends CurrentWeekReportItem>> {
+public final class CurrentWeekReportListType extends TypeToken<List<? extends CurrentWeekReportItem>> {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderException;
+
 /**
  * BitmapDecoder returns these from decode rather than throwing them.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import ir.privitra.app.model.res.PlanningSubscription;
 
 import java.util.List;

@@ -6,6 +6,10 @@ public final class SwitchedDispatcher {
     private SwitchedDispatcher() {
     }
 
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void throwIllegalStateMessage(String message) {
         throw new IllegalStateException(message);
     }

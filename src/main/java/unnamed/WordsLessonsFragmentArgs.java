@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class WordsLessonsFragmentArgs implements NavigationArgs {
+public final class WordsLessonsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
