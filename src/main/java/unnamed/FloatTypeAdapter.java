@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 public class FloatTypeAdapter extends JsonTypeAdapter {
 
     @Override
-    public final Object read(JsonInput reader) {
-        if (reader.peek() == 9) {
+    public final Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
@@ -12,7 +17,7 @@ public class FloatTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final void write(JsonOutput out, Object value) {
+    public final void write(JsonWriter out, Object value) throws IOException {
         Number val = (Number) value;
         if (val == null) {
             out.nullValue();

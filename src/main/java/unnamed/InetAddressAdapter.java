@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.net.InetAddress;
 
 public class InetAddressAdapter extends JsonTypeAdapter {
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         try {
             // Token code 9 is taken as JSON null and consumed, so the reader moves past it.
-            if (jsonReader.peek() == 9) {
+            if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
@@ -19,7 +23,7 @@ public class InetAddressAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         InetAddress inetAddress = (InetAddress) obj;
         // Writes the numeric address text, or null for a null address.
         jsonWriter.value(inetAddress == null ? null : inetAddress.getHostAddress());

@@ -1,16 +1,7 @@
 package unnamed;
 
-public abstract class JsonTypeAdapter {
+import com.google.gson.TypeAdapter;
 
-    public abstract Object read(JsonReader reader);
-
-    public abstract void write(JsonWriter writer, Object value);
-
-    /**
-     * An adapter that is already null-safe is returned as is instead of being wrapped again.
-     */
-    public final NullSafeTypeAdapter nullSafe() {
-        return this instanceof NullSafeTypeAdapter ? (NullSafeTypeAdapter) this : new NullSafeTypeAdapter(this);
-    }
-
+/** Gson's TypeAdapter over Object values: read, write and nullSafe come from it. */
+public abstract class JsonTypeAdapter extends TypeAdapter<Object> {
 }

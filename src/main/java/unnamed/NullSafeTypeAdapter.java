@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -15,11 +19,11 @@ public final class NullSafeTypeAdapter extends JsonTypeAdapter {
 
     @Nullable
     @Override
-    public Object read(JsonReader reader) {
+    public Object read(JsonReader reader) throws IOException {
         // 9 is the null token
-        if (reader.peekToken() == 9) {
+        if (reader.peek() == JsonToken.NULL) {
             // The null token is consumed so the reader moves past it before returning.
-            reader.skipNull();
+            reader.nextNull();
             return null;
         }
 
@@ -27,9 +31,9 @@ public final class NullSafeTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object obj) {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         if (obj == null) {
-            writer.writeNull();
+            writer.nullValue();
         } else {
             this.delegate.write(writer, obj);
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+
 import java.io.EOFException;
+import java.io.IOException;
 
 /** Header of an Ogg page. */
 public final class OggPageHeader {
@@ -36,7 +40,7 @@ public final class OggPageHeader {
      *
      * @return whether a page start was found
      */
-    public final boolean skipToPage(ExtractorInput in, long startPosition) {
+    public final boolean skipToPage(ExtractorInput in, long startPosition) throws IOException {
         // Requires no outstanding peek; the search only peeks until the pattern is found.
         ViewUtils.checkArgument(in.getPosition() == in.getPeekPosition());
         ParsableByteArray scratch = this.scratch;
@@ -45,7 +49,7 @@ public final class OggPageHeader {
         while (startPosition == -1L || in.getPosition() + 4L < startPosition) {
             boolean peeked = false;
             try {
-                peeked = in.peekFully(scratch.data, 0, 4, true);
+                peeked = in.peekFully(scratch.getData(), 0, 4, true);
             } catch (EOFException e) {
             }
             if (!peeked) {
@@ -71,7 +75,7 @@ public final class OggPageHeader {
      *
      * @return whether a valid header was read
      */
-    public final boolean populate(ExtractorInput input, boolean quiet) throws EOFException, DataException {
+    public final boolean populate(ExtractorInput input, boolean quiet) throws IOException {
         // Fields are cleared first, so a false return leaves them zero. With quiet, end of input
         // or an unsupported revision gives false instead of throwing.
         headerType = 0;
@@ -84,7 +88,7 @@ public final class OggPageHeader {
 
         boolean peeked;
         try {
-            peeked = input.peekFully(scratch.data, 0, 27, quiet);
+            peeked = input.peekFully(scratch.getData(), 0, 27, quiet);
         } catch (EOFException e) {
             if (!quiet) {
                 throw e;
@@ -112,7 +116,7 @@ public final class OggPageHeader {
                 boolean peekedSegments;
                 try {
                     // Everything is peeked, so the read position doesn't move.
-                    peekedSegments = input.peekFully(scratch.data, 0, pageSegmentCount, quiet);
+                    peekedSegments = input.peekFully(scratch.getData(), 0, pageSegmentCount, quiet);
                 } catch (EOFException e) {
                     if (!quiet) {
                         throw e;
