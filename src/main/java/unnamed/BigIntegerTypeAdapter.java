@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.math.BigInteger;
 
 /**
@@ -7,9 +12,9 @@ import java.math.BigInteger;
  */
 public class BigIntegerTypeAdapter extends JsonTypeAdapter {
     @Override // unnamed.JsonTypeAdapter
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // 9 is the null token
-        if (jsonReader.peek() != 9) {
+        if (jsonReader.peek() != JsonToken.NULL) {
             String text = jsonReader.nextString();
             try {
                 // The length check runs before BigInteger parses the text. A malformed number is
@@ -17,7 +22,7 @@ public class BigIntegerTypeAdapter extends JsonTypeAdapter {
                 ViewUtils.checkNumberLength(text);
                 return new BigInteger(text);
             } catch (NumberFormatException e) {
-                throw new JsonParseFailure(7, StringUtils2.concat("Failed parsing '", text, "' as BigInteger; at path ").append(jsonReader.getPath(true)).toString(), e);
+                throw new JsonSyntaxException("Failed parsing '" + text + "' as BigInteger; at path " + jsonReader.getPreviousPath(), e);
             }
         }
         // The null token is consumed so the reader advances past it.
@@ -26,7 +31,7 @@ public class BigIntegerTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override // unnamed.JsonTypeAdapter
-    public final void write(JsonWriter jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         jsonWriter.value((BigInteger) obj);
     }
 }

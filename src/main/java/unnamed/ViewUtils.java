@@ -13,6 +13,13 @@ public final class ViewUtils {
         }
     }
 
+    /** Rejects number strings longer than 10,000 characters before they are parsed. */
+    public static void checkNumberLength(String text) {
+        if (text.length() > 10000) {
+            throw new NumberFormatException("Number string too large: " + text.substring(0, 30) + "...");
+        }
+    }
+
     /** Throws IndexOutOfBoundsException unless 0 <= index < size. */
     public static int checkIndex(int index, int size) {
         if (index < 0 || index >= size) {
