@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Sink;
+import okio.Timeout;
+import java.io.IOException;
+
 /**
  * Passes timeout, close and flush straight to the delegate; subclasses override close and flush to
  * add work.
@@ -13,12 +17,12 @@ public abstract class ForwardingSink implements Sink {
    }
 
    @Override
-   public void close() {
+   public void close() throws IOException {
       this.delegate.close();
    }
 
    @Override
-   public void flush() {
+   public void flush() throws IOException {
       this.delegate.flush();
    }
 

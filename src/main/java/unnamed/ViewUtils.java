@@ -6,6 +6,13 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
+    /** Throws IllegalStateException unless the condition holds. */
+    public static void check(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
     /** Throws IllegalArgumentException unless the condition holds. */
     public static void checkArgument(boolean condition) {
         if (!condition) {
