@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
 /**
  * Orders values by applying keyFunction to each one and comparing the keys with ordering.
  */
-public final class ResultOfOrdering extends BaseOrdering implements Serializable {
+public final class ResultOfOrdering extends Ordering implements Serializable {
 	public final Mapper keyFunction;
-	public final BaseOrdering ordering;
+	public final Ordering ordering;
 
-	public ResultOfOrdering(Mapper keyFunction, BaseOrdering ordering) {
-		super(0);
+	public ResultOfOrdering(Mapper keyFunction, Ordering ordering) {
+		super();
 		this.keyFunction = keyFunction;
 		this.ordering = ordering;
 	}

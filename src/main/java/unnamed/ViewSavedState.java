@@ -7,7 +7,7 @@ import android.view.View;
 public final class ViewSavedState extends View.BaseSavedState {
     public long value;
 
-    public static final Parcelable.Creator<ViewSavedState> CREATOR = new SavedStateCreator(29);
+    public static final Parcelable.Creator<ViewSavedState> CREATOR = new ParcelableCreator(29);
 
     /**
      * value is written after the superclass state, so a reader must take the long in that same
