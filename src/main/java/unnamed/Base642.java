@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.ByteString;
+
 /**
  * Base64 alphabets: the standard one and the URL-safe one.
  */
@@ -10,9 +12,9 @@ public abstract class Base642 {
     public static final byte[] standardAlphabet;
 
     static {
-        ByteStringFactory factory = ByteStringFactory.INSTANCE;
+        ByteString.Companion factory = ByteString.Companion;
         // Only the standard alphabet, whose last two characters are '+' and '/', is stored.
-        standardAlphabet = ByteStrings.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
-        ByteStrings.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        standardAlphabet = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 }

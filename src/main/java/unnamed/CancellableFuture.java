@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.concurrent.CompletableFuture;
 
-public final class CancellableFuture extends CompletableFuture {
-    public final JsonReader2 call;
+import retrofit2.Call;
 
-    public CancellableFuture(JsonReader2 call) {
+public final class CancellableFuture extends CompletableFuture {
+    public final Call call;
+
+    public CancellableFuture(Call call) {
         this.call = call;
     }
 
