@@ -6,6 +6,8 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class EditTextWatcher implements TextWatcher {
     public final EditText editText;
     public boolean enabled;
@@ -27,7 +29,7 @@ public final class EditTextWatcher implements TextWatcher {
         Editable editableText = editText.getEditableText();
         int selectionStart = Selection.getSelectionStart(editableText);
         int selectionEnd = Selection.getSelectionEnd(editableText);
-        EmojiCompatManager emojiCompatManager = EmojiCompatManager.getInstance();
+        EmojiCompat emojiCompatManager = EmojiCompat.get();
         emojiCompatManager.process(editableText, 0, editableText == null ? 0 : editableText.length());
         // Restores both ends when both are valid; otherwise restores whichever single end is
         // non-negative.
@@ -57,7 +59,7 @@ public final class EditTextWatcher implements TextWatcher {
         if (!this.enabled) {
             return;
         }
-        if (EmojiCompatManager.instance == null) {
+        if (!EmojiCompat.isConfigured()) {
             return;
         }
         // Only insertions are handled, where the new count is at least the replaced length, and
@@ -65,17 +67,17 @@ public final class EditTextWatcher implements TextWatcher {
         if (before > count || !(s instanceof Spannable)) {
             return;
         }
-        int loadState = EmojiCompatManager.getInstance().getLoadState();
+        int loadState = EmojiCompat.get().getLoadState();
         // In load states 0 and 3 the text is not processed here. Instead, one ReformatWatcher,
         // created once and reused, is added to the manager.
         if (loadState == 0 || loadState == 3) {
-            EmojiCompatManager emojiCompatManager = EmojiCompatManager.getInstance();
+            EmojiCompat emojiCompatManager = EmojiCompat.get();
             ReformatWatcher reformatWatcher = this.watcher;
             if (reformatWatcher == null) {
                 reformatWatcher = new ReformatWatcher(editText);
                 this.watcher = reformatWatcher;
             }
-            emojiCompatManager.addWatcher(reformatWatcher);
+            emojiCompatManager.registerInitCallback(reformatWatcher);
             return;
         }
         if (loadState != 1) {
@@ -83,6 +85,6 @@ public final class EditTextWatcher implements TextWatcher {
         }
         Spannable spannable = (Spannable) s;
         // Only the inserted range, from start to start + count, is processed.
-        EmojiCompatManager.getInstance().process(spannable, start, count + start);
+        EmojiCompat.get().process(spannable, start, count + start);
     }
 }
