@@ -6,12 +6,10 @@ import android.widget.Scroller;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-
 /**
  * Snaps to a target view after flings and after scrolling settles.
  */
-public abstract class FlingSnapHelper extends FlingHandler {
+public abstract class FlingSnapHelper extends RecyclerView.OnFlingListener {
     public RecyclerView recyclerView;
     public Scroller scroller;
     public final ScrollIdleListener scrollListener = new ScrollIdleListener(this);
@@ -25,16 +23,13 @@ public abstract class FlingSnapHelper extends FlingHandler {
         if (recyclerView2 != recyclerView) {
             ScrollIdleListener scrollIdleListener = this.scrollListener;
             if (recyclerView2 != null) {
-                ArrayList arrayList = recyclerView2.s0;
-                if (arrayList != null) {
-                    arrayList.remove(scrollIdleListener);
-                }
+                recyclerView2.removeOnScrollListener(scrollIdleListener);
                 this.recyclerView.setOnFlingListener(null);
             }
             this.recyclerView = recyclerView;
             if (recyclerView != null) {
                 if (recyclerView.getOnFlingListener() == null) {
-                    this.recyclerView.j(scrollIdleListener);
+                    this.recyclerView.addOnScrollListener(scrollIdleListener);
                     this.recyclerView.setOnFlingListener(this);
                     this.scroller = new Scroller(this.recyclerView.getContext(), new DecelerateInterpolator());
                     // Aligns the content right away on attach instead of waiting for the first
@@ -47,30 +42,30 @@ public abstract class FlingSnapHelper extends FlingHandler {
         }
     }
 
-    public abstract int[] calculateDistanceToFinalSnap(LayoutDelegate layoutManager, View targetView);
+    public abstract int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView);
 
-    public abstract u02 createScroller(LayoutDelegate layoutManager);
+    public abstract RecyclerView.SmoothScroller createScroller(RecyclerView.LayoutManager layoutManager);
 
-    public abstract View findSnapView(LayoutDelegate layoutManager);
+    public abstract View findSnapView(RecyclerView.LayoutManager layoutManager);
 
-    public abstract int findTargetSnapPosition(LayoutDelegate layoutManager, int velocityX, int velocityY);
+    public abstract int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY);
 
     /**
      * Acts only if the speed on either axis exceeds the minimum fling velocity. For example, with
      * a minimum of 50 and velocities (30, -80), |-80| > 50 passes. Returning false leaves the
      * fling to the RecyclerView.
      */
-    @Override // unnamed.FlingHandler
+    @Override // RecyclerView.OnFlingListener
     public boolean onFling(int i, int i2) {
         int targetPosition;
-        LayoutDelegate layoutManager = this.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         if (layoutManager != null && this.recyclerView.getAdapter() != null) {
             int minFlingVelocity = this.recyclerView.getMinFlingVelocity();
-            if ((Math.abs(i2) > minFlingVelocity || Math.abs(i) > minFlingVelocity) && (layoutManager instanceof ScrollVectorSource)) {
-                u02 smoothScroller = createScroller(layoutManager);
+            if ((Math.abs(i2) > minFlingVelocity || Math.abs(i) > minFlingVelocity) && (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
+                RecyclerView.SmoothScroller smoothScroller = createScroller(layoutManager);
                 // A null scroller or a target of -1 declines the fling.
                 if (smoothScroller != null && (targetPosition = findTargetSnapPosition(layoutManager, i, i2)) != -1) {
-                    smoothScroller.a = targetPosition;
+                    smoothScroller.setTargetPosition(targetPosition);
                     layoutManager.startSmoothScroll(smoothScroller);
                     return true;
                 }
@@ -89,7 +84,7 @@ public abstract class FlingSnapHelper extends FlingHandler {
         if (recyclerView == null) {
             return;
         }
-        LayoutDelegate layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
             View snapView = findSnapView(layoutManager);
             if (snapView == null) {
@@ -99,7 +94,7 @@ public abstract class FlingSnapHelper extends FlingHandler {
             if (distance[0] == 0 && distance[1] == 0) {
                 return;
             }
-            this.recyclerView.k0(distance[0], distance[1]);
+            this.recyclerView.smoothScrollBy(distance[0], distance[1]);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Calls the snap helper once scrolling has stopped after any movement. */
-public final class ScrollIdleListener extends ScrollListener {
+public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
 
 	public final FlingSnapHelper listener;
 	public boolean scrolled;

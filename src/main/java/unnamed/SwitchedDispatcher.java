@@ -10,6 +10,10 @@ public final class SwitchedDispatcher {
         throw new IllegalArgumentException(message);
     }
 
+    public static void throwIllegalState(Object errorValue) {
+        throw new IllegalStateException(errorValue.toString());
+    }
+
     public static void throwIllegalStateMessage(String message) {
         throw new IllegalStateException(message);
     }

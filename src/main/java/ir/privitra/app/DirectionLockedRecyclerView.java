@@ -9,12 +9,11 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.FlingListener;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 import unnamed.FlingSnapHelper;
 import unnamed.GestureDirection;
-import unnamed.ListLayoutManager;
-import unnamed.MathUtils;
-import unnamed.RangeUtils;
 
 /**
  * RecyclerView that intercepts a drag only once it has locked as horizontal, and leaves vertical
@@ -49,18 +48,18 @@ public final class DirectionLockedRecyclerView extends RecyclerView {
       int action = ev.getActionMasked();
       if (action == 0) {
          // Remember the snapped item at gesture start and reset the horizontal travel.
-         ListLayoutManager layoutManager = this.getLayoutManager();
+         RecyclerView.LayoutManager layoutManager = this.getLayoutManager();
          // Stays -1 when there is no layout manager, the fling listener is not a FlingSnapHelper,
          // or no view is currently snapped.
          int resolvedPosition = -1;
          if (layoutManager != null) {
-            FlingListener flingListener = this.getOnFlingListener();
+            RecyclerView.OnFlingListener flingListener = this.getOnFlingListener();
             Integer position = null;
             FlingSnapHelper flingSnapHelper = flingListener instanceof FlingSnapHelper ? (FlingSnapHelper)flingListener : null;
             if (flingSnapHelper != null) {
                View snapView = flingSnapHelper.findSnapView(layoutManager);
                if (snapView != null) {
-                  position = ListLayoutManager.getPosition(snapView);
+                  position = layoutManager.getPosition(snapView);
                }
             }
 
@@ -96,8 +95,8 @@ public final class DirectionLockedRecyclerView extends RecyclerView {
       float density = this.getResources().getDisplayMetrics().density;
       // Example: 300 px at density 2 is 150 dp, and 150 * 0.35 + 95 = 147.5, which rounds to about
       // 148 ms. A zero distance gives 95 ms. The 210 ms cap applies from about 329 dp.
-      int duration = RangeUtils.coerceIn(MathUtils.roundToInt(distance / density * 0.35F + 95.0F), 90, 210);
-      this.smoothScrollBy(dx, dy, this.scrollInterpolator, duration, false);
+      int duration = RangesKt.coerceIn(MathKt.roundToInt(distance / density * 0.35F + 95.0F), 90, 210);
+      this.smoothScrollBy(dx, dy, this.scrollInterpolator, duration);
    }
 
    @Override
