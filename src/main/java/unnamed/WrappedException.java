@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcel;
 
+import retrofit2.Response;
+
 /**
  * RuntimeException whose `kind` records which constructor built it. Only kind 1 replaces the
  * message.
@@ -10,23 +12,23 @@ public class WrappedException extends RuntimeException {
     public final int kind;
 
     public WrappedException(int i) {
-        this.kind = i;
         super();
+        this.kind = i;
     }
 
     public WrappedException(String str, int i) {
-        this.kind = i;
         super(str);
+        this.kind = i;
     }
 
     public WrappedException(Throwable th, int i) {
-        this.kind = i;
         super(th);
+        this.kind = i;
     }
 
     public WrappedException(int i, String str, Throwable th) {
-        this.kind = i;
         super(str, th);
+        this.kind = i;
     }
 
     @Override // java.lang.Throwable
@@ -43,27 +45,15 @@ public class WrappedException extends RuntimeException {
     /**
      * The message is "HTTP", the status code and the reason, e.g. "HTTP 404 Not Found".
      */
-    public WrappedException(Response2 response) {
+    public WrappedException(Response response) {
+        super("HTTP " + response.code() + " " + response.message());
         this.kind = 5;
-        ResponseMeta meta = response.raw;
-        super("HTTP " + meta.code + " " + meta.message);
     }
 
     public WrappedException(String str, Parcel parcel) {
+        // The message is str, then " Parcel: pos=" and the data position, then " size=" and the
+        // data size; e.g. "bad Parcel: pos=12 size=340".
+        super(str + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
         this.kind = 11;
-        int dataPosition = parcel.dataPosition();
-        int dataSize = parcel.dataSize();
-        int length = str.length();
-        int length2 = String.valueOf(dataPosition).length();
-        int length3 = String.valueOf(dataSize).length();
-        // Exact result length: 13 and 6 are the lengths of " Parcel: pos=" and " size=". E.g.
-        // "bad" with pos 12 and size 340 gives 3+13+2+6+3 = 27.
-        StringBuilder sb = new StringBuilder(length + 13 + length2 + 6 + length3);
-        sb.append(str);
-        sb.append(" Parcel: pos=");
-        sb.append(dataPosition);
-        sb.append(" size=");
-        sb.append(dataSize);
-        super(sb.toString());
     }
 }
