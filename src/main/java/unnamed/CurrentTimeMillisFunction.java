@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference to System.currentTimeMillis; invoke returns the wall-clock time in
  * milliseconds as a boxed Long.
  */
-public final class CurrentTimeMillisFunction extends FunctionReferenceBase implements Action {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * Arity 0, and the descriptor "()J" stands for a method with no arguments that returns a long.
      */

@@ -1,7 +1,12 @@
 package unnamed;
 
-public final class EmitFunctionReference extends FunctionReferenceBase implements AnimationFrameFunction {
-   public static final EmitFunctionReference INSTANCE = new EmitFunctionReference(3, DataStoreHolder.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitFunctionReference extends FunctionReferenceImpl implements Function3 {
+   public static final EmitFunctionReference INSTANCE = new EmitFunctionReference(3, FlowCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
    public EmitFunctionReference(int i, Class cls, String str, String str2, int i2) {
        super(i, cls, str, str2, i2);
@@ -9,6 +14,6 @@ public final class EmitFunctionReference extends FunctionReferenceBase implement
 
    @Override
    public final Object invoke(Object obj, Object obj2, Object obj3) {
-      return ((DataStoreHolder) obj).emit(obj2, (Continuation) obj3);
+      return ((FlowCollector) obj).emit(obj2, (Continuation) obj3);
    }
 }

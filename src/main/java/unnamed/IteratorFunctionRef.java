@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class IteratorFunctionRef extends FunctionReferenceBase implements QuestionCountListener {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class IteratorFunctionRef extends FunctionReferenceImpl implements Function1 {
 
     public static final IteratorFunctionRef ITERATOR;
 
