@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AtomSizeTooSmallException implements ParseIssue {
+import androidx.media3.extractor.SniffFailure;
+
+public final class AtomSizeTooSmallException implements SniffFailure {
    // 0: atom size description, 1: plain object description
    public final int kind;
    public long atomSize;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -7,7 +12,7 @@ import java.nio.ByteBuffer;
  * Drops trimStartFrames frames at the start and holds back the last trimEndFrames frames in
  * buffer.
  */
-public final class TrimmingAudioProcessor extends AudioProcessorBase {
+public final class TrimmingAudioProcessor extends BaseAudioProcessor {
     public int bufferedBytes;
     public long trimmedFrameCount;
     public int remainingTrimFrames;
@@ -41,7 +46,7 @@ public final class TrimmingAudioProcessor extends AudioProcessorBase {
         // remainingTrimFrames is counted in bytes, since flush sets it to bytesPerFrame times
         // trimStartFrames.
         int trimmed = Math.min(remaining, remainingTrimFrames);
-        trimmedFrameCount += (long) (trimmed / inputFormat.bytesPerFrame);
+        trimmedFrameCount += (long) (trimmed / inputAudioFormat.bytesPerFrame);
         remainingTrimFrames -= trimmed;
         ((Buffer) byteBuffer).position(position + trimmed);
         // While start trimming continues, nothing is output.
@@ -54,9 +59,9 @@ public final class TrimmingAudioProcessor extends AudioProcessorBase {
         // bytes.
         int outputSize = bufferedBytes + inputLeft - buffer.length;
         ByteBuffer output = this.replaceOutputBuffer(outputSize);
-        int fromBuffer = PurchaseKeys.clamp(outputSize, 0, bufferedBytes);
+        int fromBuffer = Util.constrainValue(outputSize, 0, bufferedBytes);
         output.put(buffer, 0, fromBuffer);
-        int fromInput = PurchaseKeys.clamp(outputSize - fromBuffer, 0, inputLeft);
+        int fromInput = Util.constrainValue(outputSize - fromBuffer, 0, inputLeft);
         ((Buffer) byteBuffer).limit(byteBuffer.position() + fromInput);
         output.put(byteBuffer);
         ((Buffer) byteBuffer).limit(limit);
@@ -71,15 +76,14 @@ public final class TrimmingAudioProcessor extends AudioProcessorBase {
         ((Buffer) output).flip();
     }
 
-    @Override
     public final long getAdjustedTimeUs(long timeUs) {
         // Subtracts the total trimmed duration from the time, never going below zero.
-        return Math.max(0L, timeUs - PurchaseKeys.scaleValue(inputFormat.sampleRate, trimEndFrames + trimStartFrames));
+        return Math.max(0L, timeUs - Util.sampleCountToDurationUs(trimEndFrames + trimStartFrames, inputAudioFormat.sampleRate));
     }
 
     @Override
-    public final AudioFormat configure(AudioFormat audioFormat) throws UnhandledAudioFormatException {
-        if (!PurchaseKeys.isEncodingSupported(audioFormat.encoding)) {
+    public final AudioFormat onConfigure(AudioFormat audioFormat) throws UnhandledAudioFormatException {
+        if (!Util.isEncodingLinearPcm(audioFormat.encoding)) {
             throw new UnhandledAudioFormatException(audioFormat);
         }
         isActive = true;
@@ -91,27 +95,27 @@ public final class TrimmingAudioProcessor extends AudioProcessorBase {
     }
 
     @Override
-    public final void flush() {
+    public final void onFlush() {
         if (isActive) {
             isActive = false;
             // The buffers are sized only on the first flush after configure.
-            buffer = new byte[inputFormat.bytesPerFrame * trimEndFrames];
-            remainingTrimFrames = inputFormat.bytesPerFrame * trimStartFrames;
+            buffer = new byte[inputAudioFormat.bytesPerFrame * trimEndFrames];
+            remainingTrimFrames = inputAudioFormat.bytesPerFrame * trimStartFrames;
         }
         bufferedBytes = 0;
     }
 
     @Override
-    public final void queueEndOfStream() {
+    public final void onQueueEndOfStream() {
         // At end of stream the held-back tail is discarded and counted as trimmed.
         if (isActive && bufferedBytes > 0) {
-            trimmedFrameCount += (long) (bufferedBytes / inputFormat.bytesPerFrame);
+            trimmedFrameCount += (long) (bufferedBytes / inputAudioFormat.bytesPerFrame);
             bufferedBytes = 0;
         }
     }
 
     @Override
-    public final void clearOutputBuffer() {
-        buffer = PurchaseKeys.EMPTY_BUFFER;
+    public final void onReset() {
+        buffer = Util.EMPTY_BYTE_ARRAY;
     }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Media container helpers. */
+public final class PurchaseKeys {
+
+    private PurchaseKeys() {
+    }
+
+    /** The four-character code of an MP4 atom type, e.g. 0x6D6F6F76 is "moov". */
+    public static String typeName(int type) {
+        return "" + (char) ((type >> 24) & 0xFF) + (char) ((type >> 16) & 0xFF) + (char) ((type >> 8) & 0xFF) + (char) (type & 0xFF);
+    }
+}
