@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 public final class ExactTypeAdapterFactory implements CallFactory {
     public final Class score;
     public final Class context;
@@ -12,9 +15,9 @@ public final class ExactTypeAdapterFactory implements CallFactory {
     }
 
     @Override
-    public final JsonTypeAdapter create(vi1 log, TypeToken type) {
+    public final JsonTypeAdapter create(Gson log, TypeToken type) {
 
-        Class id = type.rawType;
+        Class id = type.getRawType();
         if (id != this.score && id != context) {
             return null;
         }

@@ -4,7 +4,10 @@ import androidx.annotation.NonNull;
 
 import java.lang.reflect.Type;
 
-public final class TypeAdapterFactory implements TypeAdapterFactoryBase {
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+
+public final class TypeAdapterFactory implements CallAdapter {
     public final int variant;
     public final Type javaType;
 
@@ -16,7 +19,7 @@ public final class TypeAdapterFactory implements TypeAdapterFactoryBase {
 
     @NonNull
     @Override
-    public final Type getJavaType() {
+    public final Type responseType() {
         return this.javaType;
     }
 
@@ -25,15 +28,15 @@ public final class TypeAdapterFactory implements TypeAdapterFactoryBase {
      * Variant 0 gives the callback mode 0; every other variant gives mode 1.
      */
     @Override
-    public final Object adapt(PendingCall call) {
+    public final Object adapt(Call call) {
         switch (variant) {
             case 0: {
-                CallFuture future = new CallFuture(call);
+                CancellableFuture future = new CancellableFuture(call);
                 call.enqueue(new CallFutureCallback(future, 0));
                 return future;
             }
             default: {
-                CallFuture future = new CallFuture(call);
+                CancellableFuture future = new CancellableFuture(call);
                 call.enqueue(new CallFutureCallback(future, 1));
                 return future;
             }
