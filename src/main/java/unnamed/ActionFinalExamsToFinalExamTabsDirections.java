@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.HashMap;
  * Navigation arguments for one action, keyed by argument name. The constructor always sets book_id
  * and book_name.
  */
-public final class ActionFinalExamsToFinalExamTabsDirections implements ActionArgs {
+public final class ActionFinalExamsToFinalExamTabsDirections implements NavDirections {
 
     public final HashMap arguments;
 
@@ -109,7 +110,7 @@ public final class ActionFinalExamsToFinalExamTabsDirections implements ActionAr
         if (bookName == null) {
             // If fail returns, throw null still ends construction with a NullPointerException, so
             // a null name never reaches the map.
-            ArgumentChecks.fail("Argument \"book_name\" is marked as non-null but was passed a null value.");
+            SwitchedDispatcher.throwIllegalArgument("Argument \"book_name\" is marked as non-null but was passed a null value.");
             throw null;
         }
         args.put("book_name", bookName);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class FinalExamArgs implements ActionArgs {
+public final class FinalExamArgs implements NavDirections {
    public final HashMap<String, Object> arguments = new HashMap<String, Object>();
 
    /**
