@@ -8,6 +8,8 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class EditTextWatcher implements TextWatcher {
     public final EditText editText;
     public boolean enabled;

@@ -6,8 +6,6 @@ import android.widget.Scroller;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-
 /**
  * Snaps to a target view after flings and after scrolling settles.
  */

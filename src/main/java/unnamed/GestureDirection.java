@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * Direction a drag has locked to; UNDECIDED until the pointer leaves the touch slop.
- */
+/** The direction a drag has locked to; UNDECIDED until the pointer leaves the touch slop. */
 public enum GestureDirection {
     UNDECIDED,
     HORIZONTAL,

@@ -4,15 +4,15 @@ import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiCompat;
 
+import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
- * Waits for emoji support to finish loading, then runs emoji processing over the whole text of the
- * input once. The input is held weakly, so a waiting callback does not keep a closed screen alive.
+ * Waits for EmojiCompat to finish loading, then processes the emoji already typed into the edit
+ * text. The edit text is held weakly, so a view gone by then is skipped.
  */
 public final class ReformatWatcher extends EmojiCompat.InitCallback {
-
-    public final WeakReference<EditText> editTextRef;
+    public final Reference<EditText> editTextRef;
 
     public ReformatWatcher(EditText editText) {
         this.editTextRef = new WeakReference<>(editText);
@@ -20,6 +20,7 @@ public final class ReformatWatcher extends EmojiCompat.InitCallback {
 
     @Override
     public void onInitialized() {
-        EditTextWatcher.reformatText(editTextRef.get(), 1);
+        // 1 is EmojiCompat's LOAD_STATE_SUCCEEDED.
+        EditTextWatcher.reformatText(this.editTextRef.get(), 1);
     }
 }

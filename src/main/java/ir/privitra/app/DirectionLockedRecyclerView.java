@@ -9,11 +9,11 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
 import unnamed.FlingSnapHelper;
 import unnamed.GestureDirection;
-import unnamed.MathUtils;
-
-import kotlin.ranges.RangesKt;
 
 /**
  * RecyclerView that intercepts a drag only once it has locked as horizontal, and leaves vertical
@@ -95,7 +95,7 @@ public final class DirectionLockedRecyclerView extends RecyclerView {
       float density = this.getResources().getDisplayMetrics().density;
       // Example: 300 px at density 2 is 150 dp, and 150 * 0.35 + 95 = 147.5, which rounds to about
       // 148 ms. A zero distance gives 95 ms. The 210 ms cap applies from about 329 dp.
-      int duration = RangesKt.coerceIn(MathUtils.roundToInt(distance / density * 0.35F + 95.0F), 90, 210);
+      int duration = RangesKt.coerceIn(MathKt.roundToInt(distance / density * 0.35F + 95.0F), 90, 210);
       this.smoothScrollBy(dx, dy, this.scrollInterpolator, duration);
    }
 

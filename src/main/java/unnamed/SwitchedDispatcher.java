@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Throws the standard exceptions with a message, for checks that fail. */
+public final class SwitchedDispatcher {
+
+    private SwitchedDispatcher() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalState(Object errorValue) {
+        throw new IllegalStateException(errorValue.toString());
+    }
+
+    public static void throwIllegalStateMessage(String message) {
+        throw new IllegalStateException(message);
+    }
+}
