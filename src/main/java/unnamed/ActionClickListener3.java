@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -144,11 +146,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         String secondComment = text2 != null ? StringExtensions.trim(text2.toString()).toString() : "";
                         ArrayList<ExamAnalysisBookReq> books = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rows, 10));
                         for (ChapterState chapterState : rows) {
-                            ValueTriple values;
+                            Triple values;
                             // examType 1 always sends the row's own figures, even with the
                             // correction tool on.
                             if (quizAnalysisFragment.examType == 1) {
-                                values = new ValueTriple(chapterState.count, chapterState.correct, chapterState.wrong);
+                                values = new Triple(chapterState.count, chapterState.correct, chapterState.wrong);
                             } else if (quizAnalysisFragment.correctionTool) {
                                 // Totals are summed from the individual score rows
                                 List<ScoreEntry> scoreRows = chapterState.scoreRows;
@@ -167,13 +169,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                     wrongSum += value != null ? value : 0.0;
                                 }
                                 String wrong = QuizAnalysisFragment.formatNumber(wrongSum);
-                                values = new ValueTriple(count, correct, wrong);
+                                values = new Triple(count, correct, wrong);
                             } else {
-                                values = new ValueTriple(chapterState.count, chapterState.correct, chapterState.wrong);
+                                values = new Triple(chapterState.count, chapterState.correct, chapterState.wrong);
                             }
                             // Titles are trimmed before sending, and all three figures are sent as
                             // strings.
-                            books.add(new ExamAnalysisBookReq(chapterState.id, StringExtensions.trim(chapterState.title).toString(), (String) values.first, (String) values.second, (String) values.third));
+                            books.add(new ExamAnalysisBookReq(chapterState.id, StringExtensions.trim(chapterState.title).toString(), (String) values.getFirst(), (String) values.getSecond(), (String) values.getThird()));
                         }
                         NewExamAnalysisReq req = new NewExamAnalysisReq(examId, formatTime, formatTime2, duration, firstComment, secondComment, books);
                         call = repository.call(repository.service.createExamAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));

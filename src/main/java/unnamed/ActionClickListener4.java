@@ -56,7 +56,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     if (purchaseFragment.selectedOption instanceof SubscriptionOption && !purchaseFragment.isCardShown) {
                         purchaseFragment.isCardShown = true;
                         purchaseFragment.setLoadingOverlay(true);
-                        PurchaseBinding b1 = purchaseFragment.binding;
+                        PlanningPurchaseBinding b1 = purchaseFragment.binding;
                         ((TextView) b1.headerText).setVisibility(8);
                         b1 = purchaseFragment.binding;
                         ((LinearLayout) b1.optionsContainer).setVisibility(8);
@@ -144,7 +144,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             // counts as "".
                             if (pp_id != null && discountPlanId == pp_id.longValue()) {
                                 String code = discount.code;
-                                PurchaseBinding b3 = purchaseFragment.binding;
+                                PlanningPurchaseBinding b3 = purchaseFragment.binding;
                                 Editable text = ((TextInputEditText) b3.codeInput).getText();
                                 String entered;
                                 if (text != null) {

@@ -1,7 +1,12 @@
 package unnamed
 
+import com.patrykandpatrick.vico.core.common.data.MutableExtraStore
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 class ActionDispatcher {
 
@@ -11,60 +16,55 @@ class ActionDispatcher {
 
     var items: List<Any?> = emptyList()
 
-    var binding: ItemBinding = ItemBinding()
+    var binding: MutableExtraStore = MutableExtraStore()
 
-    val lock: LockHolder = LockHolder()
+    val lock: Mutex = Mutex()
 
     val entries: ConcurrentHashMap<Any?, Any?> = ConcurrentHashMap()
 
     suspend fun processChain(
         key: Any?,
         group: ItemGroup,
-        step: ChainStep,
-        firstCallback: ChainCallback,
-        firstHandler: ChainHandler,
-        listener: ChainListener,
-        binding: ItemBinding,
-        secondCallback: ChainCallback,
-        secondHandler: ChainHandler
+        step: suspend () -> Unit,
+        firstCallback: Function1<*, *>,
+        firstHandler: Function<*>,
+        listener: suspend (Any?, Float) -> Unit,
+        binding: MutableExtraStore,
+        secondCallback: Function1<*, *>,
+        secondHandler: Function<*>
     ) {
         // the dispatcher depends on whether the caller's context carries the switch key
         val context = if (coroutineContext[ContextKeys.DISPATCHER_SWITCH] != null) {
-            DispatcherHolder.SECONDARY
+            EmptyCoroutineContext
         } else {
-            DispatcherHolder.DEFAULT
+            Dispatchers.Default
         }
         // The whole chain runs on the chosen dispatcher, and this call returns only when
         // ChainRunner finishes.
-        PlanningAlarmUtils.withContextSuspend(
+        withContext(
             context,
             ChainRunner(this, step, firstCallback, secondHandler, binding, firstHandler, listener, secondCallback, key, group, null)
         )
     }
 
     /**
-     * Returns COROUTINE_SUSPENDED when the work suspends; otherwise it returns Unit and drops the
-     * work's result.
+     * Runs the action on the default dispatcher and drops the work's result.
      */
-    fun runSingle(action: ItemAction, continuation: SuspendLambda): Any? {
-        val result = PlanningAlarmUtils.withContextSuspend(DispatcherHolder.DEFAULT, TaskHandle(this, action, null, 2), continuation)
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result
-        }
-        return Unit
+    suspend fun runSingle(action: suspend (ActionDispatcher) -> Unit) {
+        withContext(Dispatchers.Default) { action(this@ActionDispatcher) }
     }
 
-    suspend fun updateValue(key: Any?, value: Float, group: ItemGroup, listener: ValueListener) {
+    suspend fun updateValue(key: Any?, value: Float, group: ItemGroup, listener: RangeSource) {
         // An unknown key does nothing, and no dispatcher switch takes place.
-        val holder = entries[key] as ValueHolder?
+        val holder = entries[key] as ChainRunner?
         if (holder == null) {
             return
         }
         val context = if (coroutineContext[ContextKeys.DISPATCHER_SWITCH] != null) {
-            DispatcherHolder.SECONDARY
+            EmptyCoroutineContext
         } else {
-            DispatcherHolder.DEFAULT
+            Dispatchers.Default
         }
-        PlanningAlarmUtils.withContextSuspend(context, ValueRunner(holder, value, group, listener, null))
+        withContext(context, ValueRunner(holder, value, group, listener, null))
     }
 }

@@ -1,26 +1,29 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+
 /**
- * Only the resize params are kept. Kind 1 forwards them to a ResizeCallback, and kind 0 fills in a
+ * Only the video size is kept. Kind 1 forwards it to a player listener, and kind 0 fills in a
  * missing format size.
  */
 public final class ActionDispatcher2 implements Consumer {
     public final int kind;
-    public final ResizeParams data;
+    public final VideoSize data;
 
-    public ActionDispatcher2(ResizeParams resizeParams) {
+    public ActionDispatcher2(VideoSize resizeParams) {
         this.kind = 1;
         this.data = resizeParams;
     }
 
-    public ActionDispatcher2(StatsConfig statsConfig, ResizeParams resizeParams) {
+    public ActionDispatcher2(StatsConfig statsConfig, VideoSize resizeParams) {
         this.kind = 0;
         this.data = resizeParams;
     }
 
     @Override // unnamed.Consumer
     public final void accept(Object obj) {
-        ResizeParams resizeParams = this.data;
+        VideoSize resizeParams = this.data;
         switch (this.kind) {
             case 0:
                 MediaMetricsSession mediaMetricsSession = (MediaMetricsSession) ((MetadataHolder) obj);
@@ -42,7 +45,7 @@ public final class ActionDispatcher2 implements Consumer {
                 int width = resizeParams.width;
                 break;
             default:
-                ((ResizeCallback) obj).onResize(resizeParams);
+                ((Player.Listener) obj).onVideoSizeChanged(resizeParams);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,7 +31,7 @@ public final class ActivityLambda extends Lambda implements Action {
                 return new ViewModelFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
             case 1:
                 activity.reportFullyDrawn();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return new LazyDelegate(activity.owner, (Action) (new ActivityLambda(activity, 1)));
             // Below SDK 33 nothing is registered. The pool is returned at once either way,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import retrofit2.Call;
 
 import android.text.Editable;
@@ -15,11 +16,11 @@ import ir.privitra.app.model.req.AddPlanningGoalReq;
 
 public final class AddGoalClickListener implements View.OnClickListener {
     public final long planningDayId;
-    public final LoadingDialog dialog;
+    public final AlertDialog dialog;
     public final ResponseHandler viewHolder;
     public final DashboardFragment fragment;
     public final String token;
-    public AddGoalClickListener(long planningDayId, LoadingDialog dialog, ResponseHandler viewHolder, DashboardFragment fragment, String token) {
+    public AddGoalClickListener(long planningDayId, AlertDialog dialog, ResponseHandler viewHolder, DashboardFragment fragment, String token) {
         this.viewHolder = viewHolder;
         this.token = token;
         this.fragment = fragment;
@@ -49,7 +50,7 @@ public final class AddGoalClickListener implements View.OnClickListener {
         String answer = DashboardFragment.formatToday();
         String token2 = this.token;
         boolean allowed = PlanningAlarmUtils.safeEquals(token2, answer);
-        LoadingDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         if (!allowed) {
             dialog.dismiss();
             fragment.loadPlanningDays();

@@ -4,9 +4,9 @@ import android.util.Log
 import android.view.ViewGroup
 
 /**
- * mode selects the hide path: 0 removes with logging, 1 calls e(), others remove silently.
+ * mode selects the hide path: 0 removes with logging, 1 calls hide(), others remove silently.
  */
-class AlertHideTask(val alert: b7, val mode: Int) : Runnable {
+class AlertHideTask(val alert: AlertView, val mode: Int) : Runnable {
 
     override fun run() {
         when (mode) {
@@ -23,7 +23,7 @@ class AlertHideTask(val alert: b7, val mode: Int) : Runnable {
             } catch (e: Exception) {
                 Log.e(AlertHideTask::class.java.simpleName, Log.getStackTraceString(e))
             }
-            1 -> alert.e()
+            1 -> alert.hide()
             else -> (alert.parent as? ViewGroup)?.removeView(alert)
         }
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,16 +95,16 @@ public final class ApiCallback extends BaseCallback {
         call.getClass();
         SearchFieldHolder binding = ((SettingFragment) this.target).binding;
         if (binding == null) {
-            CommonUtils.throwUninitialized("binding");
+            PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
-        MaterialButton updateButton = (MaterialButton) binding.updateButton;
+        MaterialButton updateButton = (MaterialButton) binding.button8;
         boolean forceUpdate = false;
         ViewUtils.setEnabled(updateButton, false);
         if (response.raw().isSuccessful()) {
             UpdateApplicationRes body = (UpdateApplicationRes) response.body();
             if (body != null) {
-                if (!CommonUtils.areEqual(body.getMessage(), "404")) {
+                if (!PlanningAlarmUtils.safeEquals(body.getMessage(), "404")) {
                     Data data = body.getData();
                     if (data != null) {
                         Integer forceDownload = data.getForce_download();
@@ -133,8 +134,8 @@ public final class ApiCallback extends BaseCallback {
                     }
                 } else {
                     MainActivity mainActivity = MainActivity.instance;
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) AppContainer.getMainActivity().getMainBinding().bottomNavigation;
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AppContainer.getMainActivity().getMainBinding().coordinator;
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) AppContainer.getMainActivity().getBinding().third;
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) AppContainer.getMainActivity().getBinding().first;
                     coordinatorLayout.getClass();
                     SnackbarHelper.show("\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0634\u0645\u0627 \u0628\u0631\u0648\u0632 \u0627\u0633\u062a!",
                             bottomNavigationView, coordinatorLayout);
@@ -170,8 +171,8 @@ public final class ApiCallback extends BaseCallback {
                 supportFragment.messages = product_comments;
                 MainActivity mainActivity = MainActivity.instance;
                 AppContainer.getMainActivity();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                layoutManager.g1(true);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(supportFragment.requireContext(), 1, false);
+                layoutManager.setStackFromEnd(true);
                 supportFragment.getBinding().messageList.setLayoutManager(layoutManager);
                 Collections.reverse(product_comments);
                 SupportMessageAdapter supportMessageAdapter = new SupportMessageAdapter();
@@ -196,64 +197,8 @@ public final class ApiCallback extends BaseCallback {
                 Drawable drawable = supportFragment.requireContext().getDrawable(2131231060);
                 Drawable mutatedDrawable = drawable != null ? drawable.mutate() : null;
                 ScrollStrategy scrollStrategy = new ScrollStrategy(supportFragment, f2, f4, paint, f3, mutatedDrawable, density);
-                RecyclerScrollState recyclerScrollState = new RecyclerScrollState(scrollStrategy);
-                RecyclerView messageList = supportFragment.getBinding().messageList;
-                RecyclerView currentView = recyclerScrollState.recyclerView;
-                if (currentView != messageList) {
-                    RecyclerScrollListener recyclerScrollListener = recyclerScrollState.itemTouchListener;
-                    // Detach from the previously attached list first.
-                    if (currentView != null) {
-                        currentView.e0(recyclerScrollState);
-                        RecyclerView previousView = recyclerScrollState.recyclerView;
-                        previousView.z.remove(recyclerScrollListener);
-                        if (previousView.A == recyclerScrollListener) {
-                            previousView.A = null;
-                        }
-                        ArrayList attachListeners = recyclerScrollState.recyclerView.L;
-                        if (attachListeners != null) {
-                            attachListeners.remove(recyclerScrollState);
-                        }
-                        ArrayList pendingAnimators = recyclerScrollState.recoverAnimations;
-                        for (int index = pendingAnimators.size() - 1; index >= 0; index--) {
-                            PendingAnimator pendingAnimator = (PendingAnimator) pendingAnimators.get(0);
-                            pendingAnimator.animator.cancel();
-                            ScrollStrategy.recycleView(pendingAnimator.view);
-                        }
-                        pendingAnimators.clear();
-                        recyclerScrollState.activeView = null;
-                        VelocityTracker velocityTracker = recyclerScrollState.velocityTracker;
-                        if (velocityTracker != null) {
-                            velocityTracker.recycle();
-                            recyclerScrollState.velocityTracker = null;
-                        }
-                        ItemTouchLongPressListener longPressListener = recyclerScrollState.longPressListener;
-                        if (longPressListener != null) {
-                            longPressListener.dragEnabled = false;
-                            recyclerScrollState.longPressListener = null;
-                        }
-                        if (recyclerScrollState.gestureDetector != null) {
-                            recyclerScrollState.gestureDetector = null;
-                        }
-                    }
-                    recyclerScrollState.recyclerView = messageList;
-                    Resources resources = messageList.getResources();
-                    recyclerScrollState.dividerStart = resources.getDimension(2131165396);
-                    recyclerScrollState.dividerEnd = resources.getDimension(2131165395);
-                    recyclerScrollState.touchSlop = ViewConfiguration.get(recyclerScrollState.recyclerView.getContext()).getScaledTouchSlop();
-                    recyclerScrollState.recyclerView.i(recyclerScrollState);
-                    recyclerScrollState.recyclerView.z.add(recyclerScrollListener);
-                    RecyclerView attachedView = recyclerScrollState.recyclerView;
-                    ArrayList attachListeners = attachedView.L;
-                    if (attachListeners == null) {
-                        attachListeners = new ArrayList<>();
-                        attachedView.L = attachListeners;
-                    }
-                    attachListeners.add(recyclerScrollState);
-                    recyclerScrollState.longPressListener = new ItemTouchLongPressListener(recyclerScrollState);
-                    Context context = recyclerScrollState.recyclerView.getContext();
-                    ItemTouchLongPressListener gestureListener = recyclerScrollState.longPressListener;
-                    recyclerScrollState.gestureDetector = new GestureDetector(context, gestureListener);
-                }
+                // Swiping a message (ScrollStrategy) is handled by an ItemTouchHelper on the list.
+                new ItemTouchHelper(scrollStrategy).attachToRecyclerView(supportFragment.getBinding().messageList);
                 if (product_comments.size() < 5) {
                     supportFragment.getBinding().statusText.setVisibility(0);
                 }
@@ -293,7 +238,7 @@ public final class ApiCallback extends BaseCallback {
                 {
                     FragmentChapterMultiDetailsBinding providerBundle = ((ChapterMultiDetailsFragment) target).binding;
                     if (providerBundle == null) {
-                        CommonUtils.throwUninitialized("binding");
+                        PlanningAlarmUtils.throwUninitialized("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) providerBundle.root;
@@ -307,8 +252,8 @@ public final class ApiCallback extends BaseCallback {
             case 2:
                 {
                     DarslogFragment darslogFragment = (DarslogFragment) target;
-                    if (darslogFragment.resumed && darslogFragment.viewHolder != null) {
-                        darslogFragment.showStatus("\u062f\u0631\u06cc\u0627\u0641\u062a \u06af\u0632\u0627\u0631\u0634 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f",
+                    if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
+                        darslogFragment.showMessagePanel("\u062f\u0631\u06cc\u0627\u0641\u062a \u06af\u0632\u0627\u0631\u0634 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f",
                                 "\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
                                 "\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647",
                                 new Controller(0, darslogFragment, DarslogFragment.class, "fetchCurrentWeekReport",
@@ -320,12 +265,12 @@ public final class ApiCallback extends BaseCallback {
                 {
                     DashboardFragment dashboardFragment = (DashboardFragment) target;
                     if (dashboardFragment.resumed && dashboardFragment.binding != null) {
-                        dashboardFragment.showErrorState();
+                        dashboardFragment.showReportError();
                     }
                     return;
                 }
             case 4:
-                ViewUtils.setEnabled((TextView) ((LoginFragment) target).getBinding().termsLink, false);
+                ViewUtils.setEnabled((TextView) ((LoginFragment) target).getBinding().footerText, false);
                 return;
             case 5:
                 break;
@@ -349,11 +294,11 @@ public final class ApiCallback extends BaseCallback {
                     PlanningFragment planningFragment = (PlanningFragment) target;
                     PlanningBinding binding = planningFragment.binding;
                     binding.getClass();
-                    binding.loadingView.setVisibility(8);
+                    binding.progressBar.setVisibility(8);
                     planningFragment.showErrorMessage("\u062f\u0631\u06cc\u0627\u0641\u062a \u06a9\u062a\u0627\u0628\u200c\u0647\u0627 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f\u061b \u0628\u0631\u0627\u06cc \u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647 \u0644\u0645\u0633 \u06a9\u0646\u06cc\u062f.");
                     PlanningBinding binding2 = planningFragment.binding;
                     binding2.getClass();
-                    binding2.errorView.setOnClickListener(new PlanningClickListener(planningFragment, 1));
+                    binding2.errorText.setOnClickListener(new PlanningClickListener(planningFragment, 1));
                     return;
                 }
             case 8:
@@ -370,7 +315,7 @@ public final class ApiCallback extends BaseCallback {
                         ((MaterialButton) binding2.actionView).setVisibility(0);
                         Request2 binding3 = quizExamAnalysisListFragment.binding;
                         binding3.getClass();
-                        ((MaterialButton) binding3.actionView).setOnClickListener(new ViewClickListener(19, quizExamAnalysisListFragment));
+                        ((MaterialButton) binding3.actionView).setOnClickListener(new MultiActionClickListener(19, quizExamAnalysisListFragment));
                     }
                     return;
                 }
@@ -378,9 +323,9 @@ public final class ApiCallback extends BaseCallback {
                 {
                     SupportFragment supportFragment = (SupportFragment) target;
                     ViewUtils.setEnabled(supportFragment.getBinding().messageList, false);
-                    supportFragment.D();
+                    supportFragment.onDestroyView();
                     MainActivity mainActivity = MainActivity.instance;
-                    AppContainer.getMainActivity().O.f();
+                    AppContainer.getMainActivity().getOnBackPressedDispatcher().onBackPressed();
                 }
                 // falls through
             case 9:
@@ -448,7 +393,7 @@ public final class ApiCallback extends BaseCallback {
                     ChapterMultiDetailsFragment chapterMultiDetailsFragment = (ChapterMultiDetailsFragment) target;
                     FragmentChapterMultiDetailsBinding providerBundle = chapterMultiDetailsFragment.binding;
                     if (providerBundle == null) {
-                        CommonUtils.throwUninitialized("binding");
+                        PlanningAlarmUtils.throwUninitialized("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) providerBundle.root;
@@ -460,13 +405,13 @@ public final class ApiCallback extends BaseCallback {
                         Context requireContext = chapterMultiDetailsFragment.requireContext();
                         EmojiInitCallback.draftPending = false;
                         requireContext.getSharedPreferences("darslog_pending_activity_v1", 0).edit().remove("draft").commit();
-                        boolean notifierActive = DraftNotifier.active;
+                        boolean notifierActive = DraftNotifier.silenced;
                         DraftNotifier.cancelDraftNotification(requireContext);
                         MainActivity mainActivity = MainActivity.instance;
                         AppContainer.showMessage(Color.rgb(0, 195, 0), 16, "\u062b\u0628\u062a \u0645\u0648\u0641\u0642",
                                 "\u0645\u0637\u0627\u0644\u0639\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.");
                         ViewUtils.findNavController(chapterMultiDetailsFragment).popBackStack(2131362183, false);
-                    } else if (responseMeta.statusCode == 422) {
+                    } else if (responseMeta.code() == 422) {
                         MainActivity mainActivity = MainActivity.instance;
                         AppContainer.showMessage(Color.rgb(255, 80, 0), 24,
                                 "\u062a\u062f\u0627\u062e\u0644 \u0632\u0645\u0627\u0646\u06cc!",
@@ -486,9 +431,9 @@ public final class ApiCallback extends BaseCallback {
                     List body = (List) response.body();
                     if (response.raw().isSuccessful() && body != null) {
                         if (!body.isEmpty()) {
-                            List dayLabels = DarslogFragment.DAY_LABELS;
+                            List dayLabels = DarslogFragment.weekdayNames;
                             List weekItems = CollectionUtils.take(7, CollectionUtils.sortedWith(body, new SortOrderComparator(6)));
-                            darslogFragment.weekItems = weekItems;
+                            darslogFragment.chartData = weekItems;
                             int timeCapacity = CollectionUtils.collectionSizeOrDefault(weekItems, 10);
                             ArrayList studySeconds = new ArrayList<>(timeCapacity);
                             Iterator timeIterator = weekItems.iterator();
@@ -502,13 +447,13 @@ public final class ApiCallback extends BaseCallback {
                                         if (trimmed != null) {
                                             List parts = StringUtils.splitOnChars(trimmed, new char[]{});
                                             if (parts.size() == 3) {
-                                                Long hoursValue = NumberUtils.toLongOrNull((String) parts.get(0));
+                                                Long hoursValue = kotlin.text.StringsKt.toLongOrNull((String) parts.get(0));
                                                 if (hoursValue != null) {
                                                     long hours = hoursValue;
-                                                    Long minutesValue = NumberUtils.toLongOrNull((String) parts.get(1));
+                                                    Long minutesValue = kotlin.text.StringsKt.toLongOrNull((String) parts.get(1));
                                                     if (minutesValue != null) {
                                                         long minutes = minutesValue;
-                                                        Long secondsValue = NumberUtils.toLongOrNull((String) parts.get(2));
+                                                        Long secondsValue = kotlin.text.StringsKt.toLongOrNull((String) parts.get(2));
                                                         if (secondsValue != null) {
                                                             long seconds = secondsValue;
                                                             if (hours >= 0L && 0L <= minutes && minutes < 60L
@@ -560,11 +505,11 @@ public final class ApiCallback extends BaseCallback {
                             Object questionValues = rtl != 0 ? new ReversedListView(1, questionCounts) : questionCounts;
                             DarslogBinding viewHolder = darslogFragment.viewHolder;
                             viewHolder.getClass();
-                            viewHolder.loadingView.setVisibility(8);
-                            viewHolder.emptyView.setVisibility(8);
-                            viewHolder.contentView.setVisibility(0);
+                            viewHolder.progressBar.setVisibility(8);
+                            viewHolder.messageCard.setVisibility(8);
+                            viewHolder.weekSection.setVisibility(0);
                             viewHolder.totalTimeText.setText(DarslogFragment.formatDuration(totalTime));
-                            viewHolder.totalQuestionsText.setText(DarslogFragment.localizeDigits(Long.valueOf(totalQuestions).toString())
+                            viewHolder.totalQuestionsText.setText(DarslogFragment.toPersianDigits(Long.valueOf(totalQuestions).toString())
                                     .concat(""));
                             TextView dateRangeText = viewHolder.dateRangeText;
                             ArrayList dates = new ArrayList<>();
@@ -583,15 +528,15 @@ public final class ApiCallback extends BaseCallback {
                             }
                             dateRangeText.setText(dates.isEmpty()
                                     ? "\u0627\u0632 \u0634\u0646\u0628\u0647 \u062a\u0627 \u0627\u0645\u0631\u0648\u0632"
-                                    : CommonUtils.areEqual(CollectionUtils.first(dates), CollectionUtils.last(dates))
+                                    : PlanningAlarmUtils.safeEquals(CollectionUtils.first(dates), CollectionUtils.last(dates))
                                     ? ""
-                                    .concat(DarslogFragment.localizeDigits((String) CollectionUtils.first(dates)))
-                                    : "" + DarslogFragment.localizeDigits((String) CollectionUtils.first(dates)) + ""
-                                    + DarslogFragment.localizeDigits((String) CollectionUtils.last(dates)));
-                            viewHolder.timeChartCard.setContentDescription("\u0646\u0645\u0648\u062f\u0627\u0631 \u0632\u0645\u0627\u0646 \u0645\u0637\u0627\u0644\u0639\u0647 \u0647\u0641\u062a\u0647 \u062c\u0627\u0631\u06cc\u061b \u0645\u062c\u0645\u0648\u0639 "
+                                    .concat(DarslogFragment.toPersianDigits((String) CollectionUtils.first(dates)))
+                                    : "" + DarslogFragment.toPersianDigits((String) CollectionUtils.first(dates)) + ""
+                                    + DarslogFragment.toPersianDigits((String) CollectionUtils.last(dates)));
+                            viewHolder.weekChart.setContentDescription("\u0646\u0645\u0648\u062f\u0627\u0631 \u0632\u0645\u0627\u0646 \u0645\u0637\u0627\u0644\u0639\u0647 \u0647\u0641\u062a\u0647 \u062c\u0627\u0631\u06cc\u061b \u0645\u062c\u0645\u0648\u0639 "
                                     .concat(DarslogFragment.formatDuration(totalTime)));
-                            viewHolder.questionChartCard.setContentDescription("\u0646\u0645\u0648\u062f\u0627\u0631 \u0633\u0624\u0627\u0644\u0627\u062a \u0647\u0641\u062a\u0647 \u062c\u0627\u0631\u06cc\u061b \u0645\u062c\u0645\u0648\u0639 "
-                                    + DarslogFragment.localizeDigits(Long.valueOf(totalQuestions).toString()) + "");
+                            viewHolder.trendChart.setContentDescription("\u0646\u0645\u0648\u062f\u0627\u0631 \u0633\u0624\u0627\u0644\u0627\u062a \u0647\u0641\u062a\u0647 \u062c\u0627\u0631\u06cc\u061b \u0645\u062c\u0645\u0648\u0639 "
+                                    + DarslogFragment.toPersianDigits(Long.valueOf(totalQuestions).toString()) + "");
                             LinearLayout timeChart = viewHolder.timeChart;
                             int timeLabelCapacity = CollectionUtils.collectionSizeOrDefault(studySeconds, 10);
                             ArrayList timeLabels = new ArrayList<>(timeLabelCapacity);
@@ -599,31 +544,31 @@ public final class ApiCallback extends BaseCallback {
                                 long value = number.longValue();
                                 long valueHours = value / 3600L;
                                 long valueMinutes = value % 3600L / 60L;
-                                timeLabels.add(DarslogFragment.localizeDigits(String.format("",
+                                timeLabels.add(DarslogFragment.toPersianDigits(String.format("",
                                         Arrays.copyOf(new Object[]{Long.valueOf(valueHours), Long.valueOf(valueMinutes)}, 2))));
                             }
-                            darslogFragment.bindChart(timeChart, weekItems, timeLabels, 2131100502);
+                            darslogFragment.populateWeekdayRow(timeChart, weekItems, timeLabels, 2131100502);
                             LinearLayout questionChart = viewHolder.questionChart;
                             int questionLabelCapacity = CollectionUtils.collectionSizeOrDefault(questionCounts, 10);
                             ArrayList questionLabels = new ArrayList<>(questionLabelCapacity);
                             for (Number number : (ArrayList<Number>) questionCounts) {
-                                questionLabels.add(DarslogFragment.localizeDigits(Long.valueOf(number.longValue()).toString()));
+                                questionLabels.add(DarslogFragment.toPersianDigits(Long.valueOf(number.longValue()).toString()));
                             }
-                            darslogFragment.bindChart(questionChart, weekItems, questionLabels, 2131100501);
-                            CommonUtils.launch(ScopeProvider.lifecycleScope(darslogFragment.getViewLifecycleOwner()), null,
+                            darslogFragment.populateWeekdayRow(questionChart, weekItems, questionLabels, 2131100501);
+                            PlanningAlarmUtils.launchCoroutine(ScopeProvider.lifecycleScope(darslogFragment.getViewLifecycleOwner()), null,
                                     new SuspendingFragmentAction(darslogFragment, timeValues, questionValues, null, 2), 3);
                             return;
                         }
-                        List dayLabels = DarslogFragment.DAY_LABELS;
-                        darslogFragment.weekItems = emptyList;
-                        darslogFragment.showStatus("\u06af\u0632\u0627\u0631\u0634\u06cc \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0647\u0641\u062a\u0647 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f",
+                        List dayLabels = DarslogFragment.weekdayNames;
+                        darslogFragment.chartData = emptyList;
+                        darslogFragment.showMessagePanel("\u06af\u0632\u0627\u0631\u0634\u06cc \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0647\u0641\u062a\u0647 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f",
                                 "\u0628\u0631\u0627\u06cc \u062d\u0633\u0627\u0628 \u0634\u0645\u0627 \u0631\u0648\u0632\u06cc \u062f\u0631 \u0647\u0641\u062a\u0647 \u062c\u0627\u0631\u06cc \u06cc\u0627\u0641\u062a \u0646\u0634\u062f\u061b \u0648\u0636\u0639\u06cc\u062a \u0627\u0634\u062a\u0631\u0627\u06a9 \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f.",
                                 "\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647",
                                 new Controller(0, darslogFragment, DarslogFragment.class, "fetchCurrentWeekReport",
                                 "fetchCurrentWeekReport()V", 0, 7));
                     } else {
-                        List dayLabels = DarslogFragment.DAY_LABELS;
-                        darslogFragment.showStatus("\u062f\u0631\u06cc\u0627\u0641\u062a \u06af\u0632\u0627\u0631\u0634 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f",
+                        List dayLabels = DarslogFragment.weekdayNames;
+                        darslogFragment.showMessagePanel("\u062f\u0631\u06cc\u0627\u0641\u062a \u06af\u0632\u0627\u0631\u0634 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f",
                                 "\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
                                 "\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647",
                                 new Controller(0, darslogFragment, DarslogFragment.class, "fetchCurrentWeekReport",
@@ -637,7 +582,7 @@ public final class ApiCallback extends BaseCallback {
                     call.getClass();
                     List body = (List) response.body();
                     if (response.raw().isSuccessful() && body != null) {
-                        List dayLabels = DashboardFragment.DAY_LABELS;
+                        List dayLabels = DashboardFragment.dayLabels;
                         PlanningAccessStore accessStore = dashboardFragment.getAccessStore();
                         Base base = Base.instance;
                         String authorizationHeader = AppSettings.getAuthorizationHeader();
@@ -667,10 +612,10 @@ public final class ApiCallback extends BaseCallback {
                                                 dayId = null;
                                             }
                                         }
-                                        LabelPair labelPair;
+                                        kotlin.Pair labelPair;
                                         if (dayId != null) {
                                             Long key = dayId.longValue();
-                                            labelPair = new LabelPair(key, item);
+                                            labelPair = new kotlin.Pair(key, item);
                                         } else {
                                             labelPair = null;
                                         }
@@ -678,7 +623,7 @@ public final class ApiCallback extends BaseCallback {
                                             dayPairs.add(labelPair);
                                         }
                                     }
-                                    Map itemsByDay = MapUtils.toMap(dayPairs);
+                                    Map itemsByDay = kotlin.collections.MapsKt.toMap(dayPairs);
                                     if (accountId != null && !itemsByDay.isEmpty()) {
                                         int offsetCapacity = CollectionUtils.collectionSizeOrDefault(dayOffsets, 10);
                                         selectedItems = new ArrayList<>(offsetCapacity);
@@ -717,7 +662,7 @@ public final class ApiCallback extends BaseCallback {
                                     break selection;
                                 }
                             }
-                            int mapCapacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(body, 10));
+                            int mapCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtils.collectionSizeOrDefault(body, 10));
                             int initialCapacity = mapCapacity >= 16 ? mapCapacity : minCapacity;
                             LinkedHashMap itemsById = new LinkedHashMap<>(initialCapacity);
                             Iterator itemIterator = body.iterator();
@@ -748,13 +693,13 @@ public final class ApiCallback extends BaseCallback {
                                     if (trimmed != null) {
                                         List parts = StringUtils.splitOnChars(trimmed, new char[]{});
                                         if (parts.size() == 3) {
-                                            Long hoursValue = NumberUtils.toLongOrNull((String) parts.get(0));
+                                            Long hoursValue = kotlin.text.StringsKt.toLongOrNull((String) parts.get(0));
                                             if (hoursValue != null) {
                                                 long hours = hoursValue;
-                                                Long minutesValue = NumberUtils.toLongOrNull((String) parts.get(1));
+                                                Long minutesValue = kotlin.text.StringsKt.toLongOrNull((String) parts.get(1));
                                                 if (minutesValue != null) {
                                                     long minutes = minutesValue;
-                                                    Long secondsValue = NumberUtils.toLongOrNull((String) parts.get(2));
+                                                    Long secondsValue = kotlin.text.StringsKt.toLongOrNull((String) parts.get(2));
                                                     if (secondsValue != null) {
                                                         long seconds = secondsValue;
                                                         if (hours >= 0L && 0L <= minutes && minutes < 60L
@@ -799,61 +744,61 @@ public final class ApiCallback extends BaseCallback {
                         Object questionValues = rtl != 0 ? new ReversedListView(1, questionCounts) : questionCounts;
                         HandlerHolder binding = dashboardFragment.binding;
                         binding.getClass();
-                        binding.loadingView.setVisibility(8);
-                        binding.emptyView.setVisibility(8);
-                        binding.contentView.setVisibility(0);
-                        View timeRow = binding.timeRow;
+                        binding.reportProgress.setVisibility(8);
+                        binding.reportErrorCard.setVisibility(8);
+                        binding.reportContent.setVisibility(0);
+                        View timeRow = binding.primaryChart;
                         long todayHours = todaySeconds / 3600L;
                         long todayMinutes = todaySeconds % 3600L / 60L;
                         String todayTime;
                         if (todayHours == 0L && todayMinutes == 0L) {
                             todayTime = "";
                         } else if (todayHours == 0L) {
-                            todayTime = DashboardFragment.localizeDigits(Long.valueOf(todayMinutes).toString())
+                            todayTime = DashboardFragment.toPersianDigits(Long.valueOf(todayMinutes).toString())
                                     .concat("");
                         } else if (todayMinutes == 0L) {
-                            todayTime = DashboardFragment.localizeDigits(Long.valueOf(todayHours).toString()).concat("");
+                            todayTime = DashboardFragment.toPersianDigits(Long.valueOf(todayHours).toString()).concat("");
                         } else {
-                            String hoursText = DashboardFragment.localizeDigits(Long.valueOf(todayHours).toString());
-                            String minutesText = DashboardFragment.localizeDigits(Long.valueOf(todayMinutes).toString());
+                            String hoursText = DashboardFragment.toPersianDigits(Long.valueOf(todayHours).toString());
+                            String minutesText = DashboardFragment.toPersianDigits(Long.valueOf(todayMinutes).toString());
                             todayTime = new StringBuilder(hoursText).append("").append(minutesText)
                                     .append("").toString();
                         }
                         timeRow.setContentDescription("\u0645\u0642\u0627\u06cc\u0633\u0647 \u0632\u0645\u0627\u0646 \u0645\u0637\u0627\u0644\u0639\u0647\u061b \u0627\u0645\u0631\u0648\u0632 "
                                 .concat(todayTime));
-                        binding.questionRow.setContentDescription("\u0645\u0642\u0627\u06cc\u0633\u0647 \u0633\u0624\u0627\u0644\u0627\u062a\u061b \u0627\u0645\u0631\u0648\u0632 "
-                                + DashboardFragment.localizeDigits(Long.valueOf(todayQuestions).toString())
+                        binding.secondaryChart.setContentDescription("\u0645\u0642\u0627\u06cc\u0633\u0647 \u0633\u0624\u0627\u0644\u0627\u062a\u061b \u0627\u0645\u0631\u0648\u0632 "
+                                + DashboardFragment.toPersianDigits(Long.valueOf(todayQuestions).toString())
                                 + "");
-                        LinearLayout timeChart = binding.timeChart;
+                        LinearLayout timeChart = binding.primaryChartContainer;
                         int timeLabelCapacity = CollectionUtils.collectionSizeOrDefault(studySeconds, 10);
                         ArrayList timeLabels = new ArrayList<>(timeLabelCapacity);
                         for (Number number : (ArrayList<Number>) studySeconds) {
                             long value = number.longValue();
                             long valueHours = value / 3600L;
                             long valueMinutes = value % 3600L / 60L;
-                            timeLabels.add(DashboardFragment.localizeDigits(String.format("",
+                            timeLabels.add(DashboardFragment.toPersianDigits(String.format("",
                                     Arrays.copyOf(new Object[]{Long.valueOf(valueHours), Long.valueOf(valueMinutes)}, 2))));
                         }
-                        dashboardFragment.bindChart(timeChart, dayLabels, timeLabels, 2131100502);
-                        LinearLayout questionChart = binding.questionChart;
+                        dashboardFragment.renderTaskList(timeChart, dayLabels, timeLabels, 2131100502);
+                        LinearLayout questionChart = binding.secondaryChartContainer;
                         int questionLabelCapacity = CollectionUtils.collectionSizeOrDefault(questionCounts, 10);
                         ArrayList questionLabels = new ArrayList<>(questionLabelCapacity);
                         for (Number number : (ArrayList<Number>) questionCounts) {
-                            questionLabels.add(DashboardFragment.localizeDigits(Long.valueOf(number.longValue()).toString()));
+                            questionLabels.add(DashboardFragment.toPersianDigits(Long.valueOf(number.longValue()).toString()));
                         }
-                        dashboardFragment.bindChart(questionChart, dayLabels, questionLabels, 2131100501);
-                        CommonUtils.launch(ScopeProvider.lifecycleScope(dashboardFragment.getViewLifecycleOwner()), null,
+                        dashboardFragment.renderTaskList(questionChart, dayLabels, questionLabels, 2131100501);
+                        PlanningAlarmUtils.launchCoroutine(ScopeProvider.lifecycleScope(dashboardFragment.getViewLifecycleOwner()), null,
                                 new SuspendingFragmentAction(dashboardFragment, timeValues, questionValues, null, 3), 3);
                     } else {
-                        int errorState = DashboardFragment.ERROR_STATE;
-                        dashboardFragment.showErrorState();
+                        int errorState = DashboardFragment.lastPlanningState;
+                        dashboardFragment.showReportError();
                     }
                     return;
                 }
             case 4:
                 {
                     call.getClass();
-                    ViewUtils.setEnabled((TextView) ((LoginFragment) target).getBinding().termsLink, false);
+                    ViewUtils.setEnabled((TextView) ((LoginFragment) target).getBinding().footerText, false);
                     if (response.raw().isSuccessful()) {
                         MainActivity mainActivity = MainActivity.instance;
                         MainActivity current = AppContainer.getMainActivity();
@@ -875,7 +820,7 @@ public final class ApiCallback extends BaseCallback {
                         UpdateApplicationRes body = (UpdateApplicationRes) response.body();
                         if (body != null) {
                             AppActivity activity = (MainActivity) target;
-                            if (!CommonUtils.areEqual(body.getMessage(), "404")) {
+                            if (!PlanningAlarmUtils.safeEquals(body.getMessage(), "404")) {
                                 Data data = body.getData();
                                 if (data != null) {
                                     Integer forceDownload = data.getForce_download();
@@ -940,11 +885,11 @@ public final class ApiCallback extends BaseCallback {
                                 }
                                 recentList.add(bookItem);
                             }
-                            ((RecyclerView) newStudyFragment.getBinding().fifth).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) newStudyFragment.getBinding().fifth).setLayoutManager(new LinearLayoutManager(newStudyFragment.requireContext(), 1, false));
                             AppActivity requireActivity = (AppActivity) newStudyFragment.requireActivity();
                             newStudyFragment.studyAdapter = new BookAdapter(requireActivity, recentList);
                             ((RecyclerView) newStudyFragment.getBinding().fifth).setAdapter(newStudyFragment.studyAdapter);
-                            ((RecyclerView) newStudyFragment.getBinding().third).setLayoutManager(new LinearLayoutManager(1));
+                            ((RecyclerView) newStudyFragment.getBinding().third).setLayoutManager(new LinearLayoutManager(newStudyFragment.requireContext(), 1, false));
                             AppActivity requireActivity2 = (AppActivity) newStudyFragment.requireActivity();
                             newStudyFragment.pastAdapter = new BookAdapter(requireActivity2, allList);
                             ((RecyclerView) newStudyFragment.getBinding().third).setAdapter(newStudyFragment.pastAdapter);
@@ -958,7 +903,7 @@ public final class ApiCallback extends BaseCallback {
                     PlanningFragment planningFragment = (PlanningFragment) target;
                     PlanningBinding binding = planningFragment.binding;
                     binding.getClass();
-                    binding.loadingView.setVisibility(8);
+                    binding.progressBar.setVisibility(8);
                     BooksRes booksRes = (BooksRes) response.body();
                     if (booksRes != null) {
                         BookData data = booksRes.getData();
@@ -982,10 +927,10 @@ public final class ApiCallback extends BaseCallback {
                     } else {
                         PlanningBinding binding2 = planningFragment.binding;
                         binding2.getClass();
-                        binding2.contentView.setVisibility(0);
+                        binding2.layout.setVisibility(0);
                         PlanningBinding binding3 = planningFragment.binding;
                         binding3.getClass();
-                        RecyclerView booksList = (RecyclerView) binding3.booksList;
+                        RecyclerView booksList = (RecyclerView) binding3.subjectList;
                         ArrayList generalBooks = new ArrayList<>();
                         for (Object element : validBooks) {
                             Integer is_general = ((Book) element).is_general();
@@ -999,7 +944,7 @@ public final class ApiCallback extends BaseCallback {
                         booksList.setAdapter(new ContentAdapter(generalBooks, generalSelect, 4));
                         PlanningBinding binding4 = planningFragment.binding;
                         binding4.getClass();
-                        RecyclerView otherBooksList = binding4.otherBooksList;
+                        RecyclerView otherBooksList = binding4.bookList;
                         ArrayList otherBooks = new ArrayList<>();
                         for (Object element : validBooks) {
                             Integer is_general = ((Book) element).is_general();
@@ -1077,15 +1022,15 @@ public final class ApiCallback extends BaseCallback {
                                                         created_at = "";
                                                     }
                                                 }
-                                                String date = QuizExamAnalysisListFragment.formatDate(created_at);
+                                                String date = QuizExamAnalysisListFragment.formatPersianDate(created_at);
                                                 String from = dayDuration.getFrom();
                                                 String examTime;
                                                 if (from != null) {
                                                     examTime = StringUtils.take(5, from);
                                                 } else {
-                                                    DateParts dateParts = CommonUtils.parseDateTime(created_at);
+                                                    DateParts dateParts = PlanningAlarmUtils.parseDateTime(created_at);
                                                     if (dateParts != null) {
-                                                        examTime = dateParts.formatted;
+                                                        examTime = dateParts.time;
                                                     } else {
                                                         examTime = null;
                                                     }
@@ -1125,15 +1070,15 @@ public final class ApiCallback extends BaseCallback {
                                                         created_at = "";
                                                     }
                                                 }
-                                                String date = QuizExamAnalysisListFragment.formatDate(created_at);
+                                                String date = QuizExamAnalysisListFragment.formatPersianDate(created_at);
                                                 String from = dayDuration.getFrom();
                                                 if (from != null) {
                                                     quizTime = StringUtils.take(5, from);
                                                 } else {
-                                                    DateParts dateParts = CommonUtils.parseDateTime(created_at);
+                                                    DateParts dateParts = PlanningAlarmUtils.parseDateTime(created_at);
                                                     String formatted;
                                                     if (dateParts != null) {
-                                                        formatted = dateParts.formatted;
+                                                        formatted = dateParts.time;
                                                     } else {
                                                         formatted = null;
                                                     }
@@ -1154,35 +1099,35 @@ public final class ApiCallback extends BaseCallback {
                                 CollectionUtils.sort(tabThreeItems);
                                 ContentAdapter tabOneAdapter = quizExamAnalysisListFragment.tabOneAdapter;
                                 if (tabOneAdapter == null) {
-                                    CommonUtils.throwUninitialized("pendingAdapter");
+                                    PlanningAlarmUtils.throwUninitialized("pendingAdapter");
                                     throw null;
                                 }
                                 tabOneAdapter.notifyDataSetChanged();
                                 ContentAdapter tabTwoAdapter = quizExamAnalysisListFragment.tabTwoAdapter;
                                 if (tabTwoAdapter == null) {
-                                    CommonUtils.throwUninitialized("examsAdapter");
+                                    PlanningAlarmUtils.throwUninitialized("examsAdapter");
                                     throw null;
                                 }
                                 tabTwoAdapter.notifyDataSetChanged();
                                 ContentAdapter tabThreeAdapter = quizExamAnalysisListFragment.tabThreeAdapter;
                                 if (tabThreeAdapter == null) {
-                                    CommonUtils.throwUninitialized("quizzesAdapter");
+                                    PlanningAlarmUtils.throwUninitialized("quizzesAdapter");
                                     throw null;
                                 }
                                 tabThreeAdapter.notifyDataSetChanged();
                                 AdapterBase pagerAdapter = quizExamAnalysisListFragment.pagerAdapter;
                                 if (pagerAdapter == null) {
-                                    CommonUtils.throwUninitialized("pagerAdapter");
+                                    PlanningAlarmUtils.throwUninitialized("pagerAdapter");
                                     throw null;
                                 }
                                 pagerAdapter.notifyDataSetChanged();
-                                TabMediator tabMediator = quizExamAnalysisListFragment.tabMediator;
+                                com.google.android.material.tabs.TabLayoutMediator tabMediator = quizExamAnalysisListFragment.tabMediator;
                                 if (tabMediator != null) {
-                                    tabMediator.b();
+                                    tabMediator.detach();
                                 }
-                                TabMediator tabMediator2 = quizExamAnalysisListFragment.tabMediator;
+                                com.google.android.material.tabs.TabLayoutMediator tabMediator2 = quizExamAnalysisListFragment.tabMediator;
                                 if (tabMediator2 != null) {
-                                    tabMediator2.a();
+                                    tabMediator2.attach();
                                 }
                                 return;
                             }
@@ -1192,17 +1137,17 @@ public final class ApiCallback extends BaseCallback {
                         tabThreeItems.clear();
                         AdapterBase pagerAdapter = quizExamAnalysisListFragment.pagerAdapter;
                         if (pagerAdapter == null) {
-                            CommonUtils.throwUninitialized("pagerAdapter");
+                            PlanningAlarmUtils.throwUninitialized("pagerAdapter");
                             throw null;
                         }
                         pagerAdapter.notifyDataSetChanged();
-                        TabMediator tabMediator = quizExamAnalysisListFragment.tabMediator;
+                        com.google.android.material.tabs.TabLayoutMediator tabMediator = quizExamAnalysisListFragment.tabMediator;
                         if (tabMediator != null) {
-                            tabMediator.b();
+                            tabMediator.detach();
                         }
-                        TabMediator tabMediator2 = quizExamAnalysisListFragment.tabMediator;
+                        com.google.android.material.tabs.TabLayoutMediator tabMediator2 = quizExamAnalysisListFragment.tabMediator;
                         if (tabMediator2 != null) {
-                            tabMediator2.a();
+                            tabMediator2.attach();
                         }
                     }
                     return;

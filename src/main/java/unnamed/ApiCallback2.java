@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -17,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,11 +109,11 @@ public final class ApiCallback2 extends BaseCallback {
             case 2: {
                 FinalExamBooksFragment finalExamBooksFragment = (FinalExamBooksFragment) this.target;
                 ExportUnit binding = finalExamBooksFragment.getBinding();
-                Object obj = binding.recyclerPrimary;
+                Object obj = binding.zeroRecyclerView;
                 // Both lists become INVISIBLE (4), which keeps their layout space. The retry
                 // button becomes VISIBLE (0) and gets a listener holding the fragment and binding.
                 ViewUtils.setLoading((RecyclerView) obj, false);
-                Object obj2 = binding.recyclerSecondary;
+                Object obj2 = binding.secondaryRecyclerView;
                 ViewUtils.setLoading((RecyclerView) obj2, false);
                 ((RecyclerView) obj).setVisibility(4);
                 ((RecyclerView) obj2).setVisibility(4);
@@ -152,7 +155,7 @@ public final class ApiCallback2 extends BaseCallback {
             }
             default: {
                 SupportFragment supportFragment = (SupportFragment) this.target;
-                ViewUtils.setLoading(supportFragment.getBinding().sendButton, false);
+                ViewUtils.setLoading(supportFragment.getBinding().actionButton, false);
                 ((SupportMessage) supportFragment.getMessages().get(supportFragment.getMessages().size() - 1)).setStatus(40);
                 SupportMessageAdapter supportMessageAdapter = supportFragment.adapter;
                 supportMessageAdapter.notifyItemChanged(supportFragment.getMessages().size() - 1);
@@ -245,12 +248,12 @@ public final class ApiCallback2 extends BaseCallback {
                     PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ViewUtils.setLoading((MaterialButton) binding2.saveButton, false);
+                ViewUtils.setLoading((MaterialButton) binding2.submitButton, false);
                 if (meta.isSuccessful()) {
                     // The completed-field count carried by the argument is stored under the same
                     // key mode 4 writes, before leaving the screen.
-                    AppSettings.saveInt(((TimeHolder) this.argument).value, "completed_p_count");
-                    AppContainer.getMainActivity().navigator.navigateUp();
+                    AppSettings.saveInt(((Ref.IntRef) this.argument).element, "completed_p_count");
+                    AppContainer.getMainActivity().navController.navigateUp();
                     AppContainer.showMessage(Color.rgb(0, 195, 0), 16,
                             "\u067e\u0631\u0648\u0641\u0627\u06cc\u0644 \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f!",
                             "");
@@ -280,8 +283,8 @@ public final class ApiCallback2 extends BaseCallback {
             }
             case 2: {
                 FinalExamBooksFragment finalExamBooksFragment = (FinalExamBooksFragment) this.target;
-                ViewUtils.setLoading((RecyclerView) finalExamBooksFragment.getBinding().recyclerPrimary, false);
-                ViewUtils.setLoading((RecyclerView) finalExamBooksFragment.getBinding().recyclerSecondary, false);
+                ViewUtils.setLoading((RecyclerView) finalExamBooksFragment.getBinding().zeroRecyclerView, false);
+                ViewUtils.setLoading((RecyclerView) finalExamBooksFragment.getBinding().secondaryRecyclerView, false);
                 // Loading is cleared on both lists before the status check. An unsuccessful or
                 // empty response leaves the existing items untouched.
                 if (response.raw().isSuccessful()) {
@@ -319,12 +322,12 @@ public final class ApiCallback2 extends BaseCallback {
                                 secondaryItems.add(examBook);
                             }
                         }
-                        ((RecyclerView) finalExamBooksFragment.getBinding().recyclerPrimary).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) finalExamBooksFragment.getBinding().zeroRecyclerView).setLayoutManager(new LinearLayoutManager(finalExamBooksFragment.requireContext(), 1, false));
                         finalExamBooksFragment.primaryAdapter = new PurchaseAdapter(finalExamBooksFragment, primaryItems, num);
-                        ((RecyclerView) finalExamBooksFragment.getBinding().recyclerPrimary).setAdapter(finalExamBooksFragment.primaryAdapter);
-                        ((RecyclerView) finalExamBooksFragment.getBinding().recyclerSecondary).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) finalExamBooksFragment.getBinding().zeroRecyclerView).setAdapter(finalExamBooksFragment.primaryAdapter);
+                        ((RecyclerView) finalExamBooksFragment.getBinding().secondaryRecyclerView).setLayoutManager(new LinearLayoutManager(finalExamBooksFragment.requireContext(), 1, false));
                         finalExamBooksFragment.secondaryAdapter = new PurchaseAdapter(finalExamBooksFragment, secondaryItems, num);
-                        ((RecyclerView) finalExamBooksFragment.getBinding().recyclerSecondary).setAdapter(finalExamBooksFragment.secondaryAdapter);
+                        ((RecyclerView) finalExamBooksFragment.getBinding().secondaryRecyclerView).setAdapter(finalExamBooksFragment.secondaryAdapter);
                         // The flag key is suffixed per user, so this branch runs once per user: it
                         // writes "A" and starts StartupRunnable(4). SharedPreferences.apply
                         // updates the in-memory values at once, so a second load in the same
@@ -367,7 +370,7 @@ public final class ApiCallback2 extends BaseCallback {
                     String tag = (String) lazy2.getValue();
                     // The profile call is stored in the registry under the fragment's lazy tag
                     // before it is enqueued. Its callback gets the same tag.
-                    Call profileCall = ProfileApi.getProfile(AppContainer.getApiClient(), AppSettings.getAuthToken(), 6);
+                    Call profileCall = ApiClient.createCachedCall(AppContainer.getApiClient(), AppSettings.getAuthToken(), 6);
                     registry.register(tag, profileCall);
                     String callbackTag = (String) lazy2.getValue();
                     FragmentAction action = new FragmentAction(loginCheckFragment, 0);
@@ -511,8 +514,8 @@ public final class ApiCallback2 extends BaseCallback {
                         greeting = "";
                     }
                     AppContainer.showMessage(Color.rgb(0, 195, 0), 16, greeting + " \u062e\u0648\u0634 \u0622\u0645\u062f\u06cc\u062f!", "");
-                    AppContainer.getMainActivity().navigator.navigateUp();
-                    AppContainer.getMainActivity().navigator.navigateUp();
+                    AppContainer.getMainActivity().navController.navigateUp();
+                    AppContainer.getMainActivity().navController.navigateUp();
                     return;
                 }
                 AppContainer.showMessage(0, 28, "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!",
@@ -521,12 +524,12 @@ public final class ApiCallback2 extends BaseCallback {
             }
             case 5: {
                 LoginFragment loginFragment2 = (LoginFragment) this.target;
-                ViewUtils.setLoading((MaterialButton) loginFragment2.getBinding().sendButton, false);
+                ViewUtils.setLoading((MaterialButton) loginFragment2.getBinding().button, false);
                 okhttp3.Response a3 = response.raw();
                 if (a3.isSuccessful()) {
                     String str7 = (String) this.argument;
                     try {
-                        Navigator navigator = AppContainer.getMainActivity().navigator;
+                        NavController navigator = ViewUtils.findNavController(loginFragment2);
                         HashMap<String, String> map = new HashMap<>();
                         map.put("phone", str7);
                         Bundle bundle = new Bundle();
@@ -542,7 +545,7 @@ public final class ApiCallback2 extends BaseCallback {
                         loginFragment2.waiting = false;
                         ((TextView) loginFragment2.getBinding().timerText).setVisibility(8);
                     } catch (IllegalArgumentException e0) {
-                        Toast.makeText(loginFragment2.S(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!", 0).show();
+                        Toast.makeText(loginFragment2.requireContext(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!", 0).show();
                     }
                 } else {
                     // onRequestFailed runs for every error status, before the body is read.
@@ -676,7 +679,7 @@ public final class ApiCallback2 extends BaseCallback {
             }
             default: {
                 SupportFragment supportFragment = (SupportFragment) this.target;
-                ViewUtils.setLoading(supportFragment.getBinding().sendButton, false);
+                ViewUtils.setLoading(supportFragment.getBinding().actionButton, false);
                 if (response.raw().isSuccessful()) {
                     RemoveSupportMessageRes removeSupportMessageRes = (RemoveSupportMessageRes) response.body();
                     if (removeSupportMessageRes != null) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -16,8 +18,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's way to the backend: {@link #service} turns each {@link StudentApi} method into an
@@ -31,18 +31,13 @@ public final class ApiClient {
     public static final String SERVER_PROPERTY = "privitra.server";
 
     public final OkHttpClient httpClient;
+    public final Gson gson = new Gson();
     public final StudentApi service;
 
     public ApiClient() {
         this.httpClient = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build();
         Handler mainThread = new Handler(Looper.getMainLooper());
-        this.service = new Retrofit.Builder()
-                .baseUrl(server() + "v1/api/")
-                .client(httpClient)
-                .callbackExecutor(mainThread::post)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(StudentApi.class);
+        this.service = StudentApiHandler.create(httpClient, HttpUrl.get(server() + "v1/api/"), gson, mainThread::post);
     }
 
     /** The server's address, ending in "/". */

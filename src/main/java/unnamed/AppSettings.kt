@@ -1,6 +1,8 @@
 package unnamed
 
 import retrofit2.Call
+import retrofit2.await
+import retrofit2.awaitResponse
 
 import android.app.UiModeManager
 import android.content.Context
@@ -10,6 +12,17 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
 import android.os.StatFs
 import android.view.View
+import androidx.core.graphics.ColorUtils
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.SniffFailure
+import androidx.media3.extractor.mp4.IncorrectFragmentationSniffFailure
+import androidx.media3.extractor.mp4.NoDeclaredBrandSniffFailure
+import androidx.media3.extractor.mp4.UnsupportedBrandsSniffFailure
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.resources.MaterialAttributes
 import ir.privitra.app.Base
 import ir.privitra.app.MainActivity
 import ir.privitra.app.R
@@ -17,13 +30,15 @@ import java.io.File
 import java.math.RoundingMode
 import java.nio.ByteBuffer
 import java.security.cert.X509Certificate
-import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
+import okio.ByteString
 
 /**
  * Base for playback, list and frame callbacks; every hook except handle is a no-op until
@@ -37,6 +52,9 @@ abstract class AppSettings {
 
         @JvmField
         val nameResolutionDelayed = MetadataKey("io.grpc.ClientStreamTracer.NAME_RESOLUTION_DELAYED", 0)
+
+        /** Per-thread scratch array for isLightColor's XYZ values. */
+        private val xyzTempArray = ThreadLocal<DoubleArray>()
 
         @JvmField
         val HEX_DIGITS = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F')
@@ -139,9 +157,71 @@ abstract class AppSettings {
             return getApp().networkMonitor.released
         }
 
+        /**
+         * True (after telling the user) while there is no network; its callers go on only on
+         * false.
+         */
         @JvmStatic
         fun checkOnline(): Boolean {
-            return if (isNetworkOffline()) false else { MainActivity.showMessage(15, null); true }
+            return if (!isNetworkOffline()) false else { AppContainer.showMessage(0, 28, "اتصال اینترنت برقرار نیست.", ""); true }
+        }
+
+        // The names below are the ones AppUtils gave the same settings; callers use both.
+
+        /** True while the network monitor reports no network. */
+        @JvmStatic
+        fun isOffline(): Boolean = getApp().networkMonitor.released
+
+        @JvmStatic
+        fun isNetworkAvailable(): Boolean = !isOffline()
+
+        /** The student's grade code (1..16), -1 when none is stored; the same value as studentEdu. */
+        @JvmStatic
+        fun getCurrentGrade(): Int = getStudentEdu()
+
+        @JvmStatic
+        fun getAuthToken(): String = getAuthorizationHeader()
+
+        @JvmStatic
+        fun hasAccount(): Boolean = isLoggedIn()
+
+        @JvmStatic
+        fun isDarkMode(): Boolean = isDarkThemeEnabled()
+
+        /** Value before key, as putIntPref. */
+        @JvmStatic
+        fun saveInt(value: Int, key: String) = putIntPref(value, key)
+
+        @JvmStatic
+        fun saveString(key: String, value: String?) = putStringPref(key, value)
+
+        /**
+         * Suffix that makes a preference key per user: "_" and the stored user_id, which may be a
+         * Long or an Integer; -1 when there is none.
+         */
+        @JvmStatic
+        fun userSuffix(): String {
+            val userId = getPrefs().all["user_id"]
+            val id = when (userId) {
+                is Long -> userId
+                is Int -> userId.toLong()
+                else -> -1L
+            }
+            return "_$id"
+        }
+
+        /**
+         * Brings studentEdu in line with the stored UserStage, UserGrade and SchoolField, through
+         * the same table the grade dialog uses; a combination without a code leaves it as it is.
+         */
+        @JvmStatic
+        fun applyGradeSettings() {
+            val prefs = getPrefs()
+            val key = GradeStageScore(prefs.getInt("UserStage", -1), prefs.getInt("UserGrade", -1), prefs.getInt("SchoolField", -1))
+            val code = GradeSelectionDialog.GRADE_CODE_MAP[key] as Int?
+            if (code != null) {
+                putIntPref(code, "studentEdu")
+            }
         }
 
         @JvmStatic
@@ -152,7 +232,7 @@ abstract class AppSettings {
         @JvmStatic
         fun resolveViewColor(view: View, attr: Int): Int {
             val context = view.context
-            val typedValue = ThemeAttrs.resolveOrThrow(attr, view.context, view.javaClass.canonicalName)
+            val typedValue = MaterialAttributes.resolveTypedValueOrThrow(view.context, attr, view.javaClass.canonicalName!!)
             val resourceId = typedValue.resourceId
             // A nonzero resourceId means the attribute points to a color resource; otherwise data
             // holds the color inline.
@@ -161,7 +241,7 @@ abstract class AppSettings {
 
         @JvmStatic
         fun resolveColorOrDefault(context: Context, resId: Int, default: Int): Int {
-            val typedValue = ThemeAttrs.resolve(context, resId)
+            val typedValue = MaterialAttributes.resolve(context, resId)
             val color = if (typedValue != null) {
                 val resourceId = typedValue.resourceId
                 if (resourceId != 0) context.getColor(resourceId) else typedValue.data
@@ -174,7 +254,7 @@ abstract class AppSettings {
 
         @JvmStatic
         fun resolveThemeColor(resId: Int, context: Context, logTag: String?): Int {
-            val typedValue = ThemeAttrs.resolveOrThrow(resId, context, logTag)
+            val typedValue = MaterialAttributes.resolveTypedValueOrThrow(context, resId, logTag!!)
             val resourceId = typedValue.resourceId
             return if (resourceId != 0) context.getColor(resourceId) else typedValue.data
         }
@@ -186,8 +266,8 @@ abstract class AppSettings {
         @JvmStatic
         fun blendColorWithAlpha(color: Int, fraction: Float, overlay: Int): Int {
             val blendAlpha = Math.round(Color.alpha(overlay) * fraction)
-            val blendedColor = ColorHelper.setAlphaComponent(overlay, blendAlpha)
-            return ColorHelper.compositeColors(blendedColor, color)
+            val blendedColor = ColorUtils.setAlphaComponent(overlay, blendAlpha)
+            return ColorUtils.compositeColors(blendedColor, color)
         }
 
         /**
@@ -196,7 +276,7 @@ abstract class AppSettings {
          */
         @JvmStatic
         fun scaleAlpha(color: Int, fraction: Int): Int {
-            return ColorHelper.setAlphaComponent(color, Color.alpha(color) * fraction / 255)
+            return ColorUtils.setAlphaComponent(color, Color.alpha(color) * fraction / 255)
         }
 
         /**
@@ -223,7 +303,7 @@ abstract class AppSettings {
         @JvmStatic
         fun isLightColor(color: Int): Boolean {
             if (color == Color.TRANSPARENT) return false
-            val tempArray = ColorHelper.tempArray
+            val tempArray = xyzTempArray
             var outXyz = tempArray.get() as DoubleArray?
             if (outXyz == null) {
                 outXyz = DoubleArray(3)
@@ -256,7 +336,7 @@ abstract class AppSettings {
             val key = cert.publicKey.encoded
             val length = key.size
             PdfStorage.checkOffsetAndCount(key.size.toLong(), 0L, length.toLong())
-            return "sha256/" + ByteSequence(key.copyOfRange(0, length)).digest("SHA-256").base64()
+            return "sha256/" + ByteString.of(*key.copyOfRange(0, length)).sha256().base64()
         }
 
         /**
@@ -299,17 +379,17 @@ abstract class AppSettings {
     }
 
     @JvmStatic
-    fun parseMp4Boxes(input: MediaInput, fragmentedMp4: Boolean): ParseResult? {
+    fun parseMp4Boxes(input: ExtractorInput, fragmentedMp4: Boolean): SniffFailure? {
         val fileEndPosition = input.length
         // Scans at most 4096 bytes, or the whole input when its known length is shorter.
         var bytesToSearch = (if (fileEndPosition != -1L && fileEndPosition <= 4096L) fileEndPosition else 4096L).toInt()
-        val atomHeader = ByteScanner(64)
+        val atomHeader = ParsableByteArray(64)
         var bytesSearched = 0
         var foundGoodFileType = false
         var foundFragment = false
         while (bytesSearched < bytesToSearch) {
             atomHeader.reset(8)
-            val success = input.tryReadFully(atomHeader.data, 0, 8, /* allowEnd= */ true)
+            val success = input.peekFully(atomHeader.data, 0, 8, /* allowEnd= */ true)
             if (!success) {
                 break
             }
@@ -322,7 +402,7 @@ abstract class AppSettings {
                 input.peekFully(atomHeader.data, 8, 8)
                 headerSize = 16
                 atomHeader.setLimit(16)
-                atomSize = atomHeader.readLongToLong()
+                atomSize = atomHeader.readUnsignedLongToLong()
             } else {
                 if (atomSize == 0L) {
                     // The atom extends to the end of the input.
@@ -407,7 +487,7 @@ abstract class AppSettings {
                 if (!foundGoodFileType) {
                     // Returns the brands read so far when neither the major brand nor any
                     // compatible brand is accepted.
-                    return SampleEntries(compatibleBrands, brand)
+                    return UnsupportedBrandsSniffFailure(brand, compatibleBrands)
                 }
             } else if (remainingAtomSize != 0) {
                 input.skipFully(remainingAtomSize)
@@ -416,27 +496,27 @@ abstract class AppSettings {
 
 
         if (!foundGoodFileType) {
-            return ParseStatus.NO_TRACK
+            return NoDeclaredBrandSniffFailure.INSTANCE
         }
         // A match on file type still fails when fragment presence disagrees with fragmentedMp4;
         // null means both checks passed.
         if (fragmentedMp4 != foundFragment) {
-            return if (foundFragment) ParseOutcome.EXPECT_TRACK else ParseOutcome.EXPECT_NO_TRACK
+            return if (foundFragment) IncorrectFragmentationSniffFailure.FILE_FRAGMENTED else IncorrectFragmentationSniffFailure.FILE_NOT_FRAGMENTED
         }
         return null
     }
         @JvmStatic
-        fun computeBitrate(i: Long, i2: Long) = if ((i > 0) && (i2 > 0)) (GmsInit.multiplyDivide(i, 8000000L, i2, RoundingMode.HALF_UP)).takeIf { it > 0L && it <= 0x7fffffffL }?.toInt() ?: -2147483647 else -2147483647
+        fun computeBitrate(i: Long, i2: Long) = if ((i > 0) && (i2 > 0)) (Util.scaleLargeValue(i, 8000000L, i2, RoundingMode.HALF_UP)).takeIf { it > 0L && it <= 0x7fffffffL }?.toInt() ?: -2147483647 else -2147483647
 
 
         @JvmStatic
-        fun countItemsBetween(place: ListState, helper: FontProviderHandle, startChild: View?, endChild: View?, layout: ListLayoutHandler, measure: Boolean): Int{
+        fun countItemsBetween(place: RecyclerView.State, helper: OrientationHelper, startChild: View?, endChild: View?, layout: RecyclerView.LayoutManager, measure: Boolean): Int{
             if(layout.childCount == 0 || place.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
             // Without measuring, counts positions inclusively, e.g. positions 3 and 7 give 5.
             if (!measure) {
-                return abs(ListLayoutHandler.getPosition(startChild) - ListLayoutHandler.getPosition(endChild)) + 1
+                return abs(layout.getPosition(startChild) - layout.getPosition(endChild)) + 1
             }
             val measuredSize =
                 helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)
@@ -446,12 +526,12 @@ abstract class AppSettings {
 
 
         @JvmStatic
-        fun computeOffset(p: ListState, helper: FontProviderHandle, startChild: View?, endChild: View?, layout: ListLayoutHandler, inverted: Boolean, measure: Boolean): Int{
+        fun computeOffset(p: RecyclerView.State, helper: OrientationHelper, startChild: View?, endChild: View?, layout: RecyclerView.LayoutManager, inverted: Boolean, measure: Boolean): Int{
             if (layout.childCount == 0 || p.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
-            val minPosition = min(ListLayoutHandler.getPosition(startChild), ListLayoutHandler.getPosition(endChild))
-            val maxPosition = max(ListLayoutHandler.getPosition(startChild), ListLayoutHandler.getPosition(endChild))
+            val minPosition = min(layout.getPosition(startChild), layout.getPosition(endChild))
+            val maxPosition = max(layout.getPosition(startChild), layout.getPosition(endChild))
             // When inverted, items are counted from the end, e.g. 100 items with max position 40
             // leave 59 before.
             val itemsBefore = if (inverted) max(
@@ -462,7 +542,7 @@ abstract class AppSettings {
                 return itemsBefore
             }
             val laidOutArea = abs(helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)).toFloat()
-            val itemRange = abs(ListLayoutHandler.getPosition(startChild) - ListLayoutHandler.getPosition(endChild)) + 1
+            val itemRange = abs(layout.getPosition(startChild) - layout.getPosition(endChild)) + 1
             val avgSizePerRow = laidOutArea / itemRange
             // Example: 500 px over 5 items is 100 px per row; 10 items before plus 30 px scrolled
             // past the padding gives 1030.
@@ -472,7 +552,7 @@ abstract class AppSettings {
 
 
         @JvmStatic
-        fun computeItemExtent(p: ListState, xu: FontProviderHandle, child1: View?, child2: View?, d: ListLayoutHandler, measure: Boolean): Int{
+        fun computeItemExtent(p: RecyclerView.State, xu: OrientationHelper, child1: View?, child2: View?, d: RecyclerView.LayoutManager, measure: Boolean): Int{
             if (d.childCount == 0 || p.itemCount == 0 || child1 == null || child2 == null) {
                 return 0
             }
@@ -481,7 +561,7 @@ abstract class AppSettings {
             }
             val laidOutArea =
                 (xu.getDecoratedEnd(child2) - xu.getDecoratedStart(child1)).toFloat()
-            val itemRange = abs(ListLayoutHandler.getPosition(child1) - ListLayoutHandler.getPosition(child2)) + 1
+            val itemRange = abs(d.getPosition(child1) - d.getPosition(child2)) + 1
             val avgSizePerRow = laidOutArea / itemRange
             // Average row size times item count, e.g. 100 px times 50 items gives 5000.
             return (avgSizePerRow * p.itemCount).toInt()
@@ -489,33 +569,23 @@ abstract class AppSettings {
 
 
         @JvmStatic
-        fun awaitCallback(call: Call, continuation: Continuation<Any?>): Any? {
-            val coroutine = CancellableSuspend(1, continuation.intercepted())
-            coroutine.initCancellability()
-            // The cancel handler is registered before enqueue, so cancelling the coroutine during
-            // the call reaches the call.
-            coroutine.invokeOnCancellation(CancelCallHandler(call, 0))
-            call.enqueue(ResumeCallback(coroutine, 0))
-            // Returns COROUTINE_SUSPENDED until the callback resumes the coroutine, or the result
-            // if it already has.
-            return coroutine.getOrThrow()
+        suspend fun awaitCallback(call: Call<Any>): Any {
+            // Cancelling the coroutine during the call reaches the call; the body comes back when
+            // the callback resumes the coroutine.
+            return call.await()
         }
 
 
         @JvmStatic
-        fun awaitCallbackOnce(call: Call, continuation: Continuation<Any?>): Any? {
-            val coroutine = CancellableSuspend(1, continuation.intercepted())
-            coroutine.initCancellability()
-            coroutine.invokeOnCancellation(CancelCallHandler(call, 1))
-            call.enqueue(TaggedWrapper(25, coroutine))
-            return coroutine.getOrThrow()
+        suspend fun awaitCallbackOnce(call: Call<Any>): Any? {
+            return call.awaitResponse()
         }
 
         // Suspends, then rethrows the error from a dispatched task.
         @JvmStatic
         suspend fun suspendAndThrow(e: Throwable): Nothing {
             suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
-                DispatcherHolder.default.dispatch(continuation.context, RunnableTask(28, continuation, e, false))
+                Dispatchers.Default.dispatch(continuation.context, Runnable { continuation.intercepted().resumeWithException(e) })
                 // Returning COROUTINE_SUSPENDED leaves resumption to the dispatched task.
                 COROUTINE_SUSPENDED
             }
@@ -533,9 +603,9 @@ abstract class AppSettings {
 
         // Binary search over newline-separated entries of target for the labels starting at index.
         @JvmStatic
-        fun findSequence(target: ByteSequence, patterns: Array<out ByteSequence>, index: Int): String? {
+        fun findSequence(target: ByteString, patterns: Array<out ByteString>, index: Int): String? {
             // Each entry, the last included, ends in a newline; both inner scans rely on it.
-            var high: Int = target.size()
+            var high: Int = target.size
             var low = 0
 
             while (low < high) {
@@ -572,7 +642,7 @@ abstract class AppSettings {
                     byteIndex++
                     labelByteIndex++
                     if (byteIndex == entryLength) break
-                    if (patterns[labelIndex].size() != labelByteIndex) continue
+                    if (patterns[labelIndex].size != labelByteIndex) continue
                     if (labelIndex == patterns.size - 1) break
                     labelIndex++
                     labelByteIndex = -1
@@ -585,11 +655,11 @@ abstract class AppSettings {
                         continue
                     }
                     val entryBytesLeft = entryLength - byteIndex
-                    var labelBytesLeft = patterns[labelIndex].size() - labelByteIndex
+                    var labelBytesLeft = patterns[labelIndex].size - labelByteIndex
                     labelIndex++
                     val last = patterns.size
                     while (labelIndex < last) {
-                        labelBytesLeft += patterns[labelIndex].size()
+                        labelBytesLeft += patterns[labelIndex].size
                         labelIndex++
                     }
                     // With a shared prefix, equal remaining lengths is a match; more label bytes
@@ -619,7 +689,7 @@ abstract class AppSettings {
                 ErrorReporter2.throwIllegalArgument(StringUtils2.formatIndexPair(i, i2, "fromIndex: ", " > toIndex: "))
                 return
             }
-            RangeErrors.throwIndexOutOfBounds(i3, StringUtils2.formatIndexRange(i, i2, "fromIndex: ", ", toIndex: ", ", size: "))
+            throw IndexOutOfBoundsException(StringUtils2.formatIndexRange(i, i2, "fromIndex: ", ", toIndex: ", ", size: ") + i3)
         }
 
 
@@ -644,7 +714,7 @@ abstract class AppSettings {
                 return existing
             }
             val context = getApp()
-            val dbPath = Strings2.concat(PdfStorage.storageDir, "/nahaie.sqlite")
+            val dbPath = StringUtils2.concat(PdfStorage.storageDir, "/nahaie.sqlite")
             val file = File(dbPath)
             if (!file.exists()) {
                 MainActivity.instance
@@ -670,7 +740,7 @@ abstract class AppSettings {
 
     }
 
-    open fun onAction(code: ActionType, target: AttachTarget){
+    open fun onAction(code: StreamAttributes, target: CallHeaders){
 
     }
 
@@ -678,7 +748,7 @@ abstract class AppSettings {
 
     }
 
-    open fun onAttach(pr: AttachTarget) {
+    open fun onAttach(pr: CallHeaders) {
 
     }
 

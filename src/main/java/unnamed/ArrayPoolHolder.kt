@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.Call
 import retrofit2.Response
 
 import android.animation.Animator
@@ -19,29 +20,41 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.google.android.datatransport.cct.CctBackendFactory
-import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
+import androidx.core.util.Pools
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
+import com.google.common.base.MoreObjects
+import com.google.common.util.concurrent.MoreExecutors
 import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import java.util.IdentityHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.takeWhile
 
 /**
  * Multi-purpose holder whose behaviour depends on [type]; [first] and [second]
  * carry the objects used by the selected behaviour.
  */
 class ArrayPoolHolder :
-    PendingCallHolder, MediaControllerHolder, ListenerHolder, ListenerHolder2, Callback, Disposable2 {
+    Flow<Any?>, MediaControllerHolder, ListenerHolder, ListenerHolder2, Callback, Disposable2 {
 
     @JvmField
     val type: Int
 
-    @JvmField
     var first: Any? = null
 
-    @JvmField
     var second: Any? = null
 
     /**
@@ -110,7 +123,7 @@ class ArrayPoolHolder :
         second = CopyOnWriteArrayList<BoundValueHolder>()
     }
 
-    constructor(pool: LoaderPool) {
+    constructor(pool: Pools.Pool<List<Throwable>>) {
         this.type = 27
         val registry = SharedRegistry(pool)
         second = LoaderCache(2)
@@ -124,10 +137,10 @@ class ArrayPoolHolder :
         this.second = value
     }
 
-    constructor(playerInstance: PlayerInstance) {
+    constructor(player: Player) {
         this.type = 13
-        second = IdentityHashMap<Listener, Listener>()
-        this.first = playerInstance
+        second = IdentityHashMap<Player.Listener, Player.Listener>()
+        this.first = player
     }
 
     constructor(type: Int, value: Any?) {
@@ -181,14 +194,14 @@ class ArrayPoolHolder :
      * Keyed by identity, so two listeners that are equals() still get separate wrappers. Adding
      * the same listener again reuses its wrapper and passes it to listeners.add once more.
      */
-    override fun addListener(listener: Listener) {
+    override fun addListener(listener: Player.Listener) {
         synchronized(second as IdentityHashMap<*, *>) {
-            val wrappers = second as IdentityHashMap<Listener, Listener>
-            var wrapper = wrappers[listener] as Wrapper?
+            val wrappers = second as IdentityHashMap<Player.Listener, Player.Listener>
+            var wrapper = wrappers[listener] as ForwardingListener?
             if (wrapper == null) {
-                wrapper = Wrapper(this, listener)
+                wrapper = ForwardingListener(this, listener)
             }
-            (first as PlayerInstance).listeners.add(wrapper)
+            (first as Player).addListener(wrapper)
             wrappers[listener] = wrapper
         }
     }
@@ -202,7 +215,7 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
@@ -230,12 +243,12 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
     override fun getContentPosition(): Long {
-        return (first as PlayerInstance).getContentPosition()
+        return (first as Player).getContentPosition()
     }
 
     fun dispatchSaveInstanceState(fragment: BaseFragment?, outState: Bundle?, onlyRecursive: Boolean) {
@@ -247,12 +260,12 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
     override fun getCurrentItemIndex(): Int {
-        return (first as PlayerInstance).getCurrentItemIndex()
+        return (first as Player).getCurrentMediaItemIndex()
     }
 
     fun dispatchStarted(fragment: BaseFragment?, onlyRecursive: Boolean) {
@@ -264,14 +277,13 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
-    override fun getAudioSettings(): AudioSettings {
-        val player = this.first as PlayerInstance
-        player.checkThread()
-        return player.audioSettings
+    override fun getAudioSettings(): AudioAttributes {
+        val player = this.first as Player
+        return player.audioAttributes
     }
 
     fun dispatchStopped(fragment: BaseFragment?, onlyRecursive: Boolean) {
@@ -283,12 +295,12 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
     override fun clearVideoTextureView(view: TextureView?) {
-        (first as PlayerInstance).clearVideoTextureView(view)
+        (first as Player).clearVideoTextureView(view)
     }
 
     /**
@@ -305,7 +317,7 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
             val manager = this.first as FragmentManagerHost
             // Matches by identity against the fragment stored in callback.first.
             if (fragment === callback.first as BaseFragment) {
@@ -328,9 +340,8 @@ class ArrayPoolHolder :
         }
     }
 
-    override fun getVideoSize(): VideoSizeInfo {
-        val player = this.first as PlayerInstance
-        player.checkThread()
+    override fun getVideoSize(): VideoSize {
+        val player = this.first as Player
         return player.videoSize
     }
 
@@ -343,12 +354,12 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
     override fun play() {
-        (first as PlayerInstance).setPlayWhenReady(true)
+        (first as Player).setPlayWhenReady(true)
     }
 
     /**
@@ -435,7 +446,7 @@ class ArrayPoolHolder :
     }
 
     override fun prepare() {
-        (first as PlayerInstance).prepare()
+        (first as Player).prepare()
     }
 
     /**
@@ -478,7 +489,7 @@ class ArrayPoolHolder :
     }
 
     override fun getPlaybackState(): Int {
-        return (first as PlayerInstance).getPlaybackState()
+        return (first as Player).getPlaybackState()
     }
 
     @Synchronized
@@ -512,14 +523,14 @@ class ArrayPoolHolder :
     }
 
     override fun getCurrentAdIndex(): Int {
-        return (first as PlayerInstance).getCurrentAdIndex()
+        return (first as Player).getCurrentAdIndexInAdGroup()
     }
 
     /**
      * Command 29 is always reported unavailable, whatever the player answers.
      */
     override fun isCommandAvailable(command: Int): Boolean {
-        return command != 29 && (first as PlayerInstance).isCommandAvailable(command)
+        return command != 29 && (first as Player).isCommandAvailable(command)
     }
 
     fun clearCounts() {
@@ -527,7 +538,7 @@ class ArrayPoolHolder :
     }
 
     override fun setRepeatMode(mode: Int) {
-        (first as PlayerInstance).setRepeatMode(mode)
+        (first as Player).setRepeatMode(mode)
     }
 
     /**
@@ -575,10 +586,10 @@ class ArrayPoolHolder :
     /**
      * When no wrapper is known, the listener itself is passed to the player's removeListener.
      */
-    override fun removeListener(listener: Listener) {
+    override fun removeListener(listener: Player.Listener) {
         synchronized(second as IdentityHashMap<*, *>) {
-            val wrapper = (second as IdentityHashMap<Listener, Listener>).remove(listener)
-            (first as PlayerInstance).removeListener(if (wrapper != null) wrapper else listener)
+            val wrapper = (second as IdentityHashMap<Player.Listener, Player.Listener>).remove(listener)
+            (first as Player).removeListener(if (wrapper != null) wrapper else listener)
         }
     }
 
@@ -623,7 +634,7 @@ class ArrayPoolHolder :
     }
 
     override fun getSuppressionReason(): Int {
-        return (first as PlayerInstance).getSuppressionReason()
+        return (first as Player).getPlaybackSuppressionReason()
     }
 
     /**
@@ -640,7 +651,7 @@ class ArrayPoolHolder :
     }
 
     override fun setVideoSurfaceView(view: SurfaceView?) {
-        (first as PlayerInstance).setVideoSurfaceView(view)
+        (first as Player).setVideoSurfaceView(view)
     }
 
     /**
@@ -654,7 +665,7 @@ class ArrayPoolHolder :
             current.close()
             this.second = null
         }
-        val controller = LoudnessControllers.create(sessionId, LoudnessListener())
+        val controller = LoudnessCodecController.create(sessionId, MoreExecutors.directExecutor(), object : LoudnessCodecController.OnLoudnessCodecUpdateListener {})
         this.second = controller
         val iterator = (first as HashSet<MediaCodec>).iterator()
         while (iterator.hasNext()) {
@@ -665,7 +676,7 @@ class ArrayPoolHolder :
     }
 
     override fun clearVideoSurfaceView(view: SurfaceView?) {
-        (first as PlayerInstance).clearVideoSurfaceView(view)
+        (first as Player).clearVideoSurfaceView(view)
     }
 
     override fun onHeaders(headers: CallHeaders) {
@@ -673,7 +684,7 @@ class ArrayPoolHolder :
     }
 
     override fun getCurrentAdGroupIndex(): Int {
-        return (first as PlayerInstance).getCurrentAdGroupIndex()
+        return (first as Player).getCurrentAdGroupIndex()
     }
 
     override fun setDecompressors(decompressors: DecompressorSet) {
@@ -681,21 +692,20 @@ class ArrayPoolHolder :
     }
 
     override fun getRepeatMode(): Int {
-        val player = this.first as PlayerInstance
-        player.checkThread()
+        val player = this.first as Player
         return player.repeatMode
     }
 
-    override fun setTrackSelectionOptions(options: TrackSelectionOptions) {
-        (this.first as PlayerInstance).setTrackSelectionOptions(options)
+    override fun setTrackSelectionOptions(options: TrackSelectionParameters) {
+        (this.first as Player).setTrackSelectionParameters(options)
     }
 
-    override fun getTimeline(): TimelineState {
-        return (first as PlayerInstance).getTimeline()
+    override fun getTimeline(): Timeline {
+        return (first as Player).getCurrentTimeline()
     }
 
     override fun getApplicationLooper(): Looper {
-        return (first as PlayerInstance).applicationLooper
+        return (first as Player).applicationLooper
     }
 
     override fun onComplete() {
@@ -713,56 +723,26 @@ class ArrayPoolHolder :
         (first as ListenerHolder2).appendInsight(insight)
     }
 
-    override fun onSubscribe(handle: SubscriptionHandle) {
+    override fun onSubscribe(handle: Disposable) {
         when (type) {
             24 -> {
-                SubscriptionSlots.setOnce(second as SubscriptionRef, handle)
+                SubscriptionSlots.setOnce(second as AtomicReference<Disposable?>, handle)
             }
             else -> {
-                SubscriptionSlots.setOnce(second as SubscriptionRef, handle)
+                SubscriptionSlots.setOnce(second as AtomicReference<Disposable?>, handle)
             }
         }
     }
 
     /**
-     * For an invalidating response, cache keys, which must be Strings, that start with any
-     * invalidation prefix are gathered first and removed after the scan. This keeps the key view
-     * from changing while it is being iterated. With no prefixes nothing is removed. On this path
-     * CacheRefreshTask is handed the delegate, and the delegate is not called here.
+     * Passes the response on as an answer of the caching call in first, whose cached entries are
+     * already invalidated by then.
      */
-    override fun onResponse(call: HttpCall, response: Response) {
+    override fun onResponse(call: Call<*>, response: Response<*>) {
         val delegate = this.second as Callback
-        val cachingCall = this.first as CachingCall
-        val cache = cachingCall.cache
-        if (response.source.invalidates) {
-            val keys: Iterable<Any?> = (cache as java.util.AbstractMap<Any?, Any?>).keys
-            val matched = ArrayList<Any?>()
-            for (key in keys) {
-                val text = key as String
-                val prefixes = cachingCall.invalidationPrefixes
-                if (prefixes.isEmpty()) {
-                    continue
-                }
-                val iterator = prefixes.iterator()
-                while (iterator.hasNext()) {
-                    if (TextMatch.startsWith(text, iterator.next() as String, false)) {
-                        matched.add(key)
-                        break
-                    }
-                }
-            }
-            for (key in matched as ArrayList<String>) {
-                cache.remove(key)
-            }
-            val dispatcher = DispatcherRegistry.defaultDispatcher
-            JobLauncher.launch(
-                ScopeFactory.create(IoDispatcher.instance),
-                null,
-                CacheRefreshTask(cachingCall, delegate, response, null),
-                3
-            )
-            return
-        }
+        // The call in first is a CallHandle, which drops the cached answers under its keys on a
+        // successful response before any callback hears of it.
+        val cachingCall = this.first as CallHandle<*>
         delegate.onResponse(cachingCall, response)
     }
 
@@ -771,8 +751,7 @@ class ArrayPoolHolder :
     }
 
     override fun getShuffleModeEnabled(): Boolean {
-        val player = this.first as PlayerInstance
-        player.checkThread()
+        val player = this.first as Player
         return player.shuffleModeEnabled
     }
 
@@ -795,16 +774,16 @@ class ArrayPoolHolder :
         (first as ListenerHolder2).setCompressor(compressor)
     }
 
-    override fun getTrackSelectionOptions(): TrackSelectionOptions {
-        return (first as PlayerInstance).getTrackSelectionOptions()
+    override fun getTrackSelectionOptions(): TrackSelectionParameters {
+        return (first as Player).getTrackSelectionParameters()
     }
 
-    override fun getPlaybackSettings(): PlaybackSettings {
-        return (first as PlayerInstance).getPlaybackSettings()
+    override fun getPlaybackSettings(): PlaybackParameters {
+        return (first as Player).getPlaybackParameters()
     }
 
     override fun seekToPosition(positionMs: Long) {
-        (first as PlayerInstance).seekToPosition(positionMs)
+        (first as Player).seekTo(positionMs)
     }
 
     override fun flush() {
@@ -812,15 +791,15 @@ class ArrayPoolHolder :
     }
 
     override fun stop() {
-        (first as PlayerInstance).stop()
+        (first as Player).stop()
     }
 
     override fun getBufferedPosition(): Long {
-        return (first as PlayerInstance).getBufferedPosition()
+        return (first as Player).getBufferedPosition()
     }
 
     override fun getCurrentPosition(): Long {
-        return (first as PlayerInstance).getCurrentPosition()
+        return (first as Player).getCurrentPosition()
     }
 
     override fun request(count: Int) {
@@ -828,7 +807,7 @@ class ArrayPoolHolder :
     }
 
     override fun seekToNext() {
-        (first as PlayerInstance).seekToNext()
+        (first as Player).seekToNext()
     }
 
     override fun halfClose() {
@@ -836,31 +815,31 @@ class ArrayPoolHolder :
     }
 
     override fun seekToPrevious() {
-        (first as PlayerInstance).seekToPrevious()
+        (first as Player).seekToPrevious()
     }
 
     override fun isPlaying(): Boolean {
-        return (first as PlayerInstance).isPlaying()
+        return (first as Player).isPlaying()
     }
 
-    override fun setPlaybackSettings(settings: PlaybackSettings) {
-        (first as PlayerInstance).setPlaybackSettings(settings)
+    override fun setPlaybackSettings(settings: PlaybackParameters) {
+        (first as Player).setPlaybackParameters(settings)
     }
 
     override fun setVideoTextureView(view: TextureView?) {
-        (first as PlayerInstance).setVideoTextureView(view)
+        (first as Player).setVideoTextureView(view)
     }
 
-    override fun getPlayerError(): PlaybackError? {
-        return (first as PlayerInstance).getPlayerError()
+    override fun getPlayerError(): PlaybackException? {
+        return (first as Player).getPlayerError()
     }
 
     override fun seekBack() {
-        (first as PlayerInstance).seekBack()
+        (first as Player).seekBack()
     }
 
     override fun isPlayingAd(): Boolean {
-        return (first as PlayerInstance).isPlayingAd()
+        return (first as Player).isPlayingAd()
     }
 
     override fun optimizeForDirectExecution() {
@@ -868,8 +847,7 @@ class ArrayPoolHolder :
     }
 
     override fun getSeekBackIncrement(): Long {
-        val player = this.first as PlayerInstance
-        player.checkThread()
+        val player = this.first as Player
         return player.seekBackIncrement
     }
 
@@ -878,12 +856,11 @@ class ArrayPoolHolder :
     }
 
     override fun getDuration(): Long {
-        return (first as PlayerInstance).getDuration()
+        return (first as Player).getDuration()
     }
 
-    override fun getMediaMetadata(): MediaMetadataInfo {
-        val player = this.first as PlayerInstance
-        player.checkThread()
+    override fun getMediaMetadata(): MediaMetadata {
+        val player = this.first as Player
         return player.mediaMetadata
     }
 
@@ -892,7 +869,7 @@ class ArrayPoolHolder :
     }
 
     override fun seekForward() {
-        (first as PlayerInstance).seekForward()
+        (first as Player).seekForward()
     }
 
     override fun onError(e: Throwable) {
@@ -907,7 +884,7 @@ class ArrayPoolHolder :
     }
 
     override fun getTotalBufferedDuration(): Long {
-        return (first as PlayerInstance).getTotalBufferedDuration()
+        return (first as Player).getTotalBufferedDuration()
     }
 
     override fun cancel(status: ErrorStatus) {
@@ -915,16 +892,15 @@ class ArrayPoolHolder :
     }
 
     override fun pause() {
-        (first as PlayerInstance).setPlayWhenReady(false)
+        (first as Player).setPlayWhenReady(false)
     }
 
     override fun seekTo(index: Int, positionMs: Long) {
-        (first as PlayerInstance).seekTo(index, positionMs, false)
+        (first as Player).seekTo(index, positionMs)
     }
 
     override fun getSeekForwardIncrement(): Long {
-        val player = this.first as PlayerInstance
-        player.checkThread()
+        val player = this.first as Player
         return player.seekForwardIncrement
     }
 
@@ -932,44 +908,37 @@ class ArrayPoolHolder :
         (first as ListenerHolder2).setAttributes(attributes)
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (type) {
             0 -> {
                 // Runs the start action on a checked collector, then collects the upstream.
-                val safeCollector = SafeValueCollector(collector, coroutineContext)
-                try {
-                    (this.first as CollectorAction).run(safeCollector)
-                } finally {
-                    // Release runs even if the action throws. The upstream is then collected with
-                    // the plain collector, not the checked one.
-                    safeCollector.release()
-                }
-                (this.second as PendingCallHolder).collect(collector)
+                flow<Any?> { (this@ArrayPoolHolder.first as suspend FlowCollector<Any?>.() -> Unit).invoke(this) }
+                    .collect(collector)
+                // The upstream is then collected with the plain collector, not the checked one.
+                (this.second as Flow<Any?>).collect(collector)
             }
             1 -> {
-                (this.first as ArrayPoolHolder).collect(
-                    RefCollector(MutableRef(), collector, this.second as ValueTransform)
-                )
+                // A value goes on only when the test in second finds it different from the last
+                // one that went on; the first value always does.
+                var previous: Any? = NOTHING
+                val differs = this.second as (Any?, Any?) -> Boolean
+                (this.first as Flow<Any?>).collect { value ->
+                    if (previous === NOTHING || differs(previous, value)) {
+                        previous = value
+                        collector.emit(value)
+                    }
+                }
             }
             else -> {
-                val stoppingCollector = StoppingCollector(this.second as StopPredicate, collector)
-                try {
-                    (this.first as ArrayPoolHolder).collect(stoppingCollector)
-                } catch (e: AbortSignal) {
-                    // A signal owned by another StoppingCollector belongs to an outer collect and
-                    // keeps unwinding. Only this collector's own signal ends the collection
-                    // normally, after the context check.
-                    if (e.owner !== stoppingCollector) {
-                        throw e
-                    }
-                    ContextChecks.ensureActive(coroutineContext)
-                }
+                // Collection ends normally at the first value the predicate rejects; an outer
+                // collect is not disturbed by it.
+                (this.first as Flow<Any?>).takeWhile(this.second as suspend (Any?) -> Boolean).collect(collector)
             }
         }
     }
 
     override fun isLoading(): Boolean {
-        return (first as PlayerInstance).isLoading()
+        return (first as Player).isLoading()
     }
 
     /**
@@ -981,8 +950,8 @@ class ArrayPoolHolder :
         second = null
     }
 
-    override fun onFailure(call: HttpCall, e: Throwable) {
-        (second as Callback).onFailure(first as CachingCall, e)
+    override fun onFailure(call: Call<*>, e: Throwable) {
+        (second as Callback).onFailure(first as CallHandle<*>, e)
     }
 
     fun dispatchActivityCreated(fragment: BaseFragment?, onlyRecursive: Boolean) {
@@ -994,7 +963,7 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
@@ -1027,21 +996,21 @@ class ArrayPoolHolder :
                 return builder.append(" )").toString()
             }
             17 -> {
-                val description = Descriptions.forObject(this)
-                description.add(this.first as ListenerHolder, "delegate")
+                val description = MoreObjects.toStringHelper(this)
+                description.add("delegate", this.first as ListenerHolder)
                 return description.toString()
             }
             18 -> {
-                val description = Descriptions.forObject(this)
-                description.add(this.first as ListenerHolder2, "delegate")
+                val description = MoreObjects.toStringHelper(this)
+                description.add("delegate", this.first as ListenerHolder2)
                 return description.toString()
             }
             else -> return super.toString()
         }
     }
 
-    override fun getCurrentMediaItem(): CurrentMediaItem? {
-        return (first as PlayerInstance).getCurrentMediaItem()
+    override fun getCurrentMediaItem(): MediaItem? {
+        return (first as Player).getCurrentMediaItem()
     }
 
     fun dispatchAttached(fragment: BaseFragment?, onlyRecursive: Boolean) {
@@ -1055,12 +1024,12 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
     override fun setShuffleModeEnabled(enabled: Boolean) {
-        (first as PlayerInstance).setShuffleModeEnabled(enabled)
+        (first as Player).setShuffleModeEnabled(enabled)
     }
 
     fun dispatchCreated(fragment: BaseFragment?, onlyRecursive: Boolean) {
@@ -1072,12 +1041,12 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
     override fun getMediaItemCount(): Int {
-        return (first as PlayerInstance).getMediaItemCount()
+        return (first as Player).getMediaItemCount()
     }
 
     fun dispatchDestroyed(fragment: BaseFragment?, onlyRecursive: Boolean) {
@@ -1089,7 +1058,7 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
@@ -1102,7 +1071,7 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
@@ -1119,12 +1088,12 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
-    override fun getCurrentTracks(): TracksInfo {
-        return (first as PlayerInstance).getCurrentTracks()
+    override fun getCurrentTracks(): Tracks {
+        return (first as Player).getCurrentTracks()
     }
 
     fun dispatchPreAttached(fragment: BaseFragment?, onlyRecursive: Boolean) {
@@ -1138,11 +1107,14 @@ class ArrayPoolHolder :
             if (onlyRecursive) {
                 continue
             }
-            val callback = holder.callback
+            val callback = holder.source
         }
     }
 
     companion object {
+        /** Marks that no value has gone on yet. */
+        private val NOTHING = Any()
+
         /**
          * Counts the full groups of groupSize formed as items are placed in order. For groupSize
          * of 1 or more, a partial group at the end is not counted. For example, countGroups(5, 2)

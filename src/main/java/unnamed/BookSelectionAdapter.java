@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -77,7 +79,7 @@ public final class BookSelectionAdapter extends AdapterBase {
             selectButton.setContentDescription(selected
                     ? categoryTitle + "\u060c " + size
                     + " \u06a9\u062a\u0627\u0628 \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647"
-                    : StringHelper.concat(categoryTitle, "\u060c \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647"));
+                    : categoryTitle + "\u060c \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647");
             selectButton.setOnClickListener(new ClickHandler(category, this, viewHolder, 4));
             selectButton.setOnLongClickListener(new LongClickHandler(category, this, binding));
             // Recycled rows may still carry a selection-mode touch listener, so it is cleared
@@ -152,10 +154,10 @@ public final class BookSelectionAdapter extends AdapterBase {
                     }
                     chip.setSelected(contains);
                     chip.setContentDescription(contains
-                            ? StringHelper2.concat("\u06a9\u062a\u0627\u0628 ", number,
-                            "\u060c \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647")
-                            : StringHelper2.concat("\u06a9\u062a\u0627\u0628 ", number,
-                            "\u060c \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647"));
+                            ? "\u06a9\u062a\u0627\u0628 " + number
+                            + "\u060c \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647"
+                            : "\u06a9\u062a\u0627\u0628 " + number
+                            + "\u060c \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647");
                     chip.setOnClickListener(new BookClickListener(category, book, this, viewHolder, 3));
                     chip.setOnLongClickListener(new LongClickHandler(category, book, this));
                     chip.setOnTouchListener(null);
@@ -226,7 +228,7 @@ public final class BookSelectionAdapter extends AdapterBase {
         // The same handler and runnable are stored, so a later bind or re-arm can cancel them by
         // view.
         Handler handler = new Handler(Looper.getMainLooper());
-        PressState pressState = new PressState();
+        Ref.BooleanRef pressState = new Ref.BooleanRef();
         CleanupTask cleanupTask = new CleanupTask(pressState, onComplete, this, view2, view);
         linkedHashMap.put(view, new LabelPair(handler, cleanupTask));
         view.setOnTouchListener(new PressRevealTouchListener(pressState, this, view2, handler, cleanupTask, onRestore));

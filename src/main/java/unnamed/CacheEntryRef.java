@@ -15,7 +15,7 @@ public final class CacheEntryRef extends WeakReference<CachedResource<?>> {
     public CacheEntryRef(
             DownloadRequest key, CachedResource<?> res, ReferenceQueue<? super CachedResource<?>> q) {
         super(res, q);
-        NavItemMatcher.checkNotNull(key, "Argument must not be null");
+        java.util.Objects.requireNonNull(key, "Argument must not be null");
         this.key = key;
         this.cacheable = res.cacheable;
         this.callback = null;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
+import ir.privitra.app.FinalExamBooksFragment;
 import ir.privitra.app.FinalExamFragment;
 
 import java.io.File;
@@ -29,7 +32,7 @@ public final class CacheFileSaver extends SuspendBlock implements BiFunctionOper
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((CacheFileSaver) create((Continuation) obj2, scope)).execute(UnitValue.INSTANCE);
+        return ((CacheFileSaver) create((Continuation) obj2, scope)).execute(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +48,7 @@ public final class CacheFileSaver extends SuspendBlock implements BiFunctionOper
                 try {
                     File cacheDir = applicationContext.getCacheDir();
                     cacheDir.getClass();
-                    sharedPdf = FinalExamFragment.saveToCache(cacheDir, examFile, name);
+                    sharedPdf = FinalExamBooksFragment.copyToSharedPdfDir(cacheDir, examFile, name);
                 }
                 catch (Throwable th) {
                     sharedPdf = new ErrorWrapper(th);
@@ -62,7 +65,7 @@ public final class CacheFileSaver extends SuspendBlock implements BiFunctionOper
                 try {
                     File cacheDir = applicationContext.getCacheDir();
                     cacheDir.getClass();
-                    sharedPdf = FinalExamFragment.saveToCache(cacheDir, examFile, name);
+                    sharedPdf = FinalExamBooksFragment.copyToSharedPdfDir(cacheDir, examFile, name);
                 }
                 catch (Throwable th) {
                     sharedPdf = new ErrorWrapper(th);

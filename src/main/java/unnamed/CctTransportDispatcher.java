@@ -6,6 +6,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.exoplayer.DecoderCounters;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
@@ -214,7 +216,7 @@ public final class CctTransportDispatcher implements Updatable, ObjectConstructo
                 ((MediaMetricsSession) ((MetadataHolder) obj)).pendingError = (PlaybackError) target;
                 return;
             case 7:
-                DecoderStats decoderStats = (DecoderStats) target;
+                DecoderCounters decoderStats = (DecoderCounters) target;
                 MediaMetricsSession mediaMetricsSession = (MediaMetricsSession) ((MetadataHolder) obj);
                 // Counts accumulate across calls. Each DecoderStats adds to the session totals
                 // rather than replacing them.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -61,7 +63,7 @@ public final class ChapterEditorFragment extends BaseFragment {
      */
     public int type;
     public int selectedId;
-    public OptionAdapter adapter;
+    public DropdownAdapter adapter;
     /**
      * saveChapter returns at once while this is set, so writing the stored values into the views
      * cannot save a half-filled form.
@@ -84,68 +86,68 @@ public final class ChapterEditorFragment extends BaseFragment {
         // that id and the method returns null instead of a binding.
         View view = inflater.inflate(2131558513, container, false);
         int missingId = 2131361914;
-        AutoCompleteTextView durationInput = (AutoCompleteTextView) ViewLookup.findChildViewById(view, 2131361914);
+        AutoCompleteTextView durationInput = (AutoCompleteTextView) ViewFinder.findChildViewById(view, 2131361914);
         if (durationInput != null) {
             missingId = 2131361917;
-            AutoCompleteTextView typeInput = (AutoCompleteTextView) ViewLookup.findChildViewById(view, 2131361917);
+            AutoCompleteTextView typeInput = (AutoCompleteTextView) ViewFinder.findChildViewById(view, 2131361917);
             if (typeInput != null) {
                 missingId = 2131361985;
-                MaterialButton typeButtonOne = (MaterialButton) ViewLookup.findChildViewById(view, 2131361985);
+                MaterialButton typeButtonOne = (MaterialButton) ViewFinder.findChildViewById(view, 2131361985);
                 if (typeButtonOne != null) {
                     missingId = 2131361987;
-                    MaterialButton typeButtonTwo = (MaterialButton) ViewLookup.findChildViewById(view, 2131361987);
+                    MaterialButton typeButtonTwo = (MaterialButton) ViewFinder.findChildViewById(view, 2131361987);
                     if (typeButtonTwo != null) {
                         missingId = 2131362010;
-                        MaterialButton solutionButton = (MaterialButton) ViewLookup.findChildViewById(view, 2131362010);
+                        MaterialButton solutionButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131362010);
                         if (solutionButton != null) {
                             missingId = 2131362141;
                             // Views not kept in the binding are still required, so a layout
                             // without them fails here rather than later.
-                            if ((ConstraintLayout) ViewLookup.findChildViewById(view, 2131362141) != null) {
+                            if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362141) != null) {
                                 missingId = 2131362264;
-                                EditText notesInput = (EditText) ViewLookup.findChildViewById(view, 2131362264);
+                                EditText notesInput = (EditText) ViewFinder.findChildViewById(view, 2131362264);
                                 if (notesInput != null) {
                                     missingId = 2131362468;
-                                    if ((LinearLayout) ViewLookup.findChildViewById(view, 2131362468) != null) {
+                                    if ((LinearLayout) ViewFinder.findChildViewById(view, 2131362468) != null) {
                                         missingId = 2131362470;
-                                        LinearLayout extraSection = (LinearLayout) ViewLookup.findChildViewById(view, 2131362470);
+                                        LinearLayout extraSection = (LinearLayout) ViewFinder.findChildViewById(view, 2131362470);
                                         if (extraSection != null) {
                                             missingId = 2131362478;
-                                            LinearLayout rowsContainer = (LinearLayout) ViewLookup.findChildViewById(view, 2131362478);
+                                            LinearLayout rowsContainer = (LinearLayout) ViewFinder.findChildViewById(view, 2131362478);
                                             if (rowsContainer != null) {
                                                 missingId = 2131362484;
-                                                LinearLayout rowLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131362484);
+                                                LinearLayout rowLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362484);
                                                 if (rowLayout != null) {
                                                     missingId = 2131362485;
-                                                    LinearLayout detailsLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131362485);
+                                                    LinearLayout detailsLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131362485);
                                                     if (detailsLayout != null) {
                                                         missingId = 2131362731;
-                                                        if ((RadioButton) ViewLookup.findChildViewById(view, 2131362731) != null) {
+                                                        if ((RadioButton) ViewFinder.findChildViewById(view, 2131362731) != null) {
                                                             missingId = 2131362732;
-                                                            if ((RadioButton) ViewLookup.findChildViewById(view, 2131362732) != null) {
+                                                            if ((RadioButton) ViewFinder.findChildViewById(view, 2131362732) != null) {
                                                                 missingId = 2131362765;
-                                                                RadioGroup radioGroup = (RadioGroup) ViewLookup.findChildViewById(view, 2131362765);
+                                                                RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(view, 2131362765);
                                                                 if (radioGroup != null) {
                                                                     missingId = 2131362960;
-                                                                    TextInputLayout typeLayout = (TextInputLayout) ViewLookup.findChildViewById(view,
+                                                                    TextInputLayout typeLayout = (TextInputLayout) ViewFinder.findChildViewById(view,
                                                                             2131362960);
                                                                     if (typeLayout != null) {
                                                                         missingId = 2131362966;
-                                                                        TextInputLayout durationLayout = (TextInputLayout) ViewLookup.findChildViewById(view,
+                                                                        TextInputLayout durationLayout = (TextInputLayout) ViewFinder.findChildViewById(view,
                                                                                 2131362966);
                                                                         if (durationLayout != null) {
                                                                             missingId = 2131363001;
-                                                                            if ((TextView) ViewLookup.findChildViewById(view, 2131363001) != null) {
+                                                                            if ((TextView) ViewFinder.findChildViewById(view, 2131363001) != null) {
                                                                                 missingId = 2131363009;
-                                                                                if ((TextView) ViewLookup.findChildViewById(view, 2131363009) != null) {
+                                                                                if ((TextView) ViewFinder.findChildViewById(view, 2131363009) != null) {
                                                                                     missingId = 2131363030;
-                                                                                    if ((TextView) ViewLookup.findChildViewById(view, 2131363030) != null) {
+                                                                                    if ((TextView) ViewFinder.findChildViewById(view, 2131363030) != null) {
                                                                                         missingId = 2131363047;
-                                                                                        TextView timeLabel = (TextView) ViewLookup.findChildViewById(view,
+                                                                                        TextView timeLabel = (TextView) ViewFinder.findChildViewById(view,
                                                                                                 2131363047);
                                                                                         if (timeLabel != null) {
                                                                                             missingId = 2131363184;
-                                                                                            View divider = ViewLookup.findChildViewById(view, 2131363184);
+                                                                                            View divider = ViewFinder.findChildViewById(view, 2131363184);
                                                                                             if (divider != null) {
                                                                                                 ScrollView root = (ScrollView) view;
                                                                                                 binding = new ChapterEditorBinding(root, durationInput,
@@ -212,7 +214,7 @@ public final class ChapterEditorFragment extends BaseFragment {
         });
         // The adapter gets the same list as options, so an index found in options is also a valid
         // adapter position.
-        adapter = new OptionAdapter(requireContext(), options);
+        adapter = new DropdownAdapter(requireContext(), options);
         binding.typeInput.setAdapter(adapter);
         binding.typeInput.setText((options.get(0)).getName(), false);
         binding.typeInput.setOnItemClickListener(new PlanningFragment$PlanningItemClickListener(1, this));
@@ -377,9 +379,9 @@ public final class ChapterEditorFragment extends BaseFragment {
         // For example a blank name with selectedId 3 resolves to index 3 and selects that option
         // in the adapter.
         if (resolvedIndex > 0) {
-            OptionAdapter adapter2 = this.adapter;
+            DropdownAdapter adapter2 = this.adapter;
             if (adapter2 != null) {
-                adapter2.select(resolvedIndex);
+                adapter2.selectPosition(resolvedIndex);
             }
         }
 
@@ -442,37 +444,37 @@ public final class ChapterEditorFragment extends BaseFragment {
         View view = inflater.inflate(2131558539, binding.rowsContainer, false);
 
         int missingId = 2131362009;
-        ImageView deleteBtn = (ImageView) ViewLookup.findChildViewById(view, 2131362009);
+        ImageView deleteBtn = (ImageView) ViewFinder.findChildViewById(view, 2131362009);
         if (deleteBtn != null) {
             missingId = 2131362266;
-            TextInputEditText correctCount = (TextInputEditText) ViewLookup.findChildViewById(view, 2131362266);
+            TextInputEditText correctCount = (TextInputEditText) ViewFinder.findChildViewById(view, 2131362266);
             if (correctCount != null) {
                 missingId = 2131362267;
-                TextInputEditText incorrectCount = (TextInputEditText) ViewLookup.findChildViewById(view, 2131362267);
+                TextInputEditText incorrectCount = (TextInputEditText) ViewFinder.findChildViewById(view, 2131362267);
                 if (incorrectCount != null) {
                     missingId = 2131362268;
-                    TextInputEditText questionCount = (TextInputEditText) ViewLookup.findChildViewById(view, 2131362268);
+                    TextInputEditText questionCount = (TextInputEditText) ViewFinder.findChildViewById(view, 2131362268);
                     if (questionCount != null) {
                         missingId = 2131362480;
-                        LinearLayout row2 = (LinearLayout) ViewLookup.findChildViewById(view, 2131362480);
+                        LinearLayout row2 = (LinearLayout) ViewFinder.findChildViewById(view, 2131362480);
                         if (row2 != null) {
                             missingId = 2131362963;
-                            TextInputLayout tilCorrect = (TextInputLayout) ViewLookup.findChildViewById(view, 2131362963);
+                            TextInputLayout tilCorrect = (TextInputLayout) ViewFinder.findChildViewById(view, 2131362963);
                             if (tilCorrect != null) {
                                 missingId = 2131362964;
-                                TextInputLayout tilIncorrect = (TextInputLayout) ViewLookup.findChildViewById(view, 2131362964);
+                                TextInputLayout tilIncorrect = (TextInputLayout) ViewFinder.findChildViewById(view, 2131362964);
                                 if (tilIncorrect != null) {
                                     missingId = 2131362965;
-                                    TextInputLayout tilQuestionCount = (TextInputLayout) ViewLookup.findChildViewById(view, 2131362965);
+                                    TextInputLayout tilQuestionCount = (TextInputLayout) ViewFinder.findChildViewById(view, 2131362965);
                                     if (tilQuestionCount != null) {
                                         missingId = 2131363015;
-                                        TextView label = (TextView) ViewLookup.findChildViewById(view, 2131363015);
+                                        TextView label = (TextView) ViewFinder.findChildViewById(view, 2131363015);
                                         if (label != null) {
                                             missingId = 2131363019;
-                                            TextView value = (TextView) ViewLookup.findChildViewById(view, 2131363019);
+                                            TextView value = (TextView) ViewFinder.findChildViewById(view, 2131363019);
                                             if (value != null) {
                                                 missingId = 2131363025;
-                                                TextView qCountLabel = (TextView) ViewLookup.findChildViewById(view, 2131363025);
+                                                TextView qCountLabel = (TextView) ViewFinder.findChildViewById(view, 2131363025);
                                                 if (qCountLabel != null) {
                                                     MaterialCardView viewAsCard = (MaterialCardView) view;
                                                     QuestionRowBinding rowBinding = new QuestionRowBinding(viewAsCard, deleteBtn, correctCount, incorrectCount, questionCount, row2, tilCorrect, tilIncorrect, tilQuestionCount, label, value, qCountLabel);
@@ -795,20 +797,20 @@ public final class ChapterEditorFragment extends BaseFragment {
         // The stored duration is shown truncated to whole minutes.
         int selectedMinutes = (int) (currentDuration / 60000L);
 
-        ChapterEditorFragment$TimeHolder timeHolder = new ChapterEditorFragment$TimeHolder();
+        Ref.IntRef timeHolder = new Ref.IntRef();
         // The holder is the one value that the slider, both step buttons and the confirm button
         // all read and change.
-        timeHolder.minutes = selectedMinutes;
+        timeHolder.element = selectedMinutes;
 
         durationSlider.setValueFrom(1.0f);
         durationSlider.setValueTo((float) maxAvailableLimit);
         durationSlider.setStepSize(0.0f);
-        durationSlider.setValue(timeHolder.minutes);
+        durationSlider.setValue(timeHolder.element);
 
         ChapterEditorFragment$SliderChangeListener sliderListener = new ChapterEditorFragment$SliderChangeListener(timeHolder, maxAvailableLimit, tvSelectedDuration, durationSlider);
         durationSlider.v.add(sliderListener);
 
-        btnDecrement.setOnClickListener(new SliderStepListener(timeHolder, tvSelectedDuration, durationSlider, 8));
+        btnDecrement.setOnClickListener(new ClickHandler(timeHolder, tvSelectedDuration, durationSlider, 8));
 
         btnIncrement.setOnClickListener(new ChapterEditorFragment$TimeAdjustListener(timeHolder, maxAvailableLimit, tvSelectedDuration, durationSlider));
 
@@ -826,12 +828,12 @@ public final class ChapterEditorFragment extends BaseFragment {
      * Shows minutes as hours and minutes and moves the slider to match; 135 minutes becomes
      * "02:15".
      */
-    public static final void updateTimeLabel(ChapterEditorFragment$TimeHolder holder, TextView tvSelectedDuration, Slider durationSlider) {
-        int hours = holder.minutes / 60;
-        int mins = holder.minutes % 60;
+    public static final void updateTimeLabel(Ref.IntRef holder, TextView tvSelectedDuration, Slider durationSlider) {
+        int hours = holder.element / 60;
+        int mins = holder.element % 60;
         Object[] args = {hours, mins};
         tvSelectedDuration.setText(String.format(Locale.ENGLISH, "%02d:%02d", Arrays.copyOf(args, 2)));
-        durationSlider.setValue(holder.minutes);
+        durationSlider.setValue(holder.element);
     }
 
     public final void saveChapter() {
@@ -923,7 +925,7 @@ public final class ChapterEditorFragment extends BaseFragment {
                 handler.removeCallbacks(refreshRunnable);
                 handler.postDelayed(refreshRunnable, 250L);
                 multiFragment.refreshChapters();
-                ProviderBundle pager = multiFragment.binding;
+                FragmentChapterMultiDetailsBinding pager = multiFragment.binding;
                 if (pager == null) {
                     // A missing pager binding ends in an exception, not a silent skip.
                     PlanningAlarmUtils.throwUninitialized("binding");

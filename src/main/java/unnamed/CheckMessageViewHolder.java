@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds one message row. The progress bar and check image may stay null when the layout lacks
  * them.
  */
-public final class CheckMessageViewHolder extends RecyclerView.ViewHolder {
+public final class CheckMessageViewHolder extends ViewHolderBase {
 
     public final MaterialCardView card;
     public final View layout;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.view.View;
 
 import java.util.Collection;
@@ -30,7 +32,7 @@ public final class CleanupTask implements Runnable {
         this.pendingSecond = pendingSecond;
     }
 
-    public CleanupTask(PressState pressState, Action action, BookSelectionAdapter adapter, View buttonView, View itemView) {
+    public CleanupTask(Ref.BooleanRef pressState, Action action, BookSelectionAdapter adapter, View buttonView, View itemView) {
         this.mode = 0;
         this.siblings = pressState;
         this.sibling = action;
@@ -43,9 +45,9 @@ public final class CleanupTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                PressState pressState = (PressState) this.siblings;
+                Ref.BooleanRef pressState = (Ref.BooleanRef) this.siblings;
                 // Pressed is set before perform runs.
-                pressState.pressed = true;
+                pressState.element = true;
 
                 Action action = (Action) this.sibling;
                 action.invoke();

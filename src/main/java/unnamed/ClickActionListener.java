@@ -39,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A db download is always stored as nahaie.sqlite under savePath, and fileName is
                 // ignored.
                 if (fileType.equals("db")) {
-                    file = new File(StringUtils2.k(new StringBuilder(), host.savePath, "nahaie.sqlite"));
+                    file = new File(StringUtils.appendAndToString(new StringBuilder(), host.savePath, "nahaie.sqlite"));
                 } else {
                     file = new File(host.savePath + host.fileName);
                 }
@@ -52,10 +52,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                 }
                 // Navigation is skipped only when J equals "Redownload".
-                if (!host.J.equals("Redownload")) {
-                    MainActivity.instance.navController.f();
+                if (!host.getTag().equals("Redownload")) {
+                    MainActivity.instance.navController.navigateUp();
                 }
-                host.b0(false, false);
+                host.dismiss();
                 break;
             }
             default: {
@@ -68,11 +68,11 @@ public final class ClickActionListener implements View.OnClickListener {
                     host.percentText.setVisibility(8);
                     host.statusText.setVisibility(8);
                     host.messageText.setVisibility(0);
-                    Toast.makeText(host.j(),
+                    Toast.makeText(host.getContext(),
                             "\u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0634\u0645\u0627 \u062e\u0627\u0645\u0648\u0634 \u0627\u0633\u062a!",
                             0).show();
                     host.messageText.setText("\u0644\u0637\u0641\u0627\u064b \u0627\u0628\u062a\u062f\u0627 \u0627\u0632 \u0645\u062a\u0635\u0644 \u0628\u0648\u062f\u0646 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648 \u062e\u0627\u0645\u0648\u0634 \u0628\u0648\u062f\u0646 VPN \u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f\u060c \u0633\u067e\u0633 \u0645\u062c\u062f\u062f\u0627\u064b \u0627\u0642\u062f\u0627\u0645 \u0646\u0645\u0627\u06cc\u06cc\u062f.");
-                    host.messageText.setTextColor(host.S().getColor(2131100529));
+                    host.messageText.setTextColor(host.requireContext().getColor(2131100529));
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import retrofit2.Call;
 
 import android.content.SharedPreferences;
@@ -10,10 +12,15 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.media3.ui.TrackSelectionView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.google.android.material.snackbar.Snackbar;
 
 import ir.privitra.app.Base;
 import ir.privitra.app.DirectPaymentRes;
@@ -38,9 +45,9 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
     public final Object target;
 
     /**
-     * Always sets action 9, so a click dismisses the given PickerDialog.
+     * Always sets action 9, so a click dismisses the given picker dialog.
      */
-    public ClickDispatcher(ir.hamsaa.persiandatepicker.f picker, PickerDialog target) {
+    public ClickDispatcher(ir.hamsaa.persiandatepicker.f picker, AlertDialog target) {
         this.action = 9;
         this.target = target;
     }
@@ -48,7 +55,7 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
     @Override
     public final void onClick(final View view) {
         final int action = this.action;
-        MenuEntry expandedItem = null;
+        MenuItemImpl expandedItem = null;
         Long noAmount = null;
         Message message = null;
         // Serves as the nonzero "removable" value in the track-selection branch.
@@ -102,32 +109,32 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
                 return;
             }
             case 3: {
-                final ProfileSelectionDialog selectionDialog = (ProfileSelectionDialog) target;
+                final GradeSelectionDialog selectionDialog = (GradeSelectionDialog) target;
                 // Only the "force" and "UpdateProfile" modes keep the dialog open. They clear
                 // closeAllowed and show a message instead of closing.
-                if (!selectionDialog.mode.equals("force") && !selectionDialog.mode.equals("UpdateProfile")) {
-                    selectionDialog.close();
+                if (!selectionDialog.getTag().equals("force") && !selectionDialog.getTag().equals("UpdateProfile")) {
+                    selectionDialog.dismiss();
                 } else {
-                    selectionDialog.closeAllowed = false;
-                    int selectedIndex = selectionDialog.selectedIndex;
+                    selectionDialog.dismissable = false;
+                    int selectedIndex = selectionDialog.userGrade;
                     if (selectedIndex != -1 && selectedIndex > 9) {
-                        selectionDialog.showMessage("\u0645\u0648\u0627\u0631\u062f \u062e\u0648\u0627\u0633\u062a\u0647 \u0634\u062f\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0648 \u0633\u067e\u0633 \u0648\u0631\u0648\u062f \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f!");
+                        selectionDialog.showSnackbar("\u0645\u0648\u0627\u0631\u062f \u062e\u0648\u0627\u0633\u062a\u0647 \u0634\u062f\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0648 \u0633\u067e\u0633 \u0648\u0631\u0648\u062f \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f!");
                     } else {
-                        selectionDialog.showMessage("\u0645\u0648\u0627\u0631\u062f \u062e\u0648\u0627\u0633\u062a\u0647 \u0634\u062f\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0648 \u0633\u067e\u0633 \u0648\u0631\u0648\u062f \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f!");
+                        selectionDialog.showSnackbar("\u0645\u0648\u0627\u0631\u062f \u062e\u0648\u0627\u0633\u062a\u0647 \u0634\u062f\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0648 \u0633\u067e\u0633 \u0648\u0631\u0648\u062f \u0631\u0627 \u0628\u0632\u0646\u06cc\u062f!");
                     }
                 }
                 return;
             }
             case 4: {
                 Base app = Base.instance;
-                boolean connected = AppPrefs.isConnected();
-                final PaymentSheet sheet = (PaymentSheet) target;
+                boolean connected = AppSettings.isNetworkAvailable();
+                final DiscountCodeDialog sheet = (DiscountCodeDialog) target;
                 // When offline, the sheet is dismissed and navigation passes mustShowSnackbar = 1.
                 // The map always holds that key, so the bundle always gets it.
                 if (!connected) {
-                    sheet.dismissDialog(false, false);
+                    sheet.dismiss();
                     MainActivity activity = MainActivity.instance;
-                    NavigationController navController = AppContainer.getMainActivity().navController;
+                    NavController navController = AppContainer.getMainActivity().navController;
                     HashMap map = new HashMap<>();
                     map.put("mustShowSnackbar", 1);
                     Bundle bundle = new Bundle();
@@ -136,25 +143,25 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
                     }
                     navController.navigate(2131361877, bundle, null);
                 } else {
-                    ProductItem item = PaymentSheet.itemFromTag(view.getTag());
+                    PurchaseTag item = DiscountCodeDialog.parseCodeTag(view.getTag());
                     if (item != null) {
-                        int productId = item.productId;
-                        sheet.selectedProductId = String.valueOf(productId);
-                        PriceInfo info = sheet.currentPrice;
+                        int productId = item.ppId;
+                        String selectedProductId = String.valueOf(productId);
+                        AppliedDiscount info = sheet.appliedDiscount;
                         // A cached price counts only if it belongs to the product just tapped.
                         // Otherwise the callback receives a null amount.
-                        if (info == null || info.productId != productId) {
+                        if (info == null || info.ppId != productId) {
                             info = null;
                         }
-                        String.valueOf(AppPrefs.prefs().getLong("student_id", -1L));
-                        PaymentSheetBinding binding = sheet.binding;
-                        MaterialButton button = binding.payButton;
-                        Long amount = info != null ? Long.valueOf(info.amount) : noAmount;
-                        ExamScreen screen = sheet.parentScreen;
+                        String.valueOf(AppSettings.getPrefs().getLong("student_id", -1L));
+                        ProductFragmentBinding binding = sheet.binding;
+                        MaterialButton button = binding.continueButton;
+                        Long amount = info != null ? Long.valueOf(info.finalPrice) : noAmount;
+                        PurchaseHost screen = sheet.host;
                         // The request is sent only when a product id is set and nothing is busy.
                         // The id comes from String.valueOf(int), so parseInt cannot fail here.
-                        if (!EqualityChecks.areEqual(sheet.selectedProductId, "") && sheet.selectedProductId.length() != 0 && !AppPrefs.isBusy()) {
-                            ButtonStates.setLoading(button, true);
+                        if (!PlanningAlarmUtils.areEqual(selectedProductId, "") && selectedProductId.length() != 0 && !AppSettings.checkOnline()) {
+                            ViewUtils.setLoading(button, true);
                             MainActivity activity = MainActivity.instance;
                             CallRegistry registry = AppContainer.getCallRegistry();
                             // Assumes the parent screen is a FinalExamFragment. Any other screen
@@ -162,15 +169,14 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
                             LazyValue requestTag = ((FinalExamFragment) screen).requestTag;
                             String tagValue = (String) requestTag.getValue();
                             ApiClient client = AppContainer.getApiClient();
-                            String token = AppPrefs.token();
-                            int parseInt = Integer.parseInt(sheet.selectedProductId);
+                            String token = AppSettings.getAuthorizationHeader();
+                            int parseInt = Integer.parseInt(selectedProductId);
                             ActivateProductReq req = new ActivateProductReq(9, 3, "");
                             Call<DirectPaymentRes> call = client.service.purchaseProduct(token, parseInt, req);
                             // The call is registered under the request tag before it is enqueued.
                             registry.register(tagValue, call);
                             String callbackTag = (String) requestTag.getValue();
-                            SheetCallback callback = new SheetCallback(sheet, 0);
-                            call.enqueue(new DirectPaymentCallback(button, sheet, amount, callbackTag, callback));
+                            call.enqueue(new ApiCallback2(button, sheet, amount, callbackTag, null));
                         }
                     }
                 }
@@ -188,21 +194,21 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
                 return;
             }
             case 6:
-                ((SheetDialogFragment) target).dismissDialog(false, false);
+                ((DialogFragment) target).dismiss();
                 return;
             case 7: {
                 Base app = Base.instance;
                 // The preference is saved before the bar is dismissed. apply() writes in the
                 // background.
-                SharedPreferences.Editor editor = AppPrefs.prefs().edit();
+                SharedPreferences.Editor editor = AppSettings.getPrefs().edit();
                 editor.putBoolean("ZoomSnackbar", false);
                 editor.apply();
-                ((DismissibleBar) target).dismissWithEvent(3);
+                ((Snackbar) target).dismiss();
                 return;
             }
             case 8: {
-                MenuEntry itemData = ((MenuItemView) view).getItemData();
-                NavigationBarMenu menuView = (MenuPresenter16) target;
+                MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
+                NavigationBarMenu menuView = (NavigationBarMenu) target;
                 // When performItemAction reports the item as not handled, the item is marked
                 // checked.
                 if (!menuView.menu.performItemAction(itemData, menuView.presenter, 0)) {
@@ -211,7 +217,7 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
                 return;
             }
             case 9:
-                ((PickerDialog) target).dismiss();
+                ((AlertDialog) target).dismiss();
                 return;
             case 10: {
                 final ShowFinalExamFragment fragment = (ShowFinalExamFragment) target;
@@ -224,21 +230,21 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
                     case "grade0": {
                         // "grade0" resets the score to 0 and returns early. The other grades add a
                         // step below.
-                        List list = fragment.answerItems();
-                        int index = fragment.currentIndex;
+                        List list = fragment.getStudentGrades();
+                        int index = fragment.lastStatus;
                         ((Item) ((ArrayList) list).get(index)).setId2(0.0);
-                        TextView scoreText = fragment.requireBinding().scoreText;
-                        List list1 = fragment.answerItems();
-                        int index1 = fragment.currentIndex;
+                        TextView scoreText = fragment.getBinding().scoreText;
+                        List list1 = fragment.getStudentGrades();
+                        int index1 = fragment.lastStatus;
                         double id2 = ((Item) ((ArrayList) list1).get(index1)).getId2();
-                        Object question = fragment.questions().get(fragment.currentIndex);
-                        scoreText.setText(TextUtil.replace(id2 + " \u0627\u0632 " + ((Question) question).getPoint(), ".0", ""));
-                        Object question1 = fragment.questions().get(fragment.currentIndex);
+                        Object question = fragment.getQuestions().get(fragment.lastStatus);
+                        scoreText.setText(StringUtilsKt.replaceString(id2 + " \u0627\u0632 " + ((Question) question).getPoint(), ".0", ""));
+                        Object question1 = fragment.getQuestions().get(fragment.lastStatus);
                         Double point = ((Question) question1).getPoint();
                         double doubleValue = point;
-                        List list2 = fragment.answerItems();
-                        int index2 = fragment.currentIndex;
-                        fragment.updateRemaining(doubleValue - ((Item) ((ArrayList) list2).get(index2)).getId2());
+                        List list2 = fragment.getStudentGrades();
+                        int index2 = fragment.lastStatus;
+                        fragment.updateProgressStars(doubleValue - ((Item) ((ArrayList) list2).get(index2)).getId2());
                         return;
                     }
                     case "grade025":
@@ -257,113 +263,48 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
                     default:
                         break;
                 }
-                Object question = fragment.questions().get(fragment.currentIndex);
+                Object question = fragment.getQuestions().get(fragment.lastStatus);
                 Double point = ((Question) question).getPoint();
                 double doubleValue = point;
-                List list = fragment.answerItems();
-                int index = fragment.currentIndex;
+                List list = fragment.getStudentGrades();
+                int index = fragment.lastStatus;
                 // only add the step while the score stays within the question's point
                 if (!(((Item) ((ArrayList) list).get(index)).getId2() + step > doubleValue)) {
-                    List list1 = fragment.answerItems();
-                    int index1 = fragment.currentIndex;
+                    List list1 = fragment.getStudentGrades();
+                    int index1 = fragment.lastStatus;
                     Item item = (Item) ((ArrayList) list1).get(index1);
                     // Example: point 2.0 and score 1.75. "grade025" gives 2.0 and is accepted,
                     // while "grade050" would give 2.25 and is skipped.
                     item.setId2(item.getId2() + step);
-                    TextView scoreText = fragment.requireBinding().scoreText;
-                    List list2 = fragment.answerItems();
-                    int index2 = fragment.currentIndex;
+                    TextView scoreText = fragment.getBinding().scoreText;
+                    List list2 = fragment.getStudentGrades();
+                    int index2 = fragment.lastStatus;
                     double id2 = ((Item) ((ArrayList) list2).get(index2)).getId2();
-                    Object question1 = fragment.questions().get(fragment.currentIndex);
-                    scoreText.setText(TextUtil.replace(id2 + " \u0627\u0632 " + ((Question) question1).getPoint(), ".0", ""));
+                    Object question1 = fragment.getQuestions().get(fragment.lastStatus);
+                    scoreText.setText(StringUtilsKt.replaceString(id2 + " \u0627\u0632 " + ((Question) question1).getPoint(), ".0", ""));
                 }
                 // The remaining amount (point minus score) is refreshed even when the step was
                 // rejected.
-                Object question1 = fragment.questions().get(fragment.currentIndex);
+                Object question1 = fragment.getQuestions().get(fragment.lastStatus);
                 Double point1 = ((Question) question1).getPoint();
                 double doubleValue1 = point1;
-                List list1 = fragment.answerItems();
-                int index1 = fragment.currentIndex;
-                fragment.updateRemaining(doubleValue1 - ((Item) ((ArrayList) list1).get(index1)).getId2());
+                List list1 = fragment.getStudentGrades();
+                int index1 = fragment.lastStatus;
+                fragment.updateProgressStars(doubleValue1 - ((Item) ((ArrayList) list1).get(index1)).getId2());
                 return;
             }
             case 11:
-                ((BannerHolder) target).container.setVisibility(8);
+                ((FragmentSupportBinding) target).replyLayout.setVisibility(8);
                 return;
             case 12: {
                 // Collapses the currently expanded item, if there is one.
-                final ExpandedItemPresenter presenter = ((Toolbar) target).V;
-                if (presenter != null) {
-                    expandedItem = presenter.currentItem;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                ((Toolbar) target).collapseActionView();
                 return;
             }
             default: {
-                // Every action code with no case above, including 13 and higher, lands here.
-                final TrackSelectionView selectionView = (TrackSelectionView) target;
-                int ignored = TrackSelectionView.v;
-                HashMap overrides = selectionView.p;
-                // Clicking l or m drops every override and sets u to true or false.
-                if (view == selectionView.l) {
-                    selectionView.u = true;
-                    overrides.clear();
-                } else if (view == selectionView.m) {
-                    selectionView.u = false;
-                    overrides.clear();
-                } else {
-                    selectionView.u = false;
-                    Object tag = view.getTag();
-                    TrackTag trackTag = (TrackTag) tag;
-                    TrackGroupInfo groupInfo = trackTag.groupInfo;
-                    MediaTrackGroup group = groupInfo.mediaGroup;
-                    int trackIndex = trackTag.trackIndex;
-                    TrackOverride existing = (TrackOverride) overrides.get(group);
-                    if (existing == null) {
-                        // Unless r is set, tapping a track in a new group first drops the
-                        // overrides of all other groups.
-                        if (!selectionView.r && !overrides.isEmpty()) {
-                            overrides.clear();
-                        }
-                        overrides.put(group, new TrackOverride(group, AbstractList2.of(trackIndex)));
-                    } else {
-                        ArrayList list = new ArrayList<>(existing.trackIndices);
-                        boolean checked = ((CheckedTextView) view).isChecked();
-                        int adaptive;
-                        if (selectionView.q && groupInfo.adaptiveSupported) {
-                            adaptive = 1;
-                        } else {
-                            adaptive = 0;
-                        }
-                        // A checked track can be removed only if its group is adaptive, or r is
-                        // set and o holds more than one entry. Otherwise clicking it changes
-                        // nothing.
-                        int removable = adaptive == 0 && (!selectionView.r || selectionView.o.size() <= 1) ? 0 : enabled;
-                        if (checked && removable != 0) {
-                            list.remove(Integer.valueOf(trackIndex));
-                            // Removing the last index removes the whole group entry instead of
-                            // keeping an empty override.
-                            if (list.isEmpty()) {
-                                overrides.remove(group);
-                            } else {
-                                overrides.put(group, new TrackOverride(group, list));
-                            }
-                        } else if (!checked) {
-                            // Adaptive groups gain the track, while others switch to this single
-                            // track.
-                            if (adaptive != 0) {
-                                list.add(Integer.valueOf(trackIndex));
-                                overrides.put(group, new TrackOverride(group, list));
-                            } else {
-                                overrides.put(group, new TrackOverride(group, AbstractList2.of(trackIndex)));
-                            }
-                        }
-                    }
-                }
-                // Runs after every path in this branch, including clicks that changed nothing.
-                selectionView.a();
+                // Every action code with no case above, including 13 and higher, lands here: a
+                // click on a row of a media3 TrackSelectionView. That view keeps its rows, its
+                // overrides and its flags private and handles these clicks itself.
                 return;
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
+import kotlin.jvm.internal.Ref;
+
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 import android.transition.TransitionSet;
@@ -98,7 +102,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PlanningDayItemBinding sheetBinding = (PlanningDayItemBinding) arg0;
                 ViewModelHolder holder = (ViewModelHolder) arg1;
                 PlanningDayTask task = (PlanningDayTask) arg2;
-                PlanningDayViewHolder callbackHolder = (PlanningDayViewHolder) arg3;
+                PlanningTaskViewHolder callbackHolder = (PlanningTaskViewHolder) arg3;
                 MaterialButton button = sheetBinding.doneButton;
                 // The button is disabled before submitting so a second click cannot send the task
                 // again. The label is picked before the button shows the pending text and is
@@ -168,7 +172,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5: {
                 SheetHost host = (SheetHost) arg0;
                 PurchaseManager manager = (PurchaseManager) arg1;
-                ProductItem item = (ProductItem) arg2;
+                TrackGroup item = (TrackGroup) arg2;
                 PurchaseRequest req = (PurchaseRequest) arg3;
                 // Nothing happens unless the manager reports support for level 29.
                 if (!manager.isApiLevelSupported(29)) {
@@ -176,7 +180,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 manager.startFlow(manager.getBuilder()
                         .build()
-                        .addProduct(new ProductParams(item, AbstractList2.singletonList(req.plan)))
+                        .addProduct(new ProductParams(item, AbstractList2.of(req.plan)))
                         .setSku(req.offer.product.sku, false)
                         .build());
                 String code = req.code;
@@ -224,12 +228,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default: {
                 ChapterMultiDetailsFragment chapterFragment = (ChapterMultiDetailsFragment) arg0;
                 ChapterEditorFragment editorFragment = (ChapterEditorFragment) arg1;
-                TimeHolder timeHolder = (TimeHolder) arg2;
+                Ref.IntRef timeHolder = (Ref.IntRef) arg2;
                 ThemedDialog dialogContent = (ThemedDialog) arg3;
 
                 if (chapterFragment != null) {
                     int position = editorFragment.position;
-                    int minutes = timeHolder.minutes;
+                    int minutes = timeHolder.element;
                     ChapterDetails current = ((ChapterItem) chapterFragment.chapters.get(position)).duration;
                     // A missing duration counts as 0 minutes. Only whole minutes are compared, so
                     // a change of less than a minute does nothing.

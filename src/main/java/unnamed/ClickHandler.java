@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import retrofit2.Response;
 
 import android.content.ClipData;
@@ -40,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * Payment copy handler. The record argument is not stored.
      */
-    public ClickHandler(ItemBinding binding, PaymentRecord record, String text, PaymentViewHolder holder) {
+    public ClickHandler(PaymentItemBinding binding, MultiTypeAdapter record, String text, PaymentViewHolder holder) {
         this.kind = 7;
         this.first = binding;
         this.second = text;
@@ -62,7 +64,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 EduAdapter eduAdapter = (EduAdapter) this.first;
                 EduModel eduModel = (EduModel) this.second;
-                int position = ((EduViewHolder) this.third).getPosition();
+                int position = ((EduHolder) this.third).getPosition();
                 // Tapping the item that is already selected returns early, so no row is refreshed
                 // and the listener is not called.
                 if (eduModel.isSelected()) {
@@ -106,7 +108,7 @@ public final class ClickHandler implements View.OnClickListener {
                 fillProfileFragment2.loadCities();
                 break;
             case 4:
-                BookSelection bookSelection = (BookSelection) this.first;
+                BookSection bookSelection = (BookSection) this.first;
                 BookSelectionAdapter bookSelectionAdapter = (BookSelectionAdapter) this.second;
                 WeeklyPlanViewHolder weeklyPlanViewHolder = (WeeklyPlanViewHolder) this.third;
                 Set set = bookSelection.selectedIds;
@@ -128,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 PurchaseAdapter purchaseAdapter = (PurchaseAdapter) this.first;
                 ExamBook examBook = (ExamBook) this.second;
-                PurchaseViewHolder purchaseViewHolder = (PurchaseViewHolder) this.third;
+                BookViewHolder purchaseViewHolder = (BookViewHolder) this.third;
                 Set set2 = purchaseAdapter.selectedIds;
                 if (set2.contains(Integer.valueOf(examBook.id))) {
                     set2.remove(Integer.valueOf(examBook.id));
@@ -143,25 +145,25 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 NewExamOrQuizFragment newExamOrQuizFragment = (NewExamOrQuizFragment) this.first;
                 String str = (String) this.second;
-                ItemBinding itemBinding = (ItemBinding) this.third;
+                PaymentItemBinding itemBinding = (PaymentItemBinding) this.third;
                 // Books start loading before the binding check, so they still load even when the
                 // binding is null and the check throws.
                 newExamOrQuizFragment.loadBooks(str);
-                ItemBinding fragmentBinding = newExamOrQuizFragment.binding;
+                PaymentItemBinding fragmentBinding = newExamOrQuizFragment.binding;
                 if (fragmentBinding == null) {
                     PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((MaterialButton) fragmentBinding.submitButton).setVisibility(8);
-                ((RecyclerView) itemBinding.primaryList).setVisibility(0);
-                ((RecyclerView) itemBinding.secondaryList).setVisibility(0);
+                ((MaterialButton) fragmentBinding.retryButton).setVisibility(8);
+                ((RecyclerView) itemBinding.firstRecycler).setVisibility(0);
+                ((RecyclerView) itemBinding.secondRecycler).setVisibility(0);
                 break;
             case 7:
-                ItemBinding paymentBinding = (ItemBinding) this.first;
+                PaymentItemBinding paymentBinding = (PaymentItemBinding) this.first;
                 String text = (String) this.second;
                 PaymentViewHolder paymentViewHolder = (PaymentViewHolder) this.third;
-                MaterialCardView cardView = (MaterialCardView) paymentBinding.card;
-                ImageButton imageButton = (ImageButton) paymentBinding.copyButton;
+                MaterialCardView cardView = (MaterialCardView) paymentBinding.root;
+                ImageButton imageButton = (ImageButton) paymentBinding.button;
                 Object systemService = cardView.getContext().getSystemService("clipboard");
                 systemService.getClass();
                 ClipboardManager clipboardManager = (ClipboardManager) systemService;
@@ -187,17 +189,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // The copy button is swapped for the copied label. resetCopyState is posted 1500
                 // ms later.
                 imageButton.setVisibility(8);
-                ((TextView) paymentBinding.copiedLabel).setVisibility(0);
+                ((TextView) paymentBinding.label).setVisibility(0);
                 imageButton.postDelayed(paymentViewHolder.resetCopyState, 1500L);
                 break;
             case 8:
-                TimeHolder timeHolder = (TimeHolder) this.first;
+                Ref.IntRef timeHolder = (Ref.IntRef) this.first;
                 TextView textView = (TextView) this.second;
                 Slider slider = (Slider) this.third;
-                int i3 = timeHolder.value;
+                int i3 = timeHolder.element;
                 // The value never goes below 1. A tap at 1 changes nothing.
                 if (i3 > 1) {
-                    timeHolder.value = i3 - 1;
+                    timeHolder.element = i3 - 1;
                     ChapterEditorFragment.updateTimeLabel(timeHolder, textView, slider);
                     break;
                 }
@@ -205,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 StudentExam studentExam = (StudentExam) this.first;
                 ExamAdapter examAdapter = (ExamAdapter) this.second;
-                PositionProvider positionProvider = (PositionProvider) this.third;
+                ExamViewHolder positionProvider = (ExamViewHolder) this.third;
                 // An exam without a point opens the grading dialog with action mode 0. A graded
                 // exam opens the review dialog with mode 1.
                 if (studentExam.getPoint() == null) {
@@ -214,29 +216,29 @@ public final class ClickHandler implements View.OnClickListener {
                     Object obj2 = examAdapter.exams.get(positionProvider.getPosition());
                     obj2.getClass();
                     Log.i("examapp", "ID: (finalExamId)" + (int) ((StudentExam) obj2).getId() + " [Student]");
-                    DialogBuilder dialogBuilder = new DialogBuilder(ActivityHolder.current(), 2132082692);
+                    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(AppContainer.getMainActivity(), 2132082692);
                     dialogBuilder.params.iconId = 2131231212;
-                    dialogBuilder.setTitle("تصحیح امتحان").message("الان امتحان را تصحیح می‌کنید؟").cancelable(true).positiveButton("تصحیح امتحان", new ExamDialogAction(examAdapter, positionProvider, i2)).negativeButton("انصراف", new DialogClickListener(14)).show();
+                    dialogBuilder.setTitle("تصحیح امتحان").setMessage("الان امتحان را تصحیح می‌کنید؟").setCancelable(true).setPositiveButton("تصحیح امتحان", new ExamDialogAction(examAdapter, positionProvider, i2)).setNegativeButton("انصراف", new DialogClickListener(14)).show();
                     break;
                 } else {
-                    new DialogBuilder(ActivityHolder.current(), 2132082692).setTitle("مرور امتحان").message("می‌توانید نمره هر سوال که در این امتحان گرفتید را به همراه سوالات و پاسخنامه مشاهده کنید.").cancelable(true).positiveButton("مرور امتحان", new ExamDialogAction(examAdapter, positionProvider, i)).negativeButton("انصراف", new DialogClickListener(15)).show();
+                    new AlertDialogBuilder(AppContainer.getMainActivity(), 2132082692).setTitle("مرور امتحان").setMessage("می‌توانید نمره هر سوال که در این امتحان گرفتید را به همراه سوالات و پاسخنامه مشاهده کنید.").setCancelable(true).setPositiveButton("مرور امتحان", new ExamDialogAction(examAdapter, positionProvider, i)).setNegativeButton("انصراف", new DialogClickListener(15)).show();
                     break;
                 }
             case 10:
                 PlanningDayAdapter planningDayAdapter = (PlanningDayAdapter) this.first;
-                DayItem dayItem = (DayItem) this.second;
+                PlanningDayItem dayItem = (PlanningDayItem) this.second;
                 List list = (List) this.third;
                 planningDayAdapter.photoListener.onPhotosClicked(dayItem, list);
                 break;
             default:
                 ResultAdapter resultAdapter = (ResultAdapter) this.first;
                 Integer noteIndex = (Integer) this.second;
-                ResultViewHolder resultViewHolder = (ResultViewHolder) this.third;
-                NoteDialog noteDialog = new NoteDialog(ActivityHolder.current());
+                WordViewHolder resultViewHolder = (WordViewHolder) this.third;
+                ReviewSheet noteDialog = new ReviewSheet(AppContainer.getMainActivity());
                 // The callback gets the note index, adapter and holder, so it can update this row
                 // when the dialog returns.
-                noteDialog.callback = new IndexedTask(noteIndex, resultAdapter, resultViewHolder, 11);
-                noteDialog.i0(resultAdapter.fragmentManager, "Note");
+                noteDialog.clickTag = new ClickTag(noteIndex, resultAdapter, resultViewHolder, 11);
+                noteDialog.show(resultAdapter.fragmentManager, "Note");
                 break;
         }
     }

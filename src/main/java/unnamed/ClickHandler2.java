@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * An immutable chain of context elements: element is the newest entry and left holds the older
  * ones.
@@ -26,7 +32,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
             return this.left;
         } else {
             CoroutineContext newLeft = this.left.minusKey(key);
-            return newLeft == this.left ? this : (newLeft == EmptyContext.INSTANCE ? this.element : new CombinedContext(this.element, newLeft));
+            return newLeft == this.left ? this : (newLeft == EmptyCoroutineContext.INSTANCE ? this.element : new CombinedContext(this.element, newLeft));
         }
     }
 
@@ -90,7 +96,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
      */
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        if (context == EmptyContext.INSTANCE) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
             return this;
         }
         return (CoroutineContext) context.fold(this, new ContextOperation(1));
@@ -128,7 +134,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
      * Folds the oldest element first, then applies this node's element.
      */
     @Override
-    public final Object fold(Object initial, BiFunctionOperator operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(this.left.fold(initial, operation), this.element);
     }
 }

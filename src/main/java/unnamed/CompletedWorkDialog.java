@@ -152,7 +152,7 @@ public final class CompletedWorkDialog extends BaseDialogFragment {
         ((TextView) viewBinding.titleText).setText("کار\u200cهای انجام\u200cشده " + this.subject);
         int size = this.items.size();
         int i = this.totalCount;
-        String countLabel = PersianDigits.convert(size + "/" + i);
+        String countLabel = DiscountCodeDialog.toPersianDigits(size + "/" + i);
         CompletedWorkBinding viewBinding2 = this.binding;
         viewBinding2.getClass();
         ((TextView) viewBinding2.countText).setText("\u2066" + countLabel + "\u2069 کار انجام\u200cشده");
@@ -165,10 +165,10 @@ public final class CompletedWorkDialog extends BaseDialogFragment {
         ((CircularProgressIndicator) viewBinding3.progressIndicator).setProgress(size2);
         CompletedWorkBinding viewBinding4 = this.binding;
         viewBinding4.getClass();
-        viewBinding4.percentText.setText(PersianDigits.convert(String.valueOf(size2)).concat("٪"));
+        viewBinding4.percentText.setText(DiscountCodeDialog.toPersianDigits(String.valueOf(size2)).concat("٪"));
         CompletedWorkBinding viewBinding5 = this.binding;
         viewBinding5.getClass();
-        viewBinding5.percentText.setContentDescription(PersianDigits.convert(String.valueOf(size2)).concat(" درصد کارها انجام شده"));
+        viewBinding5.percentText.setContentDescription(DiscountCodeDialog.toPersianDigits(String.valueOf(size2)).concat(" درصد کارها انجام شده"));
         CompletedWorkBinding viewBinding6 = this.binding;
         viewBinding6.getClass();
         // The empty view and the list are always shown opposite each other: 0 is VISIBLE, 8 is

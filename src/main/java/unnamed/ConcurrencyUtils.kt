@@ -8,7 +8,11 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
+import com.patrykandpatrick.vico.core.common.shape.Corner
+import com.patrykandpatrick.vico.core.common.shape.RoundedCornerTreatment
 import java.net.UnknownHostException
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import java.util.Collections
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -53,13 +57,13 @@ abstract class ConcurrencyUtils {
         }
 
         @JvmStatic
-        fun createFourStops(a: Int, r: Int, g: Int, b: Int): StopGroup {
-            val space = StopSpace.DEFAULT
-            return StopGroup(
-                Stop(a, space),
-                Stop(r, space),
-                Stop(g, space),
-                Stop(b, space)
+        fun createFourStops(a: Int, r: Int, g: Int, b: Int): EdgeInsets {
+            val space = RoundedCornerTreatment
+            return EdgeInsets(
+                Corner.Relative(a, space),
+                Corner.Relative(r, space),
+                Corner.Relative(g, space),
+                Corner.Relative(b, space)
             )
         }
 
@@ -157,7 +161,7 @@ abstract class ConcurrencyUtils {
 
             if (chunkIndex == chunks.eventCount() - 1) {
                 // The last event has no following event time to bound it.
-                ViewState.fail()
+                throw IllegalStateException()
             } else {
                 val chunkDurationUs = chunks.eventTime(chunkIndex + 1) - chunks.eventTime(chunkIndex)
                 // A zero duration happens when two events share a time; such chunks are skipped.
@@ -187,7 +191,7 @@ abstract class ConcurrencyUtils {
                 return remainingLength - padding
             }
             ErrorReporter.raise(
-                StringBuilders.build(
+                StringUtils2.concat(
                     padding, remainingLength, "PROTOCOL_ERROR padding ", " > remaining length "
                 )
             )
@@ -216,7 +220,7 @@ abstract class ConcurrencyUtils {
         @JvmStatic
         fun roundToInt(value: Double): Int {
             if (value.isNaN()) {
-                ArgumentChecks.throwIllegalArgument("Cannot round NaN value.")
+                throw IllegalArgumentException("Cannot round NaN value.")
                 return 0
             }
             // The clamp comes before toInt, because Math.round(Double) returns a Long that would
@@ -228,7 +232,7 @@ abstract class ConcurrencyUtils {
         @JvmStatic
         fun roundToInt(value: Float): Int {
             if (value.isNaN()) {
-                ArgumentChecks.throwIllegalArgument("Cannot round NaN value.")
+                throw IllegalArgumentException("Cannot round NaN value.")
                 return 0
             }
             // Math.round(Float) already saturates to the Int range. Halves round up, so -2.5f
@@ -278,15 +282,15 @@ abstract class ConcurrencyUtils {
 
         /**
          * Creates a channel for the given [capacity]. When bit 2 of [flags] is set,
-         * [onBufferOverflow] is replaced by [OverflowMode.SUSPEND].
+         * [onBufferOverflow] is replaced by [BufferOverflow.SUSPEND].
          */
         @JvmStatic
         fun createChannel(
             capacity: Int,
             flags: Int,
-            onBufferOverflow: OverflowMode?,
-        ): BufferChannel? {
-            val suspend = OverflowMode.SUSPEND
+            onBufferOverflow: BufferOverflow?,
+        ): Channel<Any?>? {
+            val suspend = BufferOverflow.SUSPEND
             var overflow = onBufferOverflow
             // Flag value 2 forces SUSPEND regardless of onBufferOverflow.
             if ((flags and 2) != 0) {
@@ -296,33 +300,31 @@ abstract class ConcurrencyUtils {
                 -2 -> {
                     // The default buffer size applies only with SUSPEND. Otherwise a single slot
                     // with the given overflow mode is used.
-                    if (overflow == suspend) BufferChannel(ChannelSettings.defaultCapacity)
-                    else OverflowChannel(1, overflow)
+                    if (overflow == suspend) Channel(Channel.BUFFERED)
+                    else Channel(1, overflow!!)
                 }
                 -1 -> { // conflated
                     if (overflow == suspend) {
                         // Conflation is a one-slot buffer that drops the oldest element. It is
                         // allowed only with SUSPEND.
-                        OverflowChannel(1, OverflowMode.DROP_OLDEST)
+                        Channel(1, BufferOverflow.DROP_OLDEST)
                     } else {
-                        ArgumentChecks.throwIllegalArgument(
+                        throw IllegalArgumentException(
                             "CONFLATED capacity cannot be used with non-default onBufferOverflow"
                         )
-                        // Reached only if throwIllegalArgument returns.
-                        null
                     }
                 }
                 0 -> {
                     // A zero-capacity buffer cannot drop elements, so a non-suspending mode gets
                     // one slot.
-                    if (overflow == suspend) BufferChannel(0)
-                    else OverflowChannel(1, overflow)
+                    if (overflow == suspend) Channel(Channel.RENDEZVOUS)
+                    else Channel(1, overflow!!)
                 }
                 // Overflow mode is ignored because an unbounded buffer never overflows.
-                Int.MAX_VALUE -> BufferChannel(Int.MAX_VALUE)
+                Int.MAX_VALUE -> Channel(Channel.UNLIMITED)
                 else -> {
-                    if (overflow == suspend) BufferChannel(capacity)
-                    else OverflowChannel(capacity, overflow)
+                    if (overflow == suspend) Channel(capacity)
+                    else Channel(capacity, overflow!!)
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class ConfigSnapshotBuilder {
         this.fifthValue = Integer.MAX_VALUE;
         this.sixthValue = Integer.MAX_VALUE;
         this.firstFlag = true;
-        AbstractList2 empty = (AbstractList2) AbstractList2.EMPTY_BUILDER;
+        AbstractList2 empty = SingletonSequence.EMPTY;
         this.firstList = empty;
         this.secondList = empty;
         this.thirdList = empty;

@@ -41,8 +41,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
             return;
         }
         dialog.saveUserSelection(dialog.userStage, dialog.userGrade, dialog.schoolField);
-        ActivityProvider.showMessage("\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f!", "", Color.rgb(0, 195, 0), 2131231214, false);
-        CompletionListener listener = dialog.sectionHost;
+        AppContainer.showMessage(Color.rgb(0, 195, 0), 28, "\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f!", "");
+        Updatable listener = dialog.sectionHost;
         if (listener != null) {
             listener.onComplete();
         }

@@ -228,8 +228,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 selectableLayout.setSelected(model.isSelected());
                 selectableLayout.setContentDescription(model.isSelected()
-                        ? TextJoiner.concat(model.getText(), "\u060c \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647")
-                        : TextJoiner.concat(model.getText(), "\u060c \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647"));
+                        ? StringUtils2.concat(model.getText(), "\u060c \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u062f\u0647")
+                        : StringUtils2.concat(model.getText(), "\u060c \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647"));
                 container.setOnClickListener(new MultiActionClickListener(0, this, model));
                 return;
             }
@@ -295,7 +295,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         : "\u0633\u0627\u0639\u062a ".concat(time);
                 binding.secondLine.setText(dateText);
                 // A non-zero count shows a count label. Zero shows the shared pending text.
-                tvStatus.setText(analysisCount != 0 ? TextJoiner.labelWithCount(analysisCount, "\u062a\u0639\u062f\u0627\u062f \u062a\u062d\u0644\u06cc\u0644: ")
+                tvStatus.setText(analysisCount != 0 ? "\u062a\u0639\u062f\u0627\u062f \u062a\u062d\u0644\u06cc\u0644: " + analysisCount
                         : s2);
                 // Only a positive count marks the status as selected, so a negative count gets a
                 // label but no highlight.
@@ -356,7 +356,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String dateText = date.length() > 0 ? StringUtils2.concat(date, " - \u0633\u0627\u0639\u062a ", time)
                         : "\u0633\u0627\u0639\u062a ".concat(time);
                 binding.thirdLine.setText(dateText);
-                tvStatus.setText(analysisCount != 0 ? TextJoiner.labelWithCount(analysisCount, "\u062a\u0639\u062f\u0627\u062f \u062a\u062d\u0644\u06cc\u0644: ")
+                tvStatus.setText(analysisCount != 0 ? "\u062a\u0639\u062f\u0627\u062f \u062a\u062d\u0644\u06cc\u0644: " + analysisCount
                         : s2);
                 tvStatus.setSelected(analysisCount > 0);
                 binding.root.setOnClickListener(new MultiActionClickListener(12, this, item));
@@ -566,7 +566,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * print as 03 and 07.
      */
     public static String formatJalaliDate(String s) {
-        DateParts parseDateTime = AttachmentThumbnailHelper.parseDateTime(s);
+        DateParts parseDateTime = PlanningAlarmUtils.parseDateTime(s);
         // If parsing fails completely, a fixed placeholder string is returned instead of null.
         if (parseDateTime == null) {
             return "\u0646\u0627\u0645\u0634\u062e\u0635";

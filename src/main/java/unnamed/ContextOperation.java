@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import ir.privitra.app.model.res.PlanningDayTask;
 
 import java.util.Set;
@@ -18,7 +24,7 @@ public final class ContextOperation implements BiFunctionOperator {
    @Override
    public final Object invoke(Object accumulator, Object nextElement) {
       int kind = this.kind;
-      UnitValue unitValue = UnitValue.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
       Object result;
       switch (kind) {
          case 0:
@@ -36,10 +42,10 @@ public final class ContextOperation implements BiFunctionOperator {
             if (context2 == context3) {
                result = element1;
             } else {
-               ContextKey key = ContextKey.KEY;
+               ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
                // The element under ContextKey.KEY is lifted out and re-wrapped at one fixed side
                // of the result, whatever order elements are added in.
-               CachePolicy policy = (CachePolicy)context2.get(key);
+               ContinuationInterceptor policy = (ContinuationInterceptor)context2.get(key);
                if (policy == null) {
                   result = new CombinedContext(element1, context2);
                } else {

@@ -7,5 +7,5 @@ import java.io.IOException;
  */
 public interface Converter
 {
-    Object convert( SourceReader input) throws IOException;
+    Object convert( ResponseHandler input) throws IOException;
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.NavDestination;
+
 import ir.privitra.app.DashboardFragment;
 import ir.privitra.app.model.res.PlanningDayRes;
 import ir.privitra.app.model.res.PlanningDayTask;
@@ -30,46 +32,46 @@ public final class DashboardClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Navigates only while isViewReady is set; otherwise the click is ignored.
-                if (fragment.isViewReady) {
+                if (fragment.resumed) {
                     ViewUtils.findNavController(fragment).navigate(2131361885, null, null);
                 }
                 return;
             }
             case 1: {
-                if (fragment.isViewReady) {
+                if (fragment.resumed) {
                     ViewUtils.findNavController(fragment).navigate(2131361884, null, null);
                 }
                 return;
             }
             case 2: {
-                if (fragment.isViewReady) {
+                if (fragment.resumed) {
                     ViewUtils.findNavController(fragment).navigate(2131361886, null, null);
                 }
                 return;
             }
             case 3: {
-                fragment.showDailyProgress();
+                fragment.loadPlanningDays();
                 return;
             }
             case 4: {
-                fragment.showWeeklyProgress();
+                fragment.openTodayAddTask();
                 return;
             }
             case 5: {
-                fragment.showPlanner();
+                fragment.showGoalEditor();
                 return;
             }
             case 6: {
-                fragment.showPlanner();
+                fragment.showGoalEditor();
                 return;
             }
             case 7: {
-                PlanningDayRes todayPlan = fragment.todayPlan;
-                if (todayPlan != null && fragment.isViewReady) {
-                    BaseDialog openDialog = fragment.completedTasksDialog;
+                PlanningDayRes todayPlan = fragment.planningDay;
+                if (todayPlan != null && fragment.resumed) {
+                    CompletedWorkDialog openDialog = fragment.loadingHelper;
                     // Skips the click while the previous dialog is still showing, so repeated taps
                     // never stack a second one.
-                    if (openDialog == null || !openDialog.isShowing()) {
+                    if (openDialog == null || openDialog.getDialog() == null || !openDialog.getDialog().isShowing()) {
                         List<PlanningDayTask> dayTasks = todayPlan.getDayTasks();
                         // A null task list counts as empty, so the dialog still opens with no
                         // tasks.
@@ -88,29 +90,29 @@ public final class DashboardClickListener implements View.OnClickListener {
                         // The total counts every task, done or not; with 5 tasks and 3 done, the
                         // dialog gets the 3 tasks and 5.
                         int total = (allTasks != null ? allTasks : EmptyCollections.LIST).size();
-                        DashboardFunctionReference toggleTask = new DashboardFunctionReference(2, fragment, DashboardFragment.class, "toggleTodayTask",
+                        PlanningFunctionReference toggleTask = new PlanningFunctionReference(2, fragment, DashboardFragment.class, "toggleTodayTask",
                                 "toggleTodayTask(Lir/privitra/app/model/res/PlanningDayTask;Lkotlin/jvm/functions/Function1;)V",
                                 0, 1);
-                        TaskListDialog dialog = new TaskListDialog("\u0627\u0645\u0631\u0648\u0632", doneTasks, total, true, toggleTask);
-                        dialog.show(fragment.getHostFragmentManager(), "completed-today");
+                        CompletedWorkDialog dialog = new CompletedWorkDialog("\u0627\u0645\u0631\u0648\u0632", doneTasks, total, true, toggleTask);
+                        dialog.show(fragment.getChildFragmentManager(), "completed-today");
                         // Kept so the next click can check isShowing() before opening another
                         // dialog.
-                        fragment.completedTasksDialog = dialog;
+                        fragment.loadingHelper = dialog;
                     }
                 }
                 return;
             }
             case 8: {
-                fragment.showReport();
+                fragment.loadTodayReport();
                 return;
             }
             default: {
                 // A missing destination only skips the relabel; navigation below still happens.
-                DestinationNode destination = NavGraphUtils.findDestination(ViewUtils.findNavController(fragment), 2131363218);
+                NavDestination destination = ViewUtils.findNavController(fragment).getGraph().findNode(2131363218);
                 if (destination != null) {
                     // The label is rebuilt on every click, so it follows the current
                     // titleSuffix().
-                    destination.label = "\u0644\u063a\u0627\u062a ".concat(AppStrings.titleSuffix());
+                    destination.setLabel("\u0644\u063a\u0627\u062a ".concat(AppSettings.getStudentGradeName()));
                 }
                 ViewUtils.findNavController(fragment).navigate(2131361887, null, null);
                 return;

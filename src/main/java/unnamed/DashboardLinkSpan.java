@@ -5,6 +5,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.navigation.NavBackStackEntry;
+
 import ir.privitra.app.DashboardFragment;
 import ir.privitra.app.R;
 
@@ -28,9 +30,9 @@ extends ClickableSpan {
     @Override
     public final void onClick(final View view) {
         final DashboardFragment fragment = this.fragment;
-        if (fragment.binding != null && fragment.isViewReady) {
-            final NavEntry entry = CommonUtils.findNavController(fragment).backStack.currentEntry();
-            if (entry != null && entry.destination.id == R.id.primaryMenu) {
+        if (fragment.binding != null && fragment.resumed) {
+            final NavBackStackEntry entry = ViewUtils.findNavController(fragment).getCurrentBackStackEntry();
+            if (entry != null && entry.getDestination().getId() == R.id.primaryMenu) {
                 this.action.invoke();
             }
         }

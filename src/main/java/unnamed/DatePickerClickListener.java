@@ -6,23 +6,23 @@ import ir.privitra.app.FillProfileFragment;
 import ir.hamsaa.persiandatepicker.f;
 
 /**
- * Holds the four TimeHolders and reads their values only when clicked, so later changes to the
+ * Holds the four IntHolders and reads their values only when clicked, so later changes to the
  * holders show up in the picker.
  */
 public final class DatePickerClickListener implements View.OnClickListener {
 
     public final FillProfileFragment fragment;
-    public final TimeHolder firstPicker;
-    public final TimeHolder secondPicker;
-    public final TimeHolder thirdPicker;
-    public final TimeHolder fourthPicker;
+    public final IntHolder firstPicker;
+    public final IntHolder secondPicker;
+    public final IntHolder thirdPicker;
+    public final IntHolder fourthPicker;
     public final FillProfileBinding dateSelectedListener;
 
     public DatePickerClickListener(final FillProfileFragment fragment,
-                                   final TimeHolder firstPicker,
-                                   final TimeHolder secondPicker,
-                                   final TimeHolder thirdPicker,
-                                   final TimeHolder fourthPicker,
+                                   final IntHolder firstPicker,
+                                   final IntHolder secondPicker,
+                                   final IntHolder thirdPicker,
+                                   final IntHolder fourthPicker,
                                    final FillProfileBinding dateSelectedListener) {
         this.fragment = fragment;
         this.firstPicker = firstPicker;
@@ -35,7 +35,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         FillProfileFragment fragment = this.fragment;
-        f picker = new f(fragment.j());
+        f picker = new f(fragment.requireContext());
         picker.b = "بستن";
         picker.g = 1349;
         picker.d = 1400;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ir.privitra.app.AddStudyFragment;
 
 import java.util.Calendar;
@@ -19,7 +21,7 @@ public final class DatePickerListener implements QuestionCountListener {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.UNIT;
+        Unit unit = Unit.INSTANCE;
         AddStudyFragment fragment = this.fragment;
         Calendar calendar = (Calendar)value;
         // The cast throws ClassCastException unless value is a Calendar.

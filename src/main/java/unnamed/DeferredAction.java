@@ -12,6 +12,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -58,17 +60,17 @@ public final class DeferredAction implements Runnable {
             }
             case 3: {
                 PlanningPurchaseFragment f = (PlanningPurchaseFragment) callback;
-                InputBinding inputBinding = f.binding;
+                PlanningPurchaseBinding inputBinding = f.binding;
                 // The binding is null once the view is gone, and the card may have closed while
                 // this was pending, so nothing happens then. Flag 1 is SHOW_IMPLICIT.
                 if (inputBinding != null && f.isCardShown) {
-                    ((TextInputEditText) inputBinding.input).requestFocus();
+                    ((TextInputEditText) inputBinding.codeInput).requestFocus();
                     Context requireContext = f.requireContext();
                     Object systemService = requireContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                     InputMethodManager imm = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
                     if (imm != null) {
-                        InputBinding inputBinding2 = f.binding;
-                        TextInputEditText input = (TextInputEditText) inputBinding2.input;
+                        PlanningPurchaseBinding inputBinding2 = f.binding;
+                        TextInputEditText input = (TextInputEditText) inputBinding2.codeInput;
                         imm.showSoftInput(input, 1);
                     }
                     return;
@@ -91,15 +93,15 @@ public final class DeferredAction implements Runnable {
             }
             case 7: {
                 LifecycleState s = (LifecycleState) callback;
-                Registry r = s.registry;
+                LifecycleRegistry r = s.registry;
                 // ON_PAUSE is sent only when the pause count is zero. ON_STOP requires the paused
                 // state, so a stop never comes before its pause.
                 if (s.pauseCount == 0) {
                     s.paused = true;
-                    r.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+                    r.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (s.startCount == 0 && s.paused) {
-                    r.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    r.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     s.stopped = true;
                 }
                 return;
@@ -139,13 +141,8 @@ public final class DeferredAction implements Runnable {
                     bundle.putBoolean("from_profile", true);
                     filterFragment.setArguments(bundle);
 
-                    FragmentManagerHost childFragmentManager = f.getChildFragmentManager();
-                    filterFragment.dismissed = false;
-                    filterFragment.shownByMe = true;
-                    Transaction transaction = new Transaction(childFragmentManager);
-                    transaction.reorderingAllowed = true;
-                    transaction.add(0, filterFragment, "home-help-video", 1);
-                    transaction.commit();
+                    // A dialog shown in the child fragment manager under the help video tag.
+                    filterFragment.show(f.getChildFragmentManager(), "home-help-video");
                 }
                 return;
             }
@@ -169,11 +166,10 @@ public final class DeferredAction implements Runnable {
                 // Cleared first so another run can be scheduled.
                 sheetBehaviorCallback.scheduled = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetBehaviorCallback.behavior;
-                Scroller2 dragHelper = sideSheetBehavior.i;
-                if (dragHelper != null && dragHelper.isDragging()) {
-                    sheetBehaviorCallback.onSlide(sheetBehaviorCallback.sheetOpenOffset);
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.w(sheetBehaviorCallback.sheetOpenOffset);
+                // A sheet still settling (state 2) is moved on to its target state; the behaviour
+                // keeps its own drag helper, which continues a drag by itself.
+                if (sideSheetBehavior.getState() == 2) {
+                    sideSheetBehavior.setState(sheetBehaviorCallback.slideOffset);
                 }
                 return;
             }
@@ -205,20 +201,19 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 15: {
-                UpdateDialogBinding b = (UpdateDialogBinding) callback;
-                ((TextView) b.title).animate().alpha(1.0f).setDuration(900L).setStartDelay(1500L);
-                ((TextView) b.subtitle).animate().alpha(0.82f).setDuration(900L).setStartDelay(1500L);
+                FragmentBinding b = (FragmentBinding) callback;
+                ((TextView) b.posterTitle).animate().alpha(1.0f).setDuration(900L).setStartDelay(1500L);
+                ((TextView) b.posterText).animate().alpha(0.82f).setDuration(900L).setStartDelay(1500L);
                 return;
             }
             case 16: {
                 TextInputLayout textInputLayout = (TextInputLayout) callback;
-                int[][] states = TextInputLayout.L0;
-                textInputLayout.m.requestLayout();
+                textInputLayout.requestLayout();
                 return;
             }
             case 17: {
                 FrameScheduler frameScheduler = (FrameScheduler) callback;
-                frameScheduler.choreographer.postVsyncCallback(frameScheduler);
+                frameScheduler.choreographer.postFrameCallback(frameScheduler);
                 return;
             }
             case 18: {

@@ -9,7 +9,7 @@ class DeferredRetryCoroutine(
     override suspend fun invoke(withVpn: Boolean): Any? = when (kind) {
         0 -> {
             var attemptNumber = attempt
-            // A throwing request, including a failed cast, becomes a FailureResult, so this branch
+            // A throwing request, including a failed cast, becomes a ReadFailure, so this branch
             // never throws.
             val result: ResultHolder = try {
                 owner.request(withVpn) as ResultHolder
@@ -17,7 +17,7 @@ class DeferredRetryCoroutine(
                 // Only the withVpn path takes the counter's current value; otherwise the given
                 // attempt is kept.
                 if (withVpn) attemptNumber = owner.attemptCounter().current()
-                FailureResult(e, attemptNumber)
+                ReadFailure(e, attemptNumber)
             }
             LabelPair(result, withVpn)
         }
@@ -28,7 +28,7 @@ class DeferredRetryCoroutine(
             )
             if (withVpn) attemptNumber = owner.attemptCounter().current()
             // A null query result gives a hash of 0.
-            SuccessResult(value?.hashCode() ?: 0, attemptNumber, value)
+            ReadData(value?.hashCode() ?: 0, attemptNumber, value)
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import ir.privitra.app.MainActivity
 import ir.privitra.app.WeeklyPlanningFragment
+import ir.privitra.app.model.res.PlanningDayRes
 import ir.privitra.app.model.res.SeasonsRes
 import java.util.ArrayList
 
@@ -19,10 +20,10 @@ class DeleteTaskCallback(
     val first: Any?,
     val second: Any?,
     tag: String,
-    owner: CallbackOwner,
+    owner: Any?,
     val kind: Int
 ) : BaseCallback(tag, owner, true) {
-    override fun onSuccess(call: Call, response: Response<*>) {
+    override fun onSuccess(call: Call<*>, response: Response<*>) {
         when (this.kind) {
             0 -> {
                 val fragment = this.fragment as ChaptersFragment
@@ -74,7 +75,7 @@ class DeleteTaskCallback(
                 // listener gets false.
                 if (!raw.isSuccessful) {
                     val errText = response.errorBody()
-                    val body = errText?.bodyText() ?: ""
+                    val body = errText?.string() ?: ""
                     // Only a 403 whose body contains "past", in any letter case, gets the alert;
                     // every other failure gets a long toast.
                     if (raw.code == 403 && body.contains("past", true)) {
@@ -98,7 +99,8 @@ class DeleteTaskCallback(
                 // Reached only after a successful response.
                 PlanningAlarmUtils.onTaskDeleted(questionsFragment.requireContext(), planningId)
                 // Drops the task from every day; a null day list or null task list stays null.
-                val days = questionsFragment.planningDays?.map { day ->
+                @Suppress("UNCHECKED_CAST")
+                val days = (questionsFragment.planningDays as List<PlanningDayRes>?)?.map { day ->
                     day.copy(
                         dayTasks = day.dayTasks?.filter { task ->
                             !PlanningAlarmUtils.idsEqual(task.studentTaskId, planningId)
@@ -114,7 +116,7 @@ class DeleteTaskCallback(
         }
     }
 
-    override fun onFailure(call: Call, t: Throwable) {
+    override fun onFailure(call: Call<*>, t: Throwable) {
         when (this.kind) {
             0 -> {
                 val fragment = this.fragment as ChaptersFragment

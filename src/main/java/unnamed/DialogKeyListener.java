@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
@@ -10,9 +12,9 @@ import android.view.KeyEvent;
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     public final int kind;
-    public final vo0 host;
+    public final DialogFragment host;
 
-    public DialogKeyListener(vo0 host, int kind) {
+    public DialogKeyListener(DialogFragment host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -20,7 +22,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         int kind = this.kind;
-        vo0 host = this.host;
+        DialogFragment host = this.host;
 
         switch (kind) {
             case 0: {
@@ -63,7 +65,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                     return false;
                 }
                 if (event.getAction() == 1) {
-                    planningFragment.confirmClose();
+                    planningFragment.onClose();
                 }
                 return true;
             }

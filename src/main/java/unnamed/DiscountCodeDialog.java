@@ -1,5 +1,25 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import androidx.fragment.app.DialogFragment;
+
+import android.graphics.Shader;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+
+import androidx.navigation.NavController;
+
+import com.google.android.material.snackbar.Snackbar;
+
 import retrofit2.Call;
 
 import android.app.Dialog;
@@ -51,9 +71,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public final class DiscountCodeDialog extends vo0 {
+public final class DiscountCodeDialog extends DialogFragment {
 
-    public static final o93 ALPHANUMERIC = new o93("^[A-Za-z0-9]+$");
+    public static final Regex ALPHANUMERIC = new Regex("^[A-Za-z0-9]+$");
 
     public final MainActivity activity;
     public final String categoryKey;
@@ -73,12 +93,12 @@ public final class DiscountCodeDialog extends vo0 {
     public boolean applying;
     public AppliedDiscount appliedDiscount;
     public boolean editing;
-    public final jb1 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public String pendingMessage;
     public boolean visible;
     public boolean firstResume;
 
-    public final xw3 cacheKeyLazy;
+    public final LazyValue cacheKeyLazy;
 
     public DiscountCodeDialog(MainActivity activity, String categoryKey, Integer gradeId, PurchaseHost host) {
         super();
@@ -87,11 +107,11 @@ public final class DiscountCodeDialog extends vo0 {
         this.gradeId = gradeId;
         this.host = host;
         this.pendingMessage = "";
-        a5 contract = new a5(1);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         // The permission launcher is registered in the constructor.
-        this.permissionLauncher = P(new PermissionCallback(this), contract);
+        this.permissionLauncher = registerForActivityResult(contract, new PermissionCallback(this));
         this.firstResume = true;
-        this.cacheKeyLazy = new xw3(new ActionCallback(this, 4));
+        this.cacheKeyLazy = new LazyValue(new ActionCallback(this, 4));
         // The host must be a FinalExamFragment, or this cast throws. Both ids are read once here
         // and never updated.
         FinalExamFragment fragment = (FinalExamFragment) host;
@@ -137,7 +157,7 @@ public final class DiscountCodeDialog extends vo0 {
         ActionCallback onHidden = new ActionCallback(dialog, 3);
         ProductFragmentBinding views = dialog.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -146,7 +166,7 @@ public final class DiscountCodeDialog extends vo0 {
                 .alpha(0f)
                 .scaleX(0.96f)
                 .scaleY(0.96f)
-                .translationY(dialog.n().getDisplayMetrics().density * 16f)
+                .translationY(dialog.getResources().getDisplayMetrics().density * 16f)
                 .setDuration(180L)
                 .withEndAction(new TaskRunnable(7, onHidden))
                 .start();
@@ -162,17 +182,17 @@ public final class DiscountCodeDialog extends vo0 {
             parts = null;
         }
         if (parts == null) {
-            parts = yv0.j;
+            parts = Collections.emptyList();
         }
         if (parts.size() >= 3) {
             Integer id = ht3.Q((String) parts.get(parts.size() - 2));
             if (id != null) {
                 int ppId = id;
-                Integer flag = ht3.Q((String) a40.X(parts));
+                Integer flag = ht3.Q((String) CollectionsKt.last(parts));
                 // Any last part other than the integer 1, including a non-numeric one, means the
                 // tag is not a final exam.
                 boolean isFinalExam = flag != null && flag == 1;
-                return new PurchaseTag(ppId, (String) a40.R(parts), isFinalExam);
+                return new PurchaseTag(ppId, (String) CollectionsKt.first(parts), isFinalExam);
             }
         }
         return null;
@@ -185,19 +205,19 @@ public final class DiscountCodeDialog extends vo0 {
         this.setApplying(false);
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView errorText = views.errorText;
         errorText.setText(message);
-        errorText.setTextColor(S().getColor(2131100493));
+        errorText.setTextColor(requireContext().getColor(2131100493));
         errorText.setVisibility(View.VISIBLE);
         this.showBalance();
         this.updateTitle();
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558485, group, false);
         // i always holds the id of the view currently being looked up, so the error can name the
         // one that is missing.
@@ -335,19 +355,18 @@ public final class DiscountCodeDialog extends vo0 {
                     examsTitle);
             return rootLayout;
         }
-        ea0.e("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public final void showToast(String message) {
-        if (!this.s()) {
+        if (!this.isAdded()) {
             return;
         }
-        Toast.makeText(this.S(), message, 1).show();
+        Toast.makeText(this.requireContext(), message, 1).show();
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // Any pending request is cancelled and forgotten before the view goes away.
         FileDownloader2 request = this.pendingRequest;
         if (request != null) {
@@ -356,19 +375,19 @@ public final class DiscountCodeDialog extends vo0 {
         this.pendingRequest = null;
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         views.contentLayout.animate().cancel();
         if (Build.VERSION.SDK_INT >= 31) {
-            RenderEffects.clear(views.contentArea);
+            views.contentArea.setRenderEffect(null);
         }
         ViewUtils.setLoading(views.continueButton, false);
         ViewUtils.setLoading(views.productsLoadingLayout, false);
         // The selected card is cleared before super.D, so later reads of the selection return
         // null.
         this.selectedCard = null;
-        super.D();
+        super.onDestroyView();
         this.firstResume = false;
         // This cancels every call registered under this dialog's key, including product loads and
         // discount checks.
@@ -379,7 +398,7 @@ public final class DiscountCodeDialog extends vo0 {
      * This passes true only while no code is being edited or checked and none is applied.
      */
     public final void updateCancelable() {
-        this.f0(!this.editing && !this.applying && this.appliedDiscount == null);
+        this.setCancelable(!this.editing && !this.applying && this.appliedDiscount == null);
     }
 
     public final void refreshUi() {
@@ -390,12 +409,12 @@ public final class DiscountCodeDialog extends vo0 {
         if (discount != null) {
             ProductFragmentBinding views = this.binding;
             if (views == null) {
-                su1.U("binding");
+                PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             views.discountInfoText.setText("\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0627\u0639\u0645\u0627\u0644 \u0634\u062f.\n\u0645\u06cc\u0632\u0627\u0646 \u062a\u062e\u0641\u06cc\u0641: "
                     + formatToman(discount.discountAmount).concat(" \u062a\u0648\u0645\u0627\u0646") + " ("
-                    + toPersianDigits(String.valueOf(discount.discountPercent)) + "\u066a)");
+                    + toPersianDigits(String.valueOf(discount.discountPercentage)) + "\u066a)");
             TextView originalPriceText = views.originalPriceText;
             originalPriceText.setText(formatToman(discount.originalPrice).concat(" \u062a\u0648\u0645\u0627\u0646"));
             // The OR keeps the paint flags the view already has.
@@ -404,7 +423,7 @@ public final class DiscountCodeDialog extends vo0 {
         }
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View addCodeButton = views.addCodeButton;
@@ -450,7 +469,7 @@ public final class DiscountCodeDialog extends vo0 {
         if (selection == null) {
             ProductFragmentBinding views = this.binding;
             if (views == null) {
-                su1.U("binding");
+                PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             views.titleText.setText("\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647\u060c \u06cc\u06a9 \u0628\u0633\u062a\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646");
@@ -474,7 +493,7 @@ public final class DiscountCodeDialog extends vo0 {
         }
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView titleText = views.titleText;
@@ -484,50 +503,50 @@ public final class DiscountCodeDialog extends vo0 {
     }
 
     @Override
-    public final void H() {
+    public final void onPause() {
         if (this.appliedDiscount == null && !this.editing) {
             // b0 runs here only when no discount is applied and no code is being edited.
-            this.b0(false, false);
+            this.dismiss();
         }
-        this.O = true;
+        super.onPause();
     }
 
     @Override
-    public final void I() {
-        this.O = true;
+    public final void onStop() {
+        super.onStop();
         this.firstResume = true;
     }
 
     @Override
-    public final void K() {
-        super.K();
-        DisplayMetrics displayMetrics = this.n().getDisplayMetrics();
+    public final void onStart() {
+        super.onStart();
+        DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // The width is the screen width minus 24dp, capped at 560dp. For a 1080px screen at
         // density 3 that is min(1008, 1680) = 1008px. The height is 88% of the screen, so 2400px
         // gives 2112px.
         int width = Math.min(widthPixels - (int) (24.0F * density), (int) (560.0F * density));
-        Dialog dialog = this.s0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setLayout(width, (int) (displayMetrics.heightPixels * 0.88F));
             }
         }
-        dialog = this.s0;
+        dialog = this.getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogKeyListener(this, 0));
         }
     }
 
     @Override
-    public final void M(View view, Bundle bundle) {
-        Window window = this.s0.getWindow();
+    public final void onViewCreated(View view, Bundle bundle) {
+        Window window = this.requireDialog().getWindow();
         window.setLayout(-1, -2);
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         views.closeButton.setOnClickListener(new ButtonClickListener(this, 4));
@@ -544,20 +563,20 @@ public final class DiscountCodeDialog extends vo0 {
         this.refreshUi();
         views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView gradeText = views.gradeText;
         gradeText.setText(AppSettings.getGradeName(this.getGradeId()));
         // The grade row is hidden when the name equals the fixed string compared here.
-        gradeText.setVisibility(su1.a(gradeText.getText(), "\u0646\u0627\u0645\u0634\u062e\u0635") ? View.GONE : View.VISIBLE);
+        gradeText.setVisibility(PlanningAlarmUtils.areEqual(gradeText.getText(), "\u0646\u0627\u0645\u0634\u062e\u0635") ? View.GONE : View.VISIBLE);
         ContinueAction continueAction = new ContinueAction(4, this);
         ProductFragmentBinding cardViews = this.binding;
         if (cardViews == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Iterable cards = b40.E(new MaterialCardView[]{cardViews.examsCard, cardViews.allBooksCard,
+        Iterable cards = Arrays.asList(new MaterialCardView[]{cardViews.examsCard, cardViews.allBooksCard,
                 cardViews.publicBooksCard, cardViews.specialBooksCard});
         Iterator iterator = cards.iterator();
         while (iterator.hasNext()) {
@@ -571,7 +590,7 @@ public final class DiscountCodeDialog extends vo0 {
         String categoryKey = this.categoryKey;
         if (loggedIn) {
             if (current == null) {
-                su1.U("binding");
+                PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewUtils.setLoading(current.productsLoadingLayout, true);
@@ -596,7 +615,7 @@ public final class DiscountCodeDialog extends vo0 {
             return;
         }
         if (current == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewUtils.setLoading(current.productsLoadingLayout, true);
@@ -620,7 +639,7 @@ public final class DiscountCodeDialog extends vo0 {
         this.appliedDiscount = null;
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         views.codeInput.setText("");
@@ -634,18 +653,18 @@ public final class DiscountCodeDialog extends vo0 {
     public final void hideKeyboard() {
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Focus is cleared before the keyboard is hidden. If the service is not an
         // InputMethodManager, only the focus change happens.
         views.codeInput.clearFocus();
-        Object service = this.S().getSystemService("input_method");
+        Object service = this.requireContext().getSystemService("input_method");
         InputMethodManager inputManager = service instanceof InputMethodManager ? (InputMethodManager) service : null;
         if (inputManager != null) {
             ProductFragmentBinding current = this.binding;
             if (current == null) {
-                su1.U("binding");
+                PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             inputManager.hideSoftInputFromWindow(current.codeInput.getWindowToken(), 0);
@@ -675,26 +694,25 @@ public final class DiscountCodeDialog extends vo0 {
             animateDismiss(this);
             return;
         }
-        i72 builder = new i72(this.S(), 0).k("\u0644\u063a\u0648 \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641");
-        builder.a.g = "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0627\u0639\u0645\u0627\u0644\u200c\u0634\u062f\u0647 \u0644\u063a\u0648 \u0634\u0648\u062f\u061f\n\n\u0627\u06af\u0631 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u062f \u0631\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0647\u06cc\u062f\u060c \u0627\u0628\u062a\u062f\u0627 \u0628\u0627\u06cc\u062f \u0627\u06cc\u0646 \u06a9\u062f \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0631\u062f\u0647 \u0648 \u0633\u067e\u0633 \u06a9\u062f \u062f\u06cc\u06af\u0631\u06cc \u0631\u0627 \u0645\u062c\u062f\u062f\u0627\u064b \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.";
-        builder.i("\u0627\u0646\u0635\u0631\u0627\u0641", null);
-        builder.j("\u0644\u063a\u0648 \u06a9\u062f", new DialogButtonListener(this, 0));
-        builder.h();
+        AlertDialogBuilder builder = new AlertDialogBuilder(this.requireContext(), 0).setTitle("\u0644\u063a\u0648 \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641");
+        builder.params.message = "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0627\u0639\u0645\u0627\u0644\u200c\u0634\u062f\u0647 \u0644\u063a\u0648 \u0634\u0648\u062f\u061f\n\n\u0627\u06af\u0631 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u062f \u0631\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0647\u06cc\u062f\u060c \u0627\u0628\u062a\u062f\u0627 \u0628\u0627\u06cc\u062f \u0627\u06cc\u0646 \u06a9\u062f \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0631\u062f\u0647 \u0648 \u0633\u067e\u0633 \u06a9\u062f \u062f\u06cc\u06af\u0631\u06cc \u0631\u0627 \u0645\u062c\u062f\u062f\u0627\u064b \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.";
+        builder.setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", null);
+        builder.setPositiveButton("\u0644\u063a\u0648 \u06a9\u062f", new DialogButtonListener(this, 0));
+        builder.show();
     }
 
     // Copies the downloaded APK into the public Downloads folder and returns its uri
     public final ApkLocation saveApkToDownloads(File file) throws IOException {
         if (!file.exists()) {
-            ta1.f("Downloaded APK does not exist");
-            return null;
+            throw new IllegalStateException("Downloaded APK does not exist");
         }
-        Context context = this.S();
+        Context context = this.requireContext();
         // On API 29 and later the copy goes through MediaStore into Downloads. The entry stays
         // pending until the bytes are written, and a failed copy deletes the half-written entry.
         // The source file is deleted in every case, even when the copy fails.
         if (Build.VERSION.SDK_INT >= 29) {
             ContentResolver contentResolver = context.getContentResolver();
-            String relativePath = wy0.s(Environment.DIRECTORY_DOWNLOADS, "/SampleappDownloads/");
+            String relativePath = Environment.DIRECTORY_DOWNLOADS + "/SampleappDownloads/";
             // The trailing % makes the path a prefix match, so copies with this name in subfolders
             // of the target folder are also found and removed.
             String[] selectionArgs = {"Sampleapp.apk", relativePath.concat("%")};
@@ -717,8 +735,7 @@ public final class DiscountCodeDialog extends vo0 {
             values.put("is_pending", Integer.valueOf(1));
             Uri uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
             if (uri == null) {
-                ta1.f("Could not create APK destination");
-                return null;
+                throw new IllegalStateException("Could not create APK destination");
             }
             try {
                 OutputStream output = contentResolver.openOutputStream(uri, "w");
@@ -726,7 +743,7 @@ public final class DiscountCodeDialog extends vo0 {
                     throw new IOException("Could not open APK destination");
                 }
                 try (OutputStream target = output; FileInputStream input = new FileInputStream(file)) {
-                    oj4.f(input, target);
+                    ByteStreamsKt.copyTo(input, target, 8192);
                 }
                 // Only is_pending is sent in the update, so the name, type and path set at insert
                 // stay as they were.
@@ -747,18 +764,16 @@ public final class DiscountCodeDialog extends vo0 {
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "SampleappDownloads");
         if (!directory.exists() && !directory.mkdirs()) {
-            ta1.f("Could not create official APK directory");
-            return null;
+            throw new IllegalStateException("Could not create official APK directory");
         }
         File target = new File(directory, "Sampleapp.apk");
         // An existing copy that cannot be deleted aborts the save rather than writing into it.
         if (target.exists() && !target.delete()) {
-            ta1.f("Could not replace existing APK");
-            return null;
+            throw new IllegalStateException("Could not replace existing APK");
         }
         try (FileOutputStream output = new FileOutputStream(target);
              FileInputStream input = new FileInputStream(file)) {
-            oj4.f(input, output);
+            ByteStreamsKt.copyTo(input, output, 8192);
         }
         file.delete();
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", target);
@@ -772,7 +787,7 @@ public final class DiscountCodeDialog extends vo0 {
         }
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable text = views.codeInput.getText();
@@ -789,16 +804,16 @@ public final class DiscountCodeDialog extends vo0 {
         // An empty code only shows a snackbar. It does not touch the error text or any applied
         // discount.
         if (code.length() == 0) {
-            ap3 snackbar = ap3.h(null, views.snackbarParent,
+            Snackbar snackbar = Snackbar.make(null, views.rootLayout,
                     "\u0644\u0637\u0641\u0627\u064b \u06a9\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.",
                     -1);
-            snackbar.e(views.applyButton);
-            snackbar.j();
+            snackbar.setAnchorView(views.applyButton);
+            snackbar.show();
             return;
         }
         // Only ASCII letters and digits pass. For example, "ABC123" passes, while "AB-12" and
         // codes with non-Latin digits fail.
-        if (!ALPHANUMERIC.c(code)) {
+        if (!ALPHANUMERIC.matches(code)) {
             this.showError("\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0641\u0642\u0637 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u0634\u0627\u0645\u0644 \u062d\u0631\u0648\u0641 \u0627\u0646\u06af\u0644\u06cc\u0633\u06cc \u0648 \u0627\u0639\u062f\u0627\u062f \u0628\u0627\u0634\u062f.");
             return;
         }
@@ -806,7 +821,7 @@ public final class DiscountCodeDialog extends vo0 {
         // runs. No request is made.
         if (!AppSettings.isLoggedIn()) {
             this.confirmClose();
-            ck2 navController = AppContainer.getMainActivity().navController;
+            NavController navController = AppContainer.getMainActivity().navController;
             HashMap<String, Integer> arguments = new HashMap<>();
             arguments.put("mustShowSnackbar", 1);
             Bundle bundle = new Bundle();
@@ -814,7 +829,7 @@ public final class DiscountCodeDialog extends vo0 {
             if (arguments.containsKey("mustShowSnackbar")) {
                 bundle.putInt("mustShowSnackbar", arguments.get("mustShowSnackbar"));
             }
-            navController.d(2131361877, bundle, null);
+            navController.navigate(2131361877, bundle, null);
             return;
         }
         if (AppSettings.isNetworkOffline()) {
@@ -843,14 +858,14 @@ public final class DiscountCodeDialog extends vo0 {
      */
     public final void confirmClose() {
         if (this.appliedDiscount == null) {
-            this.b0(false, false);
+            this.dismiss();
             return;
         }
-        i72 builder = new i72(this.S(), 0).k("\u0628\u0633\u062a\u0646 \u0635\u0641\u062d\u0647 \u062e\u0631\u06cc\u062f");
-        builder.a.g = "\u0628\u0627 \u0628\u0633\u062a\u0646 \u0627\u06cc\u0646 \u0635\u0641\u062d\u0647\u060c \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u062c\u062f\u062f \u0628\u0627\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.";
-        builder.i("\u0627\u0646\u0635\u0631\u0627\u0641", null);
-        builder.j("\u0628\u0633\u062a\u0646 \u0635\u0641\u062d\u0647", new DialogButtonListener(this, 1));
-        builder.h();
+        AlertDialogBuilder builder = new AlertDialogBuilder(this.requireContext(), 0).setTitle("\u0628\u0633\u062a\u0646 \u0635\u0641\u062d\u0647 \u062e\u0631\u06cc\u062f");
+        builder.params.message = "\u0628\u0627 \u0628\u0633\u062a\u0646 \u0627\u06cc\u0646 \u0635\u0641\u062d\u0647\u060c \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u062c\u062f\u062f \u0628\u0627\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.";
+        builder.setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", null);
+        builder.setPositiveButton("\u0628\u0633\u062a\u0646 \u0635\u0641\u062d\u0647", new DialogButtonListener(this, 1));
+        builder.show();
     }
 
     /**
@@ -873,10 +888,10 @@ public final class DiscountCodeDialog extends vo0 {
     public final void clickFirstVisibleCard() {
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Iterator iterator = b40.E(new MaterialCardView[]{
+        Iterator iterator = Arrays.asList(new MaterialCardView[]{
                 views.allBooksCard,
                 views.publicBooksCard,
                 views.specialBooksCard,
@@ -911,7 +926,7 @@ public final class DiscountCodeDialog extends vo0 {
         }
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String rawPrice;
@@ -973,7 +988,7 @@ public final class DiscountCodeDialog extends vo0 {
         RenderEffect effect = null;
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         views.loadingIndicator.setVisibility(loading ? View.VISIBLE : View.GONE);
@@ -985,7 +1000,7 @@ public final class DiscountCodeDialog extends vo0 {
         contentArea.setAlpha(!loading ? 1.0F : (Build.VERSION.SDK_INT >= 31 ? 0.82F : 0.48F));
         if (Build.VERSION.SDK_INT >= 31) {
             if (loading) {
-                effect = RenderEffects.createBlur();
+                effect = RenderEffect.createBlurEffect(12f, 12f, Shader.TileMode.CLAMP);
             }
             contentArea.setRenderEffect(effect);
         }
@@ -994,16 +1009,16 @@ public final class DiscountCodeDialog extends vo0 {
     }
 
     @Override
-    public final void y(x9 state) {
-        super.y(state);
-        this.g0(0, 2132083082);
+    public final void onCreate(Bundle state) {
+        super.onCreate(state);
+        this.setStyle(0, 2132083082);
     }
 
     public final void setApplying(boolean loading) {
         this.applying = loading;
         ProductFragmentBinding views = this.binding;
         if (views == null) {
-            su1.U("binding");
+            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View closeButton = views.closeButton;
@@ -1017,7 +1032,7 @@ public final class DiscountCodeDialog extends vo0 {
     }
 
     public final void showMessageDialog(String title, String message) {
-        new h7(this.activity, 2132082692).setTitle(title).d(message)
-                .g("\u0628\u0633\u06cc\u0627\u0631 \u062e\u0648\u0628", new DismissListener(1)).h();
+        new AlertDialogBuilder(this.activity, 2132082692).setTitle(title).setMessage(message)
+                .setPositiveButton("\u0628\u0633\u06cc\u0627\u0631 \u062e\u0648\u0628", new DismissListener(1)).show();
     }
 }

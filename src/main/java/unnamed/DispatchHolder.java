@@ -236,7 +236,7 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
                 return;
             }
             default: {
-                FileDownloadFragment fragment = (FileDownloadFragment) primary;
+                DiscountCodeDialog fragment = (DiscountCodeDialog) primary;
                 PlanningAlarmUtils.launch(ScopeProvider.scopeOf(fragment), null, new SuspendTaskLambda(fragment, (File) secondary, null, 1), 3);
                 return;
             }
@@ -652,7 +652,7 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
             }
             default: {
                 RangeAccumulator ranges = (RangeAccumulator) this.secondary;
-                context.updateRanges(originItem, ranges, (ItemBinding) this.primary);
+                context.updateRanges(originItem, ranges, (com.patrykandpatrick.vico.core.common.data.MutableExtraStore) this.primary);
                 return;
             }
         }

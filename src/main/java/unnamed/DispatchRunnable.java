@@ -55,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
      */
     private final void loadEmojiFont() {
         EmojiInitState state = (EmojiInitState) this.payload;
-        EmojiInitCallback callback = (EmojiInitCallback) this.extra;
+        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.extra;
         ThreadPoolExecutor executor = (ThreadPoolExecutor) this.target;
         try {
             FontProviderHandle providerHandle = Exceptions2.findFontProvider(state.providerConfig);

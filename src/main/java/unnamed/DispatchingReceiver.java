@@ -22,7 +22,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
     public final Object target;
 
     // The second parameter only tells this constructor apart; it is not used.
-    public DispatchingReceiver(IntentConsumer consumer, k4 marker) {
+    public DispatchingReceiver(IntentConsumer consumer, ErrorPolicy marker) {
         // 5 has no case of its own, so it takes the default SMS branch, which casts target to
         // IntentConsumer.
         this.type = 5;
@@ -53,19 +53,19 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 }
                 return;
             case 2:
-                ((ql2) obj).a.execute(new ba2(8, this, context));
+                ((ExecutorHolder) obj).executor.execute(new RunnableTask(8, this, context));
                 return;
             case 3:
                 // These calls throw on a null context or intent before the action is checked.
                 context.getClass();
                 intent.getClass();
-                if (su1.a(intent.getAction(), "ir.privitra.app.PLANNING_ALARM_DISMISS")) {
+                if (PlanningAlarmUtils.areEqual(intent.getAction(), "ir.privitra.app.PLANNING_ALARM_DISMISS")) {
                     ((PlanningAlarmActivity) obj).finish();
                     return;
                 }
                 return;
             case 4:
-                co3.p.execute(new bo3((co3) obj, 2));
+                ConnectivityMonitor.EXECUTOR.execute(new ScheduledTask((ConnectivityMonitor) obj, 2));
                 return;
             default:
                 // default also catches any type outside 0 to 4. intent may be null here and is

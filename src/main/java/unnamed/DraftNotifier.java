@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import androidx.core.app.NotificationCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -30,12 +31,11 @@ public final class DraftNotifier {
     }
     // Android 13+ requires POST_NOTIFICATIONS to post notifications.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-        && ColorUtils.checkPermission(context, "android.permission.POST_NOTIFICATIONS")
+        && androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS")
             != PackageManager.PERMISSION_GRANTED) return;
     NotificationManager notificationManager =
         context.getSystemService(NotificationManager.class);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      NotificationApi.prepareChannel();
       NotificationChannel channel = new NotificationChannel(DRAFT_CHANNEL_ID,
           "\u0641\u0639\u0627\u0644\u06cc\u062a \u0646\u0627\u062a\u0645\u0627\u0645 \u062f\u0631\u0633\u200c\u0644\u0627\u06af",
           NotificationManager.IMPORTANCE_LOW);
@@ -69,17 +69,17 @@ public final class DraftNotifier {
     PendingIntent pendingIntent = PendingIntent.getActivity(context, DRAFT_NOTIFICATION_ID, open,
         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-    NotificationBuilder builder = new NotificationBuilder(context, DRAFT_CHANNEL_ID);
-    builder.notification.icon = R.drawable.tab_study_scope_mount;
-    builder.contentTitle = NotificationBuilder.styledText(
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, DRAFT_CHANNEL_ID);
+    builder.setSmallIcon(R.drawable.tab_study_scope_mount);
+    builder.setContentTitle(
         "\u062f\u0631 \u062d\u0627\u0644 \u062b\u0628\u062a ".concat(title));
-    builder.contentIntent = pendingIntent;
-    builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-    builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
-    builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-    builder.silent = true;
-    builder.priority = Notification.PRIORITY_LOW;
-    builder.category = Notification.CATEGORY_PROGRESS;
+    builder.setContentIntent(pendingIntent);
+    builder.setOngoing(true);
+    builder.setAutoCancel(false);
+    builder.setOnlyAlertOnce(true);
+    builder.setSilent(true);
+    builder.setPriority(Notification.PRIORITY_LOW);
+    builder.setCategory(Notification.CATEGORY_PROGRESS);
 
     boolean timerDraft = displayStudyState.optBoolean("timerMode")
         && displayStudyState.optBoolean("running");
@@ -88,24 +88,24 @@ public final class DraftNotifier {
     long stopMs = displayStudyState.optLong(
         displayStudyState.optBoolean("timerMode") ? "timerEnd" : "manualEnd");
     if (timerDraft && startMs > 0) {
-      builder.contentText = NotificationBuilder.styledText(
+      builder.setContentText(
           "\u0632\u0645\u0627\u0646 \u0633\u067e\u0631\u06cc\u200c\u0634\u062f\u0647 \u2022 \u0628\u0631\u0627\u06cc \u062a\u06a9\u0645\u06cc\u0644 \u0644\u0645\u0633 \u06a9\u0646\u06cc\u062f");
-      builder.notification.when = startMs;
-      builder.showWhen = true;
-      builder.usesChronometer = true;
+      builder.setWhen(startMs);
+      builder.setShowWhen(true);
+      builder.setUsesChronometer(true);
     } else {
       DateFormat fmt = new SimpleDateFormat("", new Locale(""));
       String from = startMs > 0 ? fmt.format(new Date(startMs)) : "--:--";
       String to = stopMs > 0 ? fmt.format(new Date(stopMs)) : "--:--";
-      builder.contentText = NotificationBuilder.styledText("" + from + "" + to);
-      NotificationStyle style = new NotificationStyle(5);
-      style.bigText = NotificationBuilder.styledText(new StringBuilder(title).append("").append(from)
+      builder.setContentText("" + from + "" + to);
+      NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+      style.bigText(new StringBuilder(title).append("").append(from)
           .append("").append(to).toString());
       builder.setStyle(style);
-      builder.usesChronometer = false;
+      builder.setUsesChronometer(false);
     }
     if (!silenced || !quietDestinations.contains(lastDestination)) {
-      builder.actions.add(new NotificationAction(R.drawable.tab_study_scope_mount,
+      builder.mActions.add(new ActionCompat(R.drawable.tab_study_scope_mount,
           "\u062a\u06a9\u0645\u06cc\u0644 \u0641\u0639\u0627\u0644\u06cc\u062a", pendingIntent));
     }
     NotificationHelper helper = new NotificationHelper(context);
@@ -144,7 +144,7 @@ public final class DraftNotifier {
           JSONObject parsed = new JSONObject(stored);
           // Only restore drafts of the current format that belong to the signed-in account.
           if (parsed.optInt("version") == 1
-              && ObjectCompare.areEqual(parsed.optString("account"), AccountStore.currentAccount())) {
+              && PlanningAlarmUtils.areEqual(parsed.optString("account"), AccountStore.currentAccount())) {
             draft = parsed;
           }
         } catch (Exception e) {

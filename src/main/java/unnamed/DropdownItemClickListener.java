@@ -13,8 +13,8 @@ import ir.privitra.app.MyItem;
 import java.util.List;
 
 /**
- * Handles a choice in one of three dropdowns. selector 0 drives provinceDropdown, 1 drives
- * countyDropdown, and any other value drives districtDropdown.
+ * Handles a choice in one of three dropdowns. selector 0 drives the province, 1 the city and any
+ * other value the county (each level shows the next one's row).
  */
 public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
     public final int selector;
@@ -39,18 +39,18 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 // Position 0 only shows the first item's name. No ids, adapter selection or
                 // listeners change.
                 if (position == 0) {
-                    ((AutoCompleteTextView) fillProfileBinding.provinceDropdown).setText(((MyItem) list.get(0)).getName(), false);
+                    ((AutoCompleteTextView) fillProfileBinding.provinceInput).setText(((MyItem) list.get(0)).getName(), false);
                     return;
                 }
-                OptionAdapter optionAdapter = fillProfileFragment.provinceSource;
+                DropdownAdapter optionAdapter = fillProfileFragment.provinceSource;
                 if (optionAdapter == null) {
                     PlanningAlarmUtils.throwUninitialized("provinceDropdownAdapter");
                     throw null;
                 }
                 // The adapter's selected position is updated before the text so both reflect the
                 // same choice.
-                optionAdapter.setSelectedPosition(position);
-                ((AutoCompleteTextView) fillProfileBinding.provinceDropdown).setText(((MyItem) list.get(position)).getName(), false);
+                optionAdapter.selectPosition(position);
+                ((AutoCompleteTextView) fillProfileBinding.provinceInput).setText(((MyItem) list.get(position)).getName(), false);
                 Long id = ((MyItem) list.get(position)).getId();
                 // An item with a null id still updates text and selection but leaves ids and the
                 // dependent fields untouched.
@@ -61,19 +61,19 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                         PlanningAlarmUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((LinearLayout) fragmentBinding.countyContainer).setVisibility(0);
+                    ((LinearLayout) fragmentBinding.sectionFour).setVisibility(0);
                     FillProfileBinding fragmentBinding2 = fillProfileFragment.binding;
                     if (fragmentBinding2 == null) {
                         PlanningAlarmUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((LinearLayout) fragmentBinding2.districtContainer).setVisibility(8);
+                    ((LinearLayout) fragmentBinding2.sectionFive).setVisibility(8);
                     // A new province invalidates the lower levels. County and city ids are cleared
                     // and the district field is hidden so an earlier choice cannot survive.
                     fillProfileFragment.countyId = null;
                     fillProfileFragment.cityId = null;
-                    ((AutoCompleteTextView) fillProfileBinding.countyDropdown).setOnClickListener(new ClickHandler(fillProfileFragment, id, fillProfileBinding, 2));
-                    ((TextInputLayout) fillProfileBinding.countyInputLayout).setEndIconOnClickListener(new EndIconClickListener(fillProfileBinding, 0));
+                    ((AutoCompleteTextView) fillProfileBinding.cityInput).setOnClickListener(new ClickHandler(fillProfileFragment, id, fillProfileBinding, 2));
+                    ((TextInputLayout) fillProfileBinding.cityLayout).setEndIconOnClickListener(new EndIconClickListener(fillProfileBinding, 0));
                     // Loading runs only after the dependent state has been reset.
                     fillProfileFragment.loadCities();
                     return;
@@ -81,16 +81,16 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                 return;
             case 1:
                 if (position == 0) {
-                    ((AutoCompleteTextView) fillProfileBinding.countyDropdown).setText(((MyItem) list.get(0)).getName(), false);
+                    ((AutoCompleteTextView) fillProfileBinding.cityInput).setText(((MyItem) list.get(0)).getName(), false);
                     return;
                 }
-                OptionAdapter optionAdapter2 = fillProfileFragment.citySource;
+                DropdownAdapter optionAdapter2 = fillProfileFragment.cityAdapter;
                 if (optionAdapter2 == null) {
                     PlanningAlarmUtils.throwUninitialized("countyDropdownAdapter");
                     throw null;
                 }
-                optionAdapter2.setSelectedPosition(position);
-                ((AutoCompleteTextView) fillProfileBinding.countyDropdown).setText(((MyItem) list.get(position)).getName(), false);
+                optionAdapter2.selectPosition(position);
+                ((AutoCompleteTextView) fillProfileBinding.cityInput).setText(((MyItem) list.get(position)).getName(), false);
                 Long id2 = ((MyItem) list.get(position)).getId();
                 if (id2 != null) {
                     fillProfileFragment.countyId = id2;
@@ -101,25 +101,25 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
                         PlanningAlarmUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((LinearLayout) fragmentBinding3.districtContainer).setVisibility(0);
-                    ((AutoCompleteTextView) fillProfileBinding.districtDropdown).setOnClickListener(new ClickListenerFactory(2, fillProfileFragment, id2));
-                    ((TextInputLayout) fillProfileBinding.districtInputLayout).setEndIconOnClickListener(new EndIconClickListener(fillProfileBinding, 2));
+                    ((LinearLayout) fragmentBinding3.sectionFive).setVisibility(0);
+                    ((AutoCompleteTextView) fillProfileBinding.countyInput).setOnClickListener(new ClickListenerFactory(2, fillProfileFragment, id2));
+                    ((TextInputLayout) fillProfileBinding.countyLayout).setEndIconOnClickListener(new EndIconClickListener(fillProfileBinding, 2));
                     fillProfileFragment.loadCounties();
                     return;
                 }
                 return;
             default:
                 if (position == 0) {
-                    ((AutoCompleteTextView) fillProfileBinding.districtDropdown).setText(((MyItem) list.get(0)).getName(), false);
+                    ((AutoCompleteTextView) fillProfileBinding.countyInput).setText(((MyItem) list.get(0)).getName(), false);
                     return;
                 }
-                OptionAdapter optionAdapter3 = fillProfileFragment.countySource;
+                DropdownAdapter optionAdapter3 = fillProfileFragment.countyAdapter;
                 if (optionAdapter3 == null) {
                     PlanningAlarmUtils.throwUninitialized("districtDropdownAdapter");
                     throw null;
                 }
-                optionAdapter3.setSelectedPosition(position);
-                ((AutoCompleteTextView) fillProfileBinding.districtDropdown).setText(((MyItem) list.get(position)).getName(), false);
+                optionAdapter3.selectPosition(position);
+                ((AutoCompleteTextView) fillProfileBinding.countyInput).setText(((MyItem) list.get(position)).getName(), false);
                 Long id3 = ((MyItem) list.get(position)).getId();
                 if (id3 != null) {
                     fillProfileFragment.cityId = id3;

@@ -26,6 +26,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Dialog that lists the codes with their selection state and, below them, exam books grouped by
  * title.
@@ -109,8 +112,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
             binding = holder;
             return root;
         }
-        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -142,14 +144,14 @@ public final class EduCodeFragment extends BaseDialogFragment {
             ArrayList list = models;
             if (list.isEmpty()) {
                 Iterable iterable = codes;
-                ArrayList created = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+                ArrayList created = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                 for (Number number : (Iterable<Number>) iterable) {
                     int code = number.intValue();
                     Base base = Base.instance;
-                    String name = CodeNames.nameOf(code);
+                    String name = AppSettings.getGradeName(code);
                     // Only the first word of the name is shown
-                    if (TextHelpers.contains(name, " ", false)) {
-                        name = TextHelpers.substringBefore(name, " ");
+                    if (StringsKt.contains((CharSequence) name, " ", false)) {
+                        name = StringsKt.substringBefore(name, " ", name);
                     }
                     boolean selected = selectedCodes.contains(code);
                     created.add(new EduModel(name, code, selected, false, 8, null));
@@ -176,7 +178,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
                 }
                 ContentAdapter current = adapter;
                 if (current != null) {
-                    current.refresh();
+                    current.notifyDataSetChanged();
                 }
             }
         }
@@ -202,7 +204,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
         }
         ContentAdapter current = adapter;
         if (current != null) {
-            current.refresh();
+            current.notifyDataSetChanged();
         }
         // Books whose stripped titles match share one group. For example, "Math 1" and "Math 2"
         // both strip to "Math".
@@ -223,13 +225,13 @@ public final class EduCodeFragment extends BaseDialogFragment {
         ArrayList groups = new ArrayList<>(map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String key = (String) entry.getKey();
-            List books = ListHelpers.sortedWith((List) entry.getValue(), new SortOrderComparator(10));
+            List books = CollectionsKt.sortedWith((List) entry.getValue(), new SortOrderComparator(10));
             // A group is numbered when it has several books and a title differs from the key
             boolean numbered = false;
             // For example, "Math 1" and "Math 2" under the key "Math" form a numbered group, but
             // two books titled "Math" do not.
             for (Object item : books) {
-                if (!Equality.areEqual(((ExamBook) item).title, key)) {
+                if (!PlanningAlarmUtils.areEqual(((ExamBook) item).title, key)) {
                     numbered = books.size() > 1;
                     break;
                 }
@@ -243,7 +245,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
         }
         SortKeys titleKey = new SortKeys(9);
         ChainedComparator byTitle = new ChainedComparator(1, titleKey);
-        List sorted = ListHelpers.sortedWith(groups, new ChainedComparator(0, byTitle));
+        List sorted = CollectionsKt.sortedWith(groups, new ChainedComparator(0, byTitle));
         // With no groups, the empty text shows only when codes exist. If there are no codes
         // either, the dialog dismisses itself.
         if (sorted.isEmpty()) {
@@ -273,7 +275,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
         ArrayList collected = new ArrayList<>();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            ListHelpers.addAll(collected, ((BookSection) iterator.next()).books);
+            CollectionsKt.addAll(collected, ((BookSection) iterator.next()).books);
         }
         allItems = new ArrayList<>(collected);
         // When not added, the groups are built later from allItems by onViewCreated.

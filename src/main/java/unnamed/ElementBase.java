@@ -9,7 +9,7 @@ public abstract class ElementBase {
     public final Placement placement;
     public final DispatchHolder extras;
 
-    public ElementBase(ElementHost host, float density, ItemBinding bounds, boolean isLtr, Placement placement, DispatchHolder extras) {
+    public ElementBase(ElementHost host, float density, com.patrykandpatrick.vico.core.common.data.MutableExtraStore bounds, boolean isLtr, Placement placement, DispatchHolder extras) {
         this.placement = placement;
         this.extras = extras;
     }

@@ -4,9 +4,9 @@ class EnumStateLoop(
     val states: Array<CacheState>,
     val repository: SuspendRepository,
     val predicate: SuspendPredicate,
-) : suspend (xt2) -> Unit {
+) : suspend (TransactionContext) -> Unit {
 
-    override suspend fun invoke(scope: xt2) {
+    override suspend fun invoke(scope: TransactionContext) {
         for ((index, state) in states.withIndex()) {
             // Ordinal 0 does nothing; 1 applies and 2 clears at that state's position.
             when (state.ordinal) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import androidx.media3.common.util.Util;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -95,13 +97,13 @@ public final class ErrorReporter2 implements ValueFunction, EventConsumer, Colle
                     if (player.listener != null) {
                         OutputConfiguration playback = player.configuration;
                         // Buffered frames converted to a duration, or C.TIME_UNSET when the frame size is unknown.
-                        long positionUs = playback.bytesPerFrame != -1 ? TimeUtil.framesToDurationUs(player.trackHolder.audioTrack.getSampleRate(), ((BufferSpec) playback.bufferSpec).bufferSize / playback.bytesPerFrame) : -9223372036854775807L;
+                        long positionUs = playback.bytesPerFrame != -1 ? Util.sampleCountToDurationUs(((BufferSpec) playback.bufferSpec).bufferSize / playback.bytesPerFrame, player.trackHolder.audioTrack.getSampleRate()) : -9223372036854775807L;
                         // Milliseconds since the last feed, taken on the elapsed-realtime clock so
                         // wall-clock changes do not affect it.
                         long elapsedMs = SystemClock.elapsedRealtime() - player.lastFeedElapsedRealtimeMs;
                         SinkListener wrapper = player.listener;
                         int bufferSize = ((BufferSpec) player.configuration.bufferSpec).bufferSize;
-                        long playbackTimeMs = TimeUtil.usToMs(positionUs);
+                        long playbackTimeMs = Util.usToMs(positionUs);
                         AudioEventDispatcher listener = ((AudioRenderer) wrapper.renderer).eventDispatcher;
                         Handler handler = listener.handler;
                         // Without a handler the event is dropped, not delivered on the current

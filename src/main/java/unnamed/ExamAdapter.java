@@ -198,19 +198,19 @@ public final class ExamAdapter extends AdapterBase {
         // missingId always holds the id being looked up, so the error names the first child that
         // is missing.
         int missingId = 2131362718;
-        LinearLayout container = (LinearLayout) ViewLookup.findChildViewById(view, 2131362718);
+        LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(view, 2131362718);
         if (container != null) {
             missingId = 2131363105;
-            TextView dateView = (TextView) ViewLookup.findChildViewById(view, 2131363105);
+            TextView dateView = (TextView) ViewFinder.findChildViewById(view, 2131363105);
             if (dateView != null) {
                 missingId = 2131363108;
-                TextView descriptionView = (TextView) ViewLookup.findChildViewById(view, 2131363108);
+                TextView descriptionView = (TextView) ViewFinder.findChildViewById(view, 2131363108);
                 if (descriptionView != null) {
                     missingId = 2131363166;
-                    TextView scoreView = (TextView) ViewLookup.findChildViewById(view, 2131363166);
+                    TextView scoreView = (TextView) ViewFinder.findChildViewById(view, 2131363166);
                     if (scoreView != null) {
                         missingId = 2131363177;
-                        TextView titleView = (TextView) ViewLookup.findChildViewById(view, 2131363177);
+                        TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131363177);
                         if (titleView != null) {
                             FragmentBinding binding = new FragmentBinding((ConstraintLayout) view, container, dateView, descriptionView, scoreView, titleView, 15);
                             return new ExamViewHolder(binding);

@@ -33,14 +33,14 @@ public final class ExamDialogClickHandler implements DialogInterface.OnClickList
                 // The current dialog closes before the exit confirmation is built, so the two
                 // dialogs are never shown together.
                 dialogInterface.dismiss();
-                h7 builder = new h7(showFinalExamFragment.S(), R.style.cc_extra_dark_acm_alertDialog);
-                builder.a.c = R.drawable.ic_exit_outline_24;
-                builder.setTitle("خروج از امتحان؟").d("در صورت خروج، این امتحان در نتایج شما ذخیره نمی\u200cشود و امکان تصحیح آن هم فراهم نیست.\nخارج می\u200cشوید؟").b(false).g("خروج!", new DialogClickListener(10)).e("ادامه میدم", new DialogClickListener(11)).h();
+                AlertDialogBuilder builder = new AlertDialogBuilder(showFinalExamFragment.requireContext(), R.style.cc_extra_dark_acm_alertDialog);
+                builder.params.iconId = R.drawable.ic_exit_outline_24;
+                builder.setTitle("خروج از امتحان؟").setMessage("در صورت خروج، این امتحان در نتایج شما ذخیره نمی\u200cشود و امکان تصحیح آن هم فراهم نیست.\nخارج می\u200cشوید؟").setCancelable(false).setPositiveButton("خروج!", new DialogClickListener(10)).setNegativeButton("ادامه میدم", new DialogClickListener(11)).show();
                 return;
             case 2:
                 Base base = Base.instance;
                 // The flag is stored before the background thread starts.
-                PrefUtils.putInt(1, "hh2");
+                AppSettings.putIntPref(1, "hh2");
                 new Thread(new ShowFinalExamRunnable(showFinalExamFragment, 5)).start();
                 // Only cases 2 and 3 check dialogInterface for null. Cases 1 and 4 call it
                 // directly.
@@ -50,21 +50,21 @@ public final class ExamDialogClickHandler implements DialogInterface.OnClickList
                 }
                 return;
             case 3:
-                showFinalExamFragment.handleAction(1);
+                showFinalExamFragment.onClickButton(1);
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                     return;
                 }
                 return;
             case 4:
-                showFinalExamFragment.handleAction(2);
+                showFinalExamFragment.onClickButton(2);
                 dialogInterface.dismiss();
                 return;
             default:
                 // 8 is View.GONE. The hint is hidden and 1 is stored under "final_exam_answer".
                 showFinalExamFragment.getBinding().answerHint.setVisibility(8);
                 Base base2 = Base.instance;
-                PrefUtils.putInt(1, "final_exam_answer");
+                AppSettings.putIntPref(1, "final_exam_answer");
                 return;
         }
     }

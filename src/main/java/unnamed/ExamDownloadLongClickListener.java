@@ -50,7 +50,7 @@ public final class ExamDownloadLongClickListener implements View.OnLongClickList
             default:
                 ExamAdapter examAdapter = (ExamAdapter) this.adapter;
                 final StudentExam studentExam = (StudentExam) this.item;
-                final PositionProvider positionProvider = (PositionProvider) this.holder;
+                final ExamViewHolder positionProvider = (ExamViewHolder) this.holder;
                 final FragmentBinding fragmentBinding = (FragmentBinding) this.extra;
                 MainActivity mainActivity2 = MainActivity.instance;
                 MainActivity activity2 = AppContainer.getMainActivity();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import ir.privitra.app.NewExamOrQuizFragment;
 
 /**
@@ -24,14 +26,14 @@ public final class ExamFragmentAction implements Action {
             case 1:
                 this.fragment.updateGradeCheckStates();
                 this.fragment.updateButtons();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.fragment.updateGradeCheckStates();
                 this.fragment.updateButtons();
-                return UnitValue.INSTANCE;
-            // Any unlisted id has no side effects and returns the fragment's defaultResult.
+                return Unit.INSTANCE;
+            // Any unlisted id (3, once the books have loaded) has no side effects.
             default:
-                return this.fragment.defaultResult;
+                return Unit.INSTANCE;
         }
     }
 }

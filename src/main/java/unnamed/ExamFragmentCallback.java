@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -54,7 +55,7 @@ public final class ExamFragmentCallback extends BaseCallback {
         switch (mode) {
             case 0:
                 // If the fragment's view is no longer active, the failure is ignored.
-                if (sbef.viewActive) {
+                if (sbef.isActive) {
                     SingleBookExamBinding singleBookExamBinding = sbef.binding;
                     if (singleBookExamBinding == null) {
                         PlanningAlarmUtils.throwUninitialized("binding");
@@ -70,19 +71,19 @@ public final class ExamFragmentCallback extends BaseCallback {
                     }
                     // A visible durations panel is hidden together with the manual duration view,
                     // and the retry view takes their place.
-                    if (binding2.durationsPanel.getVisibility() == View.VISIBLE) {
+                    if (binding2.modeSelectLayout.getVisibility() == View.VISIBLE) {
                         SingleBookExamBinding binding3 = sbef.binding;
                         if (binding3 == null) {
                             PlanningAlarmUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        binding3.durationsPanel.setVisibility(8);
+                        binding3.modeSelectLayout.setVisibility(8);
                         SingleBookExamBinding binding4 = sbef.binding;
                         if (binding4 == null) {
                             PlanningAlarmUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        binding4.manualDurationView.setVisibility(8);
+                        binding4.manualCard.setVisibility(8);
                     }
 
                     SingleBookExamBinding binding5 = sbef.binding;
@@ -90,8 +91,8 @@ public final class ExamFragmentCallback extends BaseCallback {
                         PlanningAlarmUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    ((View) binding5.retryView).setVisibility(View.VISIBLE);
-                    ((View) binding5.retryView).setOnClickListener(new SingleBookExamClickListener(sbef, 11));
+                    ((View) binding5.btnAction).setVisibility(View.VISIBLE);
+                    ((View) binding5.btnAction).setOnClickListener(new SingleBookExamClickListener(sbef, 11));
                     break;
 
 
@@ -106,7 +107,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                     throw null;
                 }
                 // Only the list's loading state changes; chapters already shown stay.
-                ViewUtils.setLoading(binding.chapterList, false);
+                ViewUtils.setLoading(binding.chapterRecycler, false);
                 return;
             default:
 
@@ -123,7 +124,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                     PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
-                MaterialButton materialButton = singleBookExamBinding6.submitButton;
+                MaterialButton materialButton = singleBookExamBinding6.btnSubmit;
                 if (singleBookExamBinding6 == null) {
                     PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
@@ -147,8 +148,8 @@ public final class ExamFragmentCallback extends BaseCallback {
             case 0:
                 // Results that arrive after the view is inactive are dropped, and todayDurations
                 // keeps its old entries.
-                ArrayList arrayList = sbef.todayDurations;
-                if (sbef.viewActive) {
+                ArrayList arrayList = sbef.blockedRanges;
+                if (sbef.isActive) {
                     SingleBookExamBinding singleBookExamBinding = sbef.binding;
                     if (singleBookExamBinding == null) {
                         PlanningAlarmUtils.throwUninitialized("binding");
@@ -158,13 +159,13 @@ public final class ExamFragmentCallback extends BaseCallback {
 
                     // In load mode 1 the durations panel is shown with exactly one of the timer
                     // and manual duration views, chosen by timerMode.
-                    if (sbef.loadMode == 1) {
+                    if (sbef.step == 1) {
                         SingleBookExamBinding singleBookExamBinding2 = sbef.binding;
                         if (singleBookExamBinding2 == null) {
                             PlanningAlarmUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        singleBookExamBinding2.durationsPanel.setVisibility(0);
+                        singleBookExamBinding2.modeSelectLayout.setVisibility(0);
                         boolean exam_timer_mode = sbef.timerMode;
                         if (exam_timer_mode) {
                             SingleBookExamBinding singleBookExamBinding3 = sbef.binding;
@@ -172,26 +173,26 @@ public final class ExamFragmentCallback extends BaseCallback {
                                 PlanningAlarmUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            singleBookExamBinding3.timerDurationView.setVisibility(0);
+                            singleBookExamBinding3.timerContainer.setVisibility(0);
                             SingleBookExamBinding singleBookExamBinding4 = sbef.binding;
                             if (singleBookExamBinding4 == null) {
                                 PlanningAlarmUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            singleBookExamBinding4.manualDurationView.setVisibility(8);
+                            singleBookExamBinding4.manualCard.setVisibility(8);
                         } else {
                             SingleBookExamBinding singleBookExamBinding5 = sbef.binding;
                             if (singleBookExamBinding5 == null) {
                                 PlanningAlarmUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            singleBookExamBinding5.timerDurationView.setVisibility(8);
+                            singleBookExamBinding5.timerContainer.setVisibility(8);
                             SingleBookExamBinding singleBookExamBinding6 = sbef.binding;
                             if (singleBookExamBinding6 == null) {
                                 PlanningAlarmUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            singleBookExamBinding6.manualDurationView.setVisibility(0);
+                            singleBookExamBinding6.manualCard.setVisibility(0);
                         }
                     }
 
@@ -224,7 +225,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                             }
                         }
                     }
-                    sbef.showTodayDurations();
+                    sbef.autoStartTimer();
                     return;
                 }
                 break;
@@ -236,7 +237,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                     throw null;
                 }
                 // The chapter list stops loading whatever the outcome.
-                ViewUtils.setLoading(singleBookExamBinding7.chapterList, false);
+                ViewUtils.setLoading(singleBookExamBinding7.chapterRecycler, false);
 
                 if (response.raw().isSuccessful()) {
                     SeasonsRes seasonRes = (SeasonsRes) response.body();
@@ -299,7 +300,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                         TypeToken token = new ChapterListToken();
                         Iterable iterable = (Iterable) new JsonParser().fromJson(string, token.type);
 
-                        int size = MapSizing.capacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                        int size = ViewUtils2.capacityFor(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                         // The map's initial capacity is never below 16.
                         capacity = size >= 16 ? size : 16;
                         Map linkedHashMap = new LinkedHashMap(capacity);
@@ -324,7 +325,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                     // The adapter is notified after the merge so the list shows the restored
                     // selections.
                     mAdapter.notifyDataSetChanged();
-                    sbef.updateChapterViews();
+                    sbef.updateSubmitButton();
 
                     Context context2 = sbef.requireContext();
                     Base app2 = Base.instance;
@@ -362,7 +363,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                                 PlanningAlarmUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            singleBookExamBinding9.chapterList.i0(position);
+                            singleBookExamBinding9.chapterRecycler.scrollToPosition(position);
                         }
                     }
                     return;
@@ -384,12 +385,12 @@ public final class ExamFragmentCallback extends BaseCallback {
                     // Success marks the exam submitted, then drops the draft: the pending flag,
                     // the stored draft through a synchronous commit, and its notification. The
                     // green alert and navigation come after that.
-                    sbef.submitted = true;
+                    sbef.saveBlocked = true;
                     Context context3 = sbef.requireContext();
                     // Drop the saved draft
                     EmojiInitCallback.draftPending = false;
                     context3.getSharedPreferences("darslog_pending_activity_v1", 0).edit().remove("draft").commit();
-                    boolean notifierActive = DraftNotifier.active;
+                    boolean notifierActive = DraftNotifier.silenced;
                     DraftNotifier.cancelDraftNotification(context3);
 
 
@@ -397,9 +398,9 @@ public final class ExamFragmentCallback extends BaseCallback {
                     AppContainer.showMessage(Color.rgb(0, (195), 0), 16, "\u062b\u0628\u062a \u0645\u0648\u0641\u0642", "\u0622\u0632\u0645\u0648\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.");
 
 
-                    NavState navState = ViewUtils.findNavController(sbef).navState;
+                    NavController navState = ViewUtils.findNavController(sbef);
                     // The destination change is dispatched only if the back stack actually popped.
-                    if (navState.popBackStack(2131362183, false, false)) navState.dispatchDestinationChanged();
+                    navState.popBackStack(2131362183, false, false);
 
 
                 } else {
@@ -416,7 +417,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                             PlanningAlarmUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        MaterialButton submitButton = binding.submitButton;
+                        MaterialButton submitButton = binding.btnSubmit;
                         if (binding == null) {
                             PlanningAlarmUtils.throwUninitialized("binding");
                             throw null;

@@ -48,10 +48,10 @@ public final class ExamLoadCallback extends BaseCallback {
     public final Object target;
 
     public ExamLoadCallback(Object obj, int i, String str, Action action, int i2) {
+        super(str, action, true);
         this.type = i2;
         this.target = obj;
         this.position = i;
-        super(str, action, true);
     }
 
     @Override // unnamed.BaseCallback
@@ -120,7 +120,7 @@ public final class ExamLoadCallback extends BaseCallback {
                 Object obj = supportMessageAdapter.messages.get(this.position);
                 obj.getClass();
                 ((SupportMessage) obj).setStatus(50);
-                supportMessageAdapter.refreshItem(this.position);
+                supportMessageAdapter.notifyItemChanged(this.position);
                 return;
         }
     }
@@ -158,7 +158,7 @@ public final class ExamLoadCallback extends BaseCallback {
                     Context context = addStudyFragment.requireContext();
                     Base base = Base.instance;
                     // Pending draft is only used when it has version 1 and belongs to the current account
-                    if (Session.isActive()) {
+                    if (AppSettings.isLoggedIn()) {
                         String string = context.getSharedPreferences("darslog_pending_activity_v1", 0).getString("draft", null);
                         if (string != null) {
                             try {
@@ -185,14 +185,14 @@ public final class ExamLoadCallback extends BaseCallback {
                     }
                     // org.json's optString gives an empty string for a missing key, so the blank
                     // check is what skips restoration.
-                    if (chaptersJson != null && !StringChecks.isBlank(chaptersJson)) {
+                    if (chaptersJson != null && !StringUtils.isBlank(chaptersJson)) {
                         TypeToken typeHolder = new ItemListType();
                         Object parsed = new JsonMapper().parse(chaptersJson, typeHolder.type);
                         parsed.getClass();
                         Iterable iterable = (Iterable) parsed;
                         // Map capacity comes from the saved list (10 is the fallback argument) and
                         // is never below 16.
-                        int capacity = MapCapacity.forSize(IterableSize.orDefault(iterable, 10));
+                        int capacity = CollectionUtils.collectionSizeOrDefault(iterable, 10);
                         if (capacity < 16) {
                             capacity = 16;
                         }
@@ -217,7 +217,7 @@ public final class ExamLoadCallback extends BaseCallback {
                         adapter.notifyDataSetChanged();
                     }
                     // Runs after restoration so the start button reflects the restored selections.
-                    addStudyFragment.updateStartButton();
+                    addStudyFragment.updateStartButtonState();
                     return;
                 }
                 return;
@@ -282,8 +282,8 @@ public final class ExamLoadCallback extends BaseCallback {
                     }
                     // Reordering runs after the free exam is appended, so that exam may not stay
                     // last.
-                    ListOps.reorder(arrayList3);
-                    ((RecyclerView) finalExamFragment.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                    Collections.reverse(arrayList3);
+                    ((RecyclerView) finalExamFragment.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(finalExamFragment.requireContext()));
                     boolean hasAccess = finalExamRes.getAccess() == 1;
                     finalExamFragment.examAdapter = new PdfListAdapter(arrayList3, finalExamFragment, hasAccess);
                     ((RecyclerView) finalExamFragment.getBinding().recyclerView).setAdapter(finalExamFragment.examAdapter);
@@ -317,7 +317,7 @@ public final class ExamLoadCallback extends BaseCallback {
                     studentFinalExamFragment.items = exams;
                     // `items` and `exams` are the same list, so `items` is reversed too.
                     Collections.reverse(exams);
-                    ((RecyclerView) studentFinalExamFragment.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) studentFinalExamFragment.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(studentFinalExamFragment.requireContext()));
                     ArrayList arrayList4 = studentFinalExamFragment.items;
                     arrayList4.getClass();
                     ExamAdapter examAdapter = new ExamAdapter();
@@ -364,7 +364,7 @@ public final class ExamLoadCallback extends BaseCallback {
                         // Removing by index assumes the list has not shifted since the delete was
                         // sent.
                         arrayList5.remove(this.position);
-                        supportMessageAdapter.observers.notifyRemoved(this.position, 1);
+                        supportMessageAdapter.notifyItemRemoved(this.position);
                         // The new-message button comes back only if it was gone and fewer than
                         // five messages remain.
                         if (supportFragment.getBinding().newMessageButton.getVisibility() == 8 && arrayList5.size() < 5) {
@@ -378,7 +378,7 @@ public final class ExamLoadCallback extends BaseCallback {
                     Object obj2 = arrayList5.get(this.position);
                     obj2.getClass();
                     ((SupportMessage) obj2).setStatus(50);
-                    supportMessageAdapter.refreshItem(this.position);
+                    supportMessageAdapter.notifyItemChanged(this.position);
                     return;
                 }
                 return;

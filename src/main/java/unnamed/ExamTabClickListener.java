@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -58,7 +60,7 @@ public final class ExamTabClickListener implements View.OnClickListener {
                 // Without a login, the buy-package login dialog opens instead, with
                 // mustShowSnackbar set to 2.
                 MainActivity activity = MainActivity.instance;
-                ck2 navController = AppContainer.getMainActivity().navController;
+                NavController navController = AppContainer.getMainActivity().navController;
                 HashMap map = new HashMap();
                 map.put("mustShowSnackbar", 2);
                 navController.getClass();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import android.widget.Toast;
 
 /**
  * Handles both a failed export download and the storage-permission result for the same fragment.
  */
-public final class ExportCallback implements DownloadFailureListener, PermissionCallback {
+public final class ExportCallback implements DownloadFailureListener, ActivityResultCallback {
 
     public final PlanningPurchaseFragment fragment;
 
@@ -28,7 +30,7 @@ public final class ExportCallback implements DownloadFailureListener, Permission
     }
 
     @Override
-    public void onPermissionResult(Object result) {
+    public void onActivityResult(Object result) {
         // The result must be a Boolean. A null result throws at the unboxing below.
         Boolean granted = (Boolean) result;
         kotlin.text.Regex dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;

@@ -10,6 +10,10 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.WeakHashMap;
@@ -44,9 +48,9 @@ public final class ExposedDropdownMenu extends rw0 {
         this.focusListener = new FocusListener(this, 1);
         this.accessibilityDelegate = new CctTransportDispatcher(11, this);
         // Durations come from a theme attribute, defaulting to 67 ms to show and 50 ms to hide.
-        this.showDuration = ColorUtils.P(endIconHost.getContext(), 2130969514, 67);
-        this.hideDuration = ColorUtils.P(endIconHost.getContext(), 2130969514, 50);
-        this.interpolator = ColorUtils.Q(endIconHost.getContext(), 2130969523, Interpolators.a);
+        this.showDuration = MotionUtils.resolveThemeDuration(endIconHost.getContext(), 2130969514, 67);
+        this.hideDuration = MotionUtils.resolveThemeDuration(endIconHost.getContext(), 2130969514, 50);
+        this.interpolator = MotionUtils.resolveThemeInterpolator(endIconHost.getContext(), 2130969523, AnimationUtils.LINEAR_INTERPOLATOR);
     }
 
     @Override
@@ -107,7 +111,7 @@ public final class ExposedDropdownMenu extends rw0 {
             // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, applied only for a non-editable field under
             // touch exploration.
             if (editText.getInputType() == 0 && this.accessibilityManager.isTouchExplorationEnabled()) {
-                WeakHashMap weakHashMap = ViewTags.a;
+                WeakHashMap weakHashMap = ViewTags.tags;
                 this.d.setImportantForAccessibility(2);
             }
             textInputLayout.setEndIconVisible(true);
@@ -117,19 +121,15 @@ public final class ExposedDropdownMenu extends rw0 {
     }
 
     @Override
-    public final void m(NodeInfo nodeInfo) {
+    public final void m(AccessibilityNodeInfoCompat nodeInfo) {
         boolean showingHintText2;
         if (this.dropdown.getInputType() == 0) {
             // A non-editable field is announced as a Spinner.
-            nodeInfo.i(Spinner.class.getName());
+            nodeInfo.setClassName(Spinner.class.getName());
         }
-        if (Build.VERSION.SDK_INT >= 26) {
-            showingHintText2 = nodeInfo.a.isShowingHintText();
-        } else {
-            showingHintText2 = nodeInfo.e(4);
-        }
+        showingHintText2 = nodeInfo.isShowingHintText();
         if (showingHintText2) {
-            nodeInfo.k(null);
+            nodeInfo.setHintText(null);
         }
     }
 

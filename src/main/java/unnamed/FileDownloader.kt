@@ -7,27 +7,22 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.job
+import okhttp3.ResponseBody
 
 /**
  * Mode 0 downloads a response body into a file through a temporary `.part` file;
- * mode 1 runs an [Response] call.
+ * mode 1 runs an image request through the interceptors of its loader.
  */
-class FileDownloader : SuspendLambdaBase, SuspendFunction {
-
-    /**
-     * State-machine label. In mode 0, 0 means not started, and 1 or 2 means resumed after the GET
-     * or POST call. In mode 1, 1 means resumed after execute.
-     */
-    @JvmField
-    var resumeLabel: Int = 0
+class FileDownloader : suspend (CoroutineScope) -> Any? {
 
     @JvmField
     val mode: Int
 
-    /**
-     * In mode 1 this holds the IconSource. In mode 0, create sets it to the coroutine scope, which
-     * downloadBody uses for the job hook and for cancellation checks.
-     */
+    /** In mode 1 this holds the IconSource. */
     @JvmField
     var owner: Any? = null
 
@@ -46,11 +41,11 @@ class FileDownloader : SuspendLambdaBase, SuspendFunction {
     constructor(
         iconSource: IconSource?,
         imageLoader: ImageLoader?,
-        options: ImageRequestOptions?,
-        resultListener: ImageResultListener?,
+        options: Any?,
+        resultListener: Any?,
         bitmap: Bitmap?,
-        completion: ab0?,
-    ) : super(2, completion) {
+        completion: Continuation<Any?>?,
+    ) {
         mode = 1
         owner = iconSource
         request = imageLoader
@@ -64,8 +59,8 @@ class FileDownloader : SuspendLambdaBase, SuspendFunction {
         downloadService: DownloadService?,
         sizeCallback: ProgressCallback?,
         progressCallback: ProgressCallback?,
-        completion: ab0?,
-    ) : super(2, completion) {
+        completion: Continuation<Any?>?,
+    ) {
         mode = 0
         request = downloadRequest
         source = downloadService
@@ -73,110 +68,35 @@ class FileDownloader : SuspendLambdaBase, SuspendFunction {
         progressListener = progressCallback
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val c = create(p2 as ab0?, p1 as hc0?) as FileDownloader
-        return c.invokeSuspend(UnitValue)
-    }
-
-    /**
-     * Each call builds a fresh instance from the stored arguments. Mode 0 takes p2 as its owner
-     * scope, while mode 1 keeps its IconSource and ignores p2.
-     */
-    override fun create(p1: ab0?, p2: Any?): ab0 =
-        if (mode == 0) {
-            FileDownloader(
-                request as DownloadRequest?,
-                source as DownloadService?,
-                listener as ProgressCallback?,
-                progressListener as ProgressCallback?,
-                p1,
-            ).also { it.owner = p2 }
-        } else {
-            FileDownloader(
-                owner as IconSource?,
-                request as ImageLoader?,
-                source as ImageRequestOptions?,
-                listener as ImageResultListener?,
-                progressListener as Bitmap?,
-                p1,
-            )
-        }
-
-    override fun invokeSuspend(p1: Any?): Any? {
+    /** Mode 0 takes the scope for its job hook and its cancellation checks. */
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // Mode 0 is handled entirely by downloadBody, so everything below is mode 1.
-        if (mode == 0) return downloadBody(p1)
-        when (resumeLabel) {
-            0 -> {
-                Preconditions.throwOnFailure(p1)
-                val iconSource = owner as IconSource?
-                val call = Response(
-                    iconSource,
-                    (request as ImageLoader).settings,
-                    0,
-                    iconSource,
-                    source as ImageRequestOptions?,
-                    listener as ImageResultListener?,
-                    (progressListener as Bitmap?) != null,
-                )
-                // The label is set before the call so that a suspended execute resumes into branch
-                // 1, which returns the result unchanged.
-                resumeLabel = 1
-                return call.execute(iconSource, this)
-            }
-            1 -> {
-                Preconditions.throwOnFailure(p1)
-                return p1
-            }
-            else -> ErrorReporter2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-        }
-        return null
+        if (mode == 0) return downloadBody(scope)
+        val iconSource = owner as IconSource
+        val call = InterceptorChain(
+            iconSource,
+            (request as ImageLoader).interceptors,
+            0,
+            iconSource,
+            source,
+            listener,
+            (progressListener as Bitmap?) != null,
+        )
+        return call.proceed(iconSource)
     }
 
-    private fun downloadBody(p1: Any?): Any? {
+    private suspend fun downloadBody(scope: CoroutineScope): Any? {
         val api = (source as DownloadService).api
         val downloadRequest = request as DownloadRequest
         val params = downloadRequest.params
         val headers = downloadRequest.headers
         val url = downloadRequest.url
-        val scope = owner as hc0?
-        val suspended = ic0.COROUTINE_SUSPENDED
-        val response: HttpResult
-        when (this.resumeLabel) {
-            0 -> {
-                Preconditions.throwOnFailure(p1)
-                // Ordinal 0 issues a GET and 1 issues a POST. Any other method ends in
-                // noBranchMatched.
-                when (downloadRequest.method.ordinal) {
-                    0 -> {
-                        owner = scope
-                        resumeLabel = 1
-                        val outcome = api.get(url, headers, params, this)
-                        if (outcome === suspended) return suspended
-                        response = outcome as HttpResult
-                    }
-                    1 -> {
-                        owner = scope
-                        resumeLabel = 2
-                        val outcome = api.post(url, headers, params, this)
-                        if (outcome === suspended) return suspended
-                        response = outcome as HttpResult
-                    }
-                    else -> {
-                        ErrorReporter2.noBranchMatched()
-                        return null
-                    }
-                }
-            }
-            // Both labels land here, because the resumed value is the HttpResult of whichever
-            // request suspended.
-            1, 2 -> {
-                Preconditions.throwOnFailure(p1)
-                response = p1 as HttpResult
-            }
-            else -> {
-                ErrorReporter2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
+        // Ordinal 0 issues a GET and 1 issues a POST. Any other method ends in
+        // noBranchMatched.
+        val response: Response<ResponseBody> = when (downloadRequest.method.ordinal) {
+            0 -> api.get(url, headers, params)
+            1 -> api.post(url, headers, params)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // On a non-success status the error body is closed before throwing, and the message
@@ -187,22 +107,22 @@ class FileDownloader : SuspendLambdaBase, SuspendFunction {
             throw IOException("Download failed with HTTP ${raw.code} ${raw.message}")
         }
 
-        val body = response.body() as HttpBody?
+        val body = response.body()
         if (body != null) {
             val contentLength = body.contentLength()
             (listener as ProgressCallback).report(contentLength)
             // Closes the body when the surrounding job completes, so a cancelled read stops
-            val cancelHandle = CoroutineContextUtils.jobOf(scope!!.coroutineContext)
-                .onCompletion(IndexedLambda(5, body))
+            val cancelHandle = scope.coroutineContext.job
+                .invokeOnCompletion { body.close() }
             val target = downloadRequest.targetFile
             // Bytes go to a sibling file named after the target plus ".part", so "report.pdf"
             // becomes "report.pdf.part". Any leftover from an earlier run is deleted first.
-            val partFile = File(target.parentFile, StringConcat.concat(target.name, ".part"))
+            val partFile = File(target.parentFile, target.name + ".part")
             partFile.delete()
             try {
                 val progress = progressListener as ProgressCallback?
                 try {
-                    val input = body.source().openStream()
+                    val input = body.source().inputStream()
                     try {
                         val output = BufferedOutputStream(FileOutputStream(partFile), 8192)
                         try {
@@ -211,7 +131,7 @@ class FileDownloader : SuspendLambdaBase, SuspendFunction {
                             while (true) {
                                 // Checked before every read, so cancellation stops the copy within
                                 // one 8192-byte chunk.
-                                CoroutineContextUtils.ensureActive(scope.coroutineContext)
+                                scope.coroutineContext.ensureActive()
                                 val read = input.read(buffer)
                                 if (read == -1) break
                                 output.write(buffer, 0, read)
@@ -238,7 +158,7 @@ class FileDownloader : SuspendLambdaBase, SuspendFunction {
                 body.close()
                 // Checked again after the body is closed, so a cancelled job never replaces the
                 // target.
-                CoroutineContextUtils.ensureActive(scope.coroutineContext)
+                scope.coroutineContext.ensureActive()
                 // The old target is removed first. If it cannot be deleted, the throw leaves it in
                 // place and the catch below removes the part file.
                 if (target.exists() && !target.delete()) {
@@ -247,7 +167,7 @@ class FileDownloader : SuspendLambdaBase, SuspendFunction {
                 // If renaming fails, the part file is copied instead. The leftover is then
                 // deleted, or scheduled for deletion at JVM exit if that fails.
                 if (!partFile.renameTo(target)) {
-                    FileTransfers.copyFile(partFile, target)
+                    partFile.copyTo(target, overwrite = true)
                     if (!partFile.delete()) {
                         partFile.deleteOnExit()
                     }
@@ -263,10 +183,9 @@ class FileDownloader : SuspendLambdaBase, SuspendFunction {
                 }
             }
             cancelHandle.dispose()
-            return UnitValue
+            return Unit
         }
         // A response without a body counts as a failure, not as an empty file.
-        Failures.fail("The server returned an empty download body")
-        return null
+        throw IOException("The server returned an empty download body")
     }
 }

@@ -23,7 +23,7 @@ public final class FileDownloader2 {
     public volatile kotlinx.coroutines.Job downloadJob;
     public HttpMethod method = HttpMethod.POST;
     public DownloadState state;
-    public DownloadCallback callback;
+    public DownloadFailureListener callback;
 
     // -------------------------------------------------------------------------
     // Internal state

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -27,7 +29,7 @@ public final class FileOpenAction implements Action{
     @Override
     public final Object invoke() {
         int kind=this.kind;
-        UnitValue unit=UnitValue.INSTANCE;
+        Unit unit=Unit.INSTANCE;
         String fileName=this.fileName;
         PurchaseAdapter adapter=this.owner;
         switch (kind){

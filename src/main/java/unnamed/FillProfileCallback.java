@@ -52,14 +52,14 @@ public final class FillProfileCallback extends BaseCallback {
         switch (i) {
             case 0:
                 MainActivity mainActivity = MainActivity.instance;
-                AppContainer.getMainActivity().host.reset();
+                AppContainer.getMainActivity().navController.navigateUp();
                 return;
             case 1:
                 FillProfileBinding fillProfileBinding = fillProfileFragment.binding;
                 // The binding must still exist when the callback fires. If it is gone,
                 // throwUninitialized raises an error instead of the method returning quietly.
                 if (fillProfileBinding != null) {
-                    ViewUtils.setInputLoading((AutoCompleteTextView) fillProfileBinding.countyInput, false);
+                    ViewUtils.setInputLoading((AutoCompleteTextView) fillProfileBinding.cityInput, false);
                     return;
                 } else {
                     PlanningAlarmUtils.throwUninitialized("binding");
@@ -68,7 +68,7 @@ public final class FillProfileCallback extends BaseCallback {
             case 2:
                 FillProfileBinding fillProfileBinding2 = fillProfileFragment.binding;
                 if (fillProfileBinding2 != null) {
-                    ViewUtils.setInputLoading((AutoCompleteTextView) fillProfileBinding2.districtInput, false);
+                    ViewUtils.setInputLoading((AutoCompleteTextView) fillProfileBinding2.countyInput, false);
                     return;
                 } else {
                     PlanningAlarmUtils.throwUninitialized("binding");
@@ -107,7 +107,7 @@ public final class FillProfileCallback extends BaseCallback {
                 if (!response.raw().isSuccessful()) {
                     MainActivity mainActivity = MainActivity.instance;
                     AppContainer.showMessage(0, 28, "خطایی رخ داد!", "به پشتیبانی اطلاع دهید!");
-                    AppContainer.getMainActivity().host.reset();
+                    AppContainer.getMainActivity().navController.navigateUp();
                     return;
                 }
                 StudentProfileRes studentProfileRes = (StudentProfileRes) response.body();
@@ -120,16 +120,16 @@ public final class FillProfileCallback extends BaseCallback {
                         throw null;
                     }
                     // The phone field is shown with a 0 added in front of the stored number.
-                    AutoCompleteTextView districtInput = (AutoCompleteTextView) fillProfileBinding.districtInput;
-                    AutoCompleteTextView countyInput = (AutoCompleteTextView) fillProfileBinding.countyInput;
-                    TextView birthdayNote = (TextView) fillProfileBinding.birthdayNote;
-                    RadioButton gender2Radio = (RadioButton) fillProfileBinding.gender2Radio;
-                    RadioButton gender1Radio = (RadioButton) fillProfileBinding.gender1Radio;
-                    AutoCompleteTextView birthdayInput = (AutoCompleteTextView) fillProfileBinding.birthdayInput;
-                    TextView genderNote = (TextView) fillProfileBinding.genderNote;
-                    ((EditText) fillProfileBinding.phoneInput).setText("0" + studentProfileRes.getPhone_number());
-                    ((EditText) fillProfileBinding.firstNameInput).setText(studentProfileRes.getFirst_name());
-                    ((EditText) fillProfileBinding.lastNameInput).setText(studentProfileRes.getLast_name());
+                    AutoCompleteTextView districtInput = (AutoCompleteTextView) fillProfileBinding.countyInput;
+                    AutoCompleteTextView countyInput = (AutoCompleteTextView) fillProfileBinding.cityInput;
+                    TextView birthdayNote = (TextView) fillProfileBinding.statusText;
+                    RadioButton gender2Radio = (RadioButton) fillProfileBinding.secondRadioButton;
+                    RadioButton gender1Radio = (RadioButton) fillProfileBinding.firstRadioButton;
+                    AutoCompleteTextView birthdayInput = (AutoCompleteTextView) fillProfileBinding.birthDateInput;
+                    TextView genderNote = (TextView) fillProfileBinding.countText;
+                    ((EditText) fillProfileBinding.thirdEditText).setText("0" + studentProfileRes.getPhone_number());
+                    ((EditText) fillProfileBinding.firstEditText).setText(studentProfileRes.getFirst_name());
+                    ((EditText) fillProfileBinding.secondEditText).setText(studentProfileRes.getLast_name());
                     // completedCount tallies filled fields: first name, last name, gender,
                     // birthday, province, county and district. It therefore ranges from 0 to 7.
                     int completedCount;
@@ -233,9 +233,9 @@ public final class FillProfileCallback extends BaseCallback {
                         if (birthdayInput.getTextDirection() != 3) {
                             birthdayInput.setTextDirection(3);
                         }
-                        ((TextInputLayout) fillProfileBinding.birthdayLayout).setEnabled(false);
+                        ((TextInputLayout) fillProfileBinding.birthDateLayout).setEnabled(false);
                         // A known birthday is locked: its layout is disabled and its note hidden.
-                        birthdayInput.setTextColor(fillProfileFragment.S().getColor(2131099781));
+                        birthdayInput.setTextColor(fillProfileFragment.requireContext().getColor(2131099781));
                         completedCount++;
                         birthdayNote.setVisibility(8);
                         birthdayNote.setText("امکان تغییر وجود ندارد.");
@@ -252,7 +252,7 @@ public final class FillProfileCallback extends BaseCallback {
                         MyItem province = studentProfileRes.getProvince();
                         province.getClass();
                         provinceInput.setText(province.getName());
-                        ((LinearLayout) fillProfileBinding.countyRow).setVisibility(0);
+                        ((LinearLayout) fillProfileBinding.sectionFour).setVisibility(0);
                         fillProfileFragment.provinceId = studentProfileRes.getProvince_id();
                         // withProvince and withCounty hold the tally for stopping after province
                         // or after county. The full chain adds 3.
@@ -261,15 +261,15 @@ public final class FillProfileCallback extends BaseCallback {
                             MyItem county = studentProfileRes.getCounty();
                             county.getClass();
                             countyInput.setText(county.getName());
-                            fillProfileFragment.countySelected = true;
+                            fillProfileFragment.provinceLoaded = true;
                             fillProfileFragment.countyId = studentProfileRes.getCounty_id();
                             int withCounty = completedCount + 2;
-                            ((LinearLayout) fillProfileBinding.districtRow).setVisibility(0);
+                            ((LinearLayout) fillProfileBinding.sectionFive).setVisibility(0);
                             if (studentProfileRes.getDistrict_id() != null) {
                                 MyItem district = studentProfileRes.getDistrict();
                                 district.getClass();
                                 districtInput.setText(district.getName());
-                                fillProfileFragment.districtSelected = true;
+                                fillProfileFragment.cityLoaded = true;
                                 fillProfileFragment.districtId = studentProfileRes.getDistrict_id();
                                 completedCount += 3;
                             } else {
@@ -277,9 +277,9 @@ public final class FillProfileCallback extends BaseCallback {
                                 completedCount = withCounty;
                             }
                             countyInput.setOnClickListener(new ProfileFieldClickListener(fillProfileFragment, response, fillProfileBinding, 3));
-                            ((TextInputLayout) fillProfileBinding.countyLayout).setEndIconOnClickListener(new BindingIconClickListener(fillProfileBinding, 6));
+                            ((TextInputLayout) fillProfileBinding.cityLayout).setEndIconOnClickListener(new BindingIconClickListener(fillProfileBinding, 6));
                             districtInput.setOnClickListener(new ProfileDropdownClickListener(fillProfileFragment, response, 0));
-                            ((TextInputLayout) fillProfileBinding.districtLayout).setEndIconOnClickListener(new BindingIconClickListener(fillProfileBinding, 7));
+                            ((TextInputLayout) fillProfileBinding.countyLayout).setEndIconOnClickListener(new BindingIconClickListener(fillProfileBinding, 7));
                         } else {
                             countyInput.setText("انتخاب کنید");
                             countyInput.setOnClickListener(new ProfileDropdownClickListener(fillProfileFragment, response, 1));
@@ -302,33 +302,33 @@ public final class FillProfileCallback extends BaseCallback {
                 }
                 // The loading indicator is cleared first so it stops even when the response failed
                 // or had no body. In that case the input keeps its previous list.
-                ViewUtils.setInputLoading((AutoCompleteTextView) fillProfileBinding2.countyInput, false);
+                ViewUtils.setInputLoading((AutoCompleteTextView) fillProfileBinding2.cityInput, false);
                 if (!response.raw().isSuccessful() || (provincesRes3 = (ProvincesRes) response.body()) == null) {
                     return;
                 }
                 // A placeholder with id 0 is inserted at index 0 of the received list itself. The
                 // adapter and the item click listener both get this same list, so their positions
                 // match.
-                provincesRes3.add(0, new MyItem(0L, "انتخاب کنید", false, 4, null));
-                fillProfileFragment.countySource = new OptionAdapter(fillProfileFragment.S(), provincesRes3);
+                provincesRes3.add(0, new MyItem(0L, "انتخاب کنید", false));
+                fillProfileFragment.cityAdapter = new DropdownAdapter(fillProfileFragment.requireContext(), provincesRes3);
                 FillProfileBinding fillProfileBinding3 = fillProfileFragment.binding;
                 if (fillProfileBinding3 == null) {
                     PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((AutoCompleteTextView) fillProfileBinding3.countyInput).setAdapter(fillProfileFragment.countySource);
+                ((AutoCompleteTextView) fillProfileBinding3.cityInput).setAdapter(fillProfileFragment.cityAdapter);
                 FillProfileBinding fillProfileBinding4 = fillProfileFragment.binding;
                 if (fillProfileBinding4 == null) {
                     PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((AutoCompleteTextView) fillProfileBinding4.countyInput).setText(provincesRes3.get(0).getName(), false);
-                ((AutoCompleteTextView) fillProfileBinding4.countyInput).setOnItemClickListener(new DropdownItemClickListener(fillProfileBinding4, provincesRes3, fillProfileFragment, 1));
+                ((AutoCompleteTextView) fillProfileBinding4.cityInput).setText(provincesRes3.get(0).getName(), false);
+                ((AutoCompleteTextView) fillProfileBinding4.cityInput).setOnItemClickListener(new DropdownItemClickListener(fillProfileBinding4, provincesRes3, fillProfileFragment, 1));
                 // The dropdown opens right after loading to show the new list. Passing false to
                 // setText above keeps the placeholder text from filtering that list.
                 FillProfileBinding fillProfileBinding6 = fillProfileFragment.binding;
                 if (fillProfileBinding6 != null) {
-                    ((AutoCompleteTextView) fillProfileBinding6.countyInput).showDropDown();
+                    ((AutoCompleteTextView) fillProfileBinding6.cityInput).showDropDown();
                     return;
                 } else {
                     PlanningAlarmUtils.throwUninitialized("binding");
@@ -340,28 +340,28 @@ public final class FillProfileCallback extends BaseCallback {
                     PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ViewUtils.setInputLoading((AutoCompleteTextView) fillProfileBinding7.districtInput, false);
+                ViewUtils.setInputLoading((AutoCompleteTextView) fillProfileBinding7.countyInput, false);
                 if (!response.raw().isSuccessful() || (provincesRes2 = (ProvincesRes) response.body()) == null) {
                     return;
                 }
-                provincesRes2.add(0, new MyItem(0L, "انتخاب کنید", false, 4, null));
-                fillProfileFragment.districtSource = new OptionAdapter(fillProfileFragment.S(), provincesRes2);
+                provincesRes2.add(0, new MyItem(0L, "انتخاب کنید", false));
+                fillProfileFragment.countyAdapter = new DropdownAdapter(fillProfileFragment.requireContext(), provincesRes2);
                 FillProfileBinding fillProfileBinding8 = fillProfileFragment.binding;
                 if (fillProfileBinding8 == null) {
                     PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((AutoCompleteTextView) fillProfileBinding8.districtInput).setAdapter(fillProfileFragment.districtSource);
+                ((AutoCompleteTextView) fillProfileBinding8.countyInput).setAdapter(fillProfileFragment.countyAdapter);
                 FillProfileBinding fillProfileBinding9 = fillProfileFragment.binding;
                 if (fillProfileBinding9 == null) {
                     PlanningAlarmUtils.throwUninitialized("binding");
                     throw null;
                 }
-                ((AutoCompleteTextView) fillProfileBinding9.districtInput).setText(provincesRes2.get(0).getName(), false);
-                ((AutoCompleteTextView) fillProfileBinding9.districtInput).setOnItemClickListener(new DropdownItemClickListener(fillProfileBinding9, provincesRes2, fillProfileFragment, 2));
+                ((AutoCompleteTextView) fillProfileBinding9.countyInput).setText(provincesRes2.get(0).getName(), false);
+                ((AutoCompleteTextView) fillProfileBinding9.countyInput).setOnItemClickListener(new DropdownItemClickListener(fillProfileBinding9, provincesRes2, fillProfileFragment, 2));
                 FillProfileBinding fillProfileBinding11 = fillProfileFragment.binding;
                 if (fillProfileBinding11 != null) {
-                    ((AutoCompleteTextView) fillProfileBinding11.districtInput).showDropDown();
+                    ((AutoCompleteTextView) fillProfileBinding11.countyInput).showDropDown();
                     return;
                 } else {
                     PlanningAlarmUtils.throwUninitialized("binding");
@@ -377,8 +377,8 @@ public final class FillProfileCallback extends BaseCallback {
                 if (!response.raw().isSuccessful() || (provincesRes = (ProvincesRes) response.body()) == null) {
                     return;
                 }
-                provincesRes.add(0, new MyItem(0L, "انتخاب کنید", false, 4, null));
-                fillProfileFragment.provinceSource = new OptionAdapter(fillProfileFragment.S(), provincesRes);
+                provincesRes.add(0, new MyItem(0L, "انتخاب کنید", false));
+                fillProfileFragment.provinceSource = new DropdownAdapter(fillProfileFragment.requireContext(), provincesRes);
                 FillProfileBinding fillProfileBinding13 = fillProfileFragment.binding;
                 if (fillProfileBinding13 == null) {
                     PlanningAlarmUtils.throwUninitialized("binding");

@@ -15,7 +15,7 @@ import java.io.File;
  * Listener of the final-exam books fragment: the storage-permission result, the end of the forced
  * grade selection and the toolbar's "select grade" item.
  */
-public final class FinalExamSelectionListener implements ActivityResultCallback, SectionHost, Toolbar.OnMenuItemClickListener {
+public final class FinalExamSelectionListener implements ActivityResultCallback, Updatable, Toolbar.OnMenuItemClickListener {
     public final FinalExamBooksFragment fragment;
 
     public FinalExamSelectionListener(FinalExamBooksFragment finalExamBooksFragment) {

@@ -118,7 +118,7 @@ public abstract class FixedElementSet extends ImmutableCollectionBase implements
         // true.
         if ((collection instanceof FixedElementSet) && !(collection instanceof SortedSet)) {
             FixedElementSet fixedElementSet = (FixedElementSet) collection;
-            if (!fixedElementSet.isPartial()) {
+            if (!fixedElementSet.k()) {
                 return fixedElementSet;
             }
         }
@@ -149,12 +149,16 @@ public abstract class FixedElementSet extends ImmutableCollectionBase implements
                 && ((RegularSet) this).cachedHashCode != obj.hashCode()) {
             return false;
         }
-        return NavDirectionsHelper.setEquals(this, obj);
+        return obj instanceof Set && ((Set) obj).size() == size() && containsAll((Set) obj);
     }
 
     @Override
     public int hashCode() {
-        return NavDirectionsHelper.setHashCode(this);
+        int hash = 0;
+        for (Object element : this) {
+            hash += element.hashCode();
+        }
+        return hash;
     }
 
     public AbstractList2 createAsList() {

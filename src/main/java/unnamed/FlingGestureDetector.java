@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -7,7 +9,7 @@ import android.widget.OverScroller;
 
 public final class FlingGestureDetector {
 	public boolean flinging;
-	public final SessionState velocityState;
+	public final Ref.ObjectRef velocityState;
 	public float lastDownX;
 	public float lastX;
 	public int lastPointerCount;
@@ -41,7 +43,7 @@ public final class FlingGestureDetector {
 		this.minFlingVelocity = (int) (density * 400.0f);
 		this.touchSlop = 8.0f * density;
 		this.lastDownX = -8.0f * density;
-		this.velocityState = new SessionState();
+		this.velocityState = new Ref.ObjectRef();
 	}
 
 	/**
@@ -73,11 +75,11 @@ public final class FlingGestureDetector {
 						boolean pastSlop = this.totalScrollDistance > this.touchSlop;
 
 						if (pastSlop && i2 == 0) {
-							SessionState velocityTracker = this.velocityState;
-							VelocityTracker tracker = (VelocityTracker) velocityTracker.value;
+							Ref.ObjectRef velocityTracker = this.velocityState;
+							VelocityTracker tracker = (VelocityTracker) velocityTracker.element;
 							if (tracker == null) {
 								tracker = VelocityTracker.obtain();
-								velocityTracker.value = tracker;
+								velocityTracker.element = tracker;
 							}
 							tracker.addMovement(motionEvent);
 							float downXDiff = this.downX - this.lastX;
@@ -88,7 +90,7 @@ public final class FlingGestureDetector {
 							}
 
 							Controller rainGestureHandler = this.gestureHandler;
-							rainGestureHandler.invalidate();
+							rainGestureHandler.invoke();
 							this.lastDownX = -this.touchSlop;
 						} else if (i2 != 0) {
 							this.listener.dispatch(new PointerEvent(PointUtils.offset(motionEvent.getX(), motionEvent.getY())));
@@ -112,7 +114,7 @@ public final class FlingGestureDetector {
 					} else {
 						this.listener.dispatch(new ScrollEvent(PointUtils.offset(motionEvent.getX(), motionEvent.getY())));
 					}
-					this.gestureHandler.invalidate();
+					this.gestureHandler.invoke();
 					return false;
 				} else if (eventHash != 3) {
 					if (eventHash == 7 || eventHash == 9) {
@@ -120,14 +122,14 @@ public final class FlingGestureDetector {
 
 						rainGestureDetector.dispatch(new HoverMoveEvent(PointUtils.offset(motionEvent.getX(), motionEvent.getY())));
 						Controller rainGestureHandler = this.gestureHandler;
-						rainGestureHandler.invalidate();
+						rainGestureHandler.invoke();
 					} else if (eventHash == 10) {
 						float xValue = motionEvent.getX();
 						float yValue = motionEvent.getY();
 
 						boolean z4 = this.bounds.contains(xValue, yValue);
 						this.listener.dispatch(new HoverExitEvent(PointUtils.offset(motionEvent.getX(), motionEvent.getY()), z4));
-						gestureHandler.invalidate();
+						gestureHandler.invoke();
 					} else {
 						return false;
 					}
@@ -138,11 +140,11 @@ public final class FlingGestureDetector {
 			// Up and cancel both end here and fling using the tracked velocity.
 			this.totalScrollDistance = 0.0f;
 			this.listener.dispatch(new PointerEvent(PointUtils.offset(motionEvent.getX(), motionEvent.getY())));
-			SessionState velocityState = this.velocityState;
-			VelocityTracker tracker = (VelocityTracker) velocityState.value;
+			Ref.ObjectRef velocityState = this.velocityState;
+			VelocityTracker tracker = (VelocityTracker) velocityState.element;
 			if (tracker == null) {
 				tracker = VelocityTracker.obtain();
-				velocityState.value = tracker;
+				velocityState.element = tracker;
 			}
 			tracker.computeCurrentVelocity(this.minFlingVelocity);
 			this.scroller.fling(
@@ -154,14 +156,14 @@ public final class FlingGestureDetector {
 					(int) gestureState.maxScrollX,
 					Integer.MIN_VALUE,
 					Integer.MAX_VALUE);
-			this.gestureHandler.invalidate();
+			this.gestureHandler.invoke();
 
-			Object storedTracker = velocityState.value;
+			Object storedTracker = velocityState.element;
 			if (storedTracker != null) {
 				((VelocityTracker) storedTracker).recycle();
 			}
 			// Recycled and cleared so the next down obtains a fresh tracker.
-			velocityState.value = null;
+			velocityState.element = null;
 			return true;
 		}
 
@@ -173,16 +175,16 @@ public final class FlingGestureDetector {
 		this.listener.dispatch(new DownEvent(PointUtils.offset(motionEvent.getX(), motionEvent.getY())));
 		this.downX = downX;
 		this.lastX = downX;
-		SessionState velocityState = this.velocityState;
+		Ref.ObjectRef velocityState = this.velocityState;
 
-		VelocityTracker tracker = (VelocityTracker) velocityState.value;
+		VelocityTracker tracker = (VelocityTracker) velocityState.element;
 		if (tracker == null) {
 			tracker = VelocityTracker.obtain();
-			velocityState.value = tracker;
+			velocityState.element = tracker;
 		}
 		tracker.addMovement(motionEvent);
 		Controller gestureHandler = this.gestureHandler;
-		gestureHandler.invalidate();
+		gestureHandler.invoke();
 		return true;
 	}
 }

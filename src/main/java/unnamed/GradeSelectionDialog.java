@@ -42,7 +42,7 @@ public class GradeSelectionDialog extends BaseDialogFragment {
      */
     public final String logTag = new StringBuilder(getClass().getSimpleName()).append("-").append(hashCode()).toString();
 
-    public CompletionListener sectionHost;
+    public Updatable sectionHost;
 
     public View dialogView;
     public ViewGroup gradeContainer;
@@ -136,9 +136,9 @@ public class GradeSelectionDialog extends BaseDialogFragment {
         RecyclerView stageList = dialogView.findViewById(2131362748);
         gradeList = dialogView.findViewById(2131362747);
         fieldList = dialogView.findViewById(2131362746);
-        stageList.setLayoutManager(new LinearLayoutManager(0));
-        gradeList.setLayoutManager(new LinearLayoutManager(0));
-        fieldList.setLayoutManager(new LinearLayoutManager(0));
+        stageList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        gradeList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        fieldList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
 
         TextView gradeTitle = dialogView.findViewById(2131363160);
         TextView fieldTitle = dialogView.findViewById(2131363159);

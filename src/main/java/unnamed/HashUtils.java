@@ -9,12 +9,6 @@ import java.util.Iterator;
  */
 public final class HashUtils {
 
-    /**
-     * Set while a study session owns the saved draft; the study screen then writes no draft of its
-     * own.
-     */
-    public static boolean sessionActive;
-
     private HashUtils() {
     }
 

@@ -10,6 +10,13 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.job
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl
 
 /**
  * Builds one component registry from registry0 plus built-in fetchers, mappers and decoders, and
@@ -22,9 +29,9 @@ class ImageLoader(
     scope0: LazyValue,
     clientLazy: LazyValue,
     registry0: RegistryHolder,
-    activityProvider: ActivityProvider
+    activityProvider: Any?
 ) {
-    val scope: LoaderScope
+    val scope: CoroutineScope
     val requestDelegate: RequestDelegate
     val registry: RegistryHolder
     val interceptors: ArrayList<*>
@@ -32,21 +39,21 @@ class ImageLoader(
     init {
         // A supervisor job keeps one failed request from cancelling the other requests on the
         // scope; the handler receives uncaught failures.
-        val supervisor = Jobs.supervisorJob()
-        DispatcherHolder.DEFAULT
-        scope = CoroutineScopes.create(
-            PlanningAlarmUtils.plus(supervisor, MainDispatchers.MAIN.immediate)
+        val supervisor = SupervisorJob()
+        Dispatchers.Default
+        scope = CoroutineScope(
+            PlanningAlarmUtils.plus(supervisor, Dispatchers.Main.immediate)
                 .plus(LoaderExceptionHandler(ContextKeys.EXCEPTION_HANDLER))
         )
         val callbacks = LoaderCallbacks(this)
         requestDelegate = RequestDelegate(this, callbacks)
         val builder = ComponentBuilder(0)
-        builder.interceptors = Lists.toMutableList(registry0.interceptors)
-        builder.mappers = Lists.toMutableList(registry0.mappers)
-        builder.keyers = Lists.toMutableList(registry0.keyers)
-        builder.fetcherFactories = Lists.toMutableList(registry0.fetcherFactories)
-        builder.decoderFactories = Lists.toMutableList(registry0.decoderFactories)
-        builder.addFetcher(BasicFetcher(2), UrlModel::class.java)
+        builder.interceptors = registry0.interceptors.toMutableList()
+        builder.mappers = registry0.mappers.toMutableList()
+        builder.keyers = registry0.keyers.toMutableList()
+        builder.fetcherFactories = registry0.fetcherFactories.toMutableList()
+        builder.decoderFactories = registry0.decoderFactories.toMutableList()
+        builder.addFetcher(BasicFetcher(2), HttpUrl::class.java)
         builder.addFetcher(BasicFetcher(5), String::class.java)
         builder.addFetcher(BasicFetcher(1), Uri::class.java)
         builder.addFetcher(BasicFetcher(4), Uri::class.java)
@@ -56,9 +63,9 @@ class ImageLoader(
         // The URI and file decoders go into the keyers list, each paired with its input type,
         // after the entries taken from registry0.
         val keyers = builder.keyers as ArrayList<Any?>
-        keyers.add(TypePair(uriDecoder, Uri::class.java))
+        keyers.add(Pair(uriDecoder, Uri::class.java))
         val fileDecoder = BasicDecoder(0)
-        keyers.add(TypePair(fileDecoder, File::class.java))
+        keyers.add(Pair(fileDecoder, File::class.java))
         builder.addMapper(RemoteMapper(clientLazy, scope0), Uri::class.java)
         builder.addMapper(BasicMapper(5), File::class.java)
         builder.addMapper(BasicMapper(0), Uri::class.java)
@@ -67,7 +74,7 @@ class ImageLoader(
         builder.addMapper(BasicMapper(4), Drawable::class.java)
         builder.addMapper(BasicMapper(1), Bitmap::class.java)
         builder.addMapper(BasicMapper(2), ByteBuffer::class.java)
-        val bitmapDecoder = BitmapDecoder()
+        val bitmapDecoder = BasicDecoder(2)
         val decoders = builder.decoderFactories as ArrayList<Any?>
         decoders.add(bitmapDecoder)
         // This list is reused below, so FinalInterceptor is in interceptors but not in
@@ -81,7 +88,7 @@ class ImageLoader(
             CollectionUtils.toImmutableList(decoders)
         )
         // the final interceptor runs after all registered ones
-        interceptors = Lists.plus(list, FinalInterceptor(this, callbacks, requestDelegate))
+        interceptors = ArrayList(list + FinalInterceptor(this, callbacks, requestDelegate))
         AtomicBoolean(false)
     }
 
@@ -91,12 +98,7 @@ class ImageLoader(
      */
     fun enqueue(request: IconSource): Disposable {
         val scope = this.scope
-        val block = TaskHandle(this, request, null, 14)
-        val empty = EmptyCoroutineContext.INSTANCE
-        val start = CoroutineStart.DEFAULT
-        val context = CoroutineContexts.newContext(scope, empty)
-        val task = LaunchedTask(context, true)
-        task.start(start, task, block)
+        val task = scope.async { downloadModel(request) }
         val target = request.target
         if (target is TargetView) {
             val manager = ViewHolder.get(target.view)
@@ -123,7 +125,7 @@ class ImageLoader(
                 return current
             }
         }
-        return SimpleHandle(18)
+        return SimpleHandle(task)
     }
 
     /**
@@ -131,11 +133,11 @@ class ImageLoader(
      * cancellation is rethrown instead of becoming an error result.
      */
     suspend fun downloadModel(request: IconSource): ImageResult {
-        val job = Jobs.jobOf(coroutineContext)
+        val job = coroutineContext.job
         val service = this.requestDelegate
         val lifecycle = request.lifecycle
         val target = request.target
-        val tracker: CallRegistry = if (target is TargetView) {
+        val tracker: BaseRequestTracker = if (target is TargetView) {
             ViewRequestTracker(service.imageLoader as ImageLoader, request, target, lifecycle, job)
         } else {
             BaseRequestTracker(lifecycle, job)
@@ -145,7 +147,7 @@ class ImageLoader(
         builder.defaults = components
         builder.placeholder = null
         val finalRequest = builder.build()
-        val listener = Callback.NONE
+        val listener: Any? = null
         val result = try {
             // Null data fails here, and the catch below turns it into an error result for the
             // target.
@@ -156,7 +158,6 @@ class ImageLoader(
             // Nothing is resolved or drawn until the request's lifecycle has started.
             Lifecycles.awaitStarted(finalRequest.lifecycle)
             val memoryCache = fetcher.value as MemoryCache?
-            ImageOptionsDefaults.EMPTY
             val requestTarget = finalRequest.target
             if (requestTarget != null) {
                 // The target is cleared before loading, because the placeholder was set to null
@@ -166,15 +167,15 @@ class ImageLoader(
             val size = finalRequest.sizeResolver.size()
             // The interceptor chain runs on workDispatcher and must yield either a SuccessResult
             // or an ErrorResult.
-            val outcome = PlanningAlarmUtils.withContextSuspend(
+            val outcome = withContext(
                 finalRequest.workDispatcher,
-                InterceptorRun(finalRequest, this, size, listener, null, null)
+                FileDownloader(finalRequest, this, size, listener, null, null)
             ) as ImageResult
             if (outcome is SuccessResult) {
                 notifyTaskResult(outcome, finalRequest.target, listener)
             } else {
-                if (outcome !is ErrorResult) {
-                    throw UnexpectedCase(10)
+                if (outcome !is ImageErrorResult) {
+                    throw NoWhenBranchMatchedException()
                 }
                 notifyResult(outcome, finalRequest.target, listener)
             }
@@ -200,7 +201,7 @@ class ImageLoader(
 
     companion object {
         @JvmStatic
-        fun notifyResult(result: ErrorResult, target: TargetView?, callback: Callback) {
+        fun notifyResult(result: ImageErrorResult, target: ImageTarget?, callback: Any?) {
             val r = result.request
             val d = result.drawable
             if (target !is TargetView) {
@@ -216,7 +217,7 @@ class ImageLoader(
         }
 
         @JvmStatic
-        fun notifyTaskResult(result: SuccessResult, target: TargetView?, callback: Callback) {
+        fun notifyTaskResult(result: SuccessResult, target: ImageTarget?, callback: Any?) {
             val r = result.request
             val d = result.drawable
             if (target !is TargetView) {

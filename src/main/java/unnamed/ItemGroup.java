@@ -4,6 +4,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 public final class ItemGroup {
     public final List items;
@@ -14,7 +15,7 @@ public final class ItemGroup {
     /**
      * Built with hash 0 and spread 0 directly, because spreadOf throws on an empty list.
      */
-    public static final ItemGroup EMPTY = new ItemGroup(NoItems.INSTANCE, 0, 0.0D, ListHolder.EMPTY);
+    public static final ItemGroup EMPTY = new ItemGroup(EmptyCollections.LIST, 0, 0.0D, ListHolder.EMPTY);
 
     /**
      * The list must be nonempty; hash and spread are derived from it.
@@ -25,7 +26,7 @@ public final class ItemGroup {
 
     // Hash of the item ids in list order
     private static int hashOf(AbstractList list) {
-        ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
 
         while (iterator.hasNext()) {
@@ -41,8 +42,7 @@ public final class ItemGroup {
     private static double spreadOf(AbstractList list) {
         Iterator iterator = list.iterator();
         if (!iterator.hasNext()) {
-            IterationErrors.noSuchElement();
-            throw null;
+            throw new NoSuchElementException();
         }
         double upper = ((ViewItem) iterator.next()).getUpper();
         while (iterator.hasNext()) {
@@ -51,8 +51,7 @@ public final class ItemGroup {
 
         Iterator lowerIterator = list.iterator();
         if (!lowerIterator.hasNext()) {
-            IterationErrors.noSuchElement();
-            throw null;
+            throw new NoSuchElementException();
         }
         double lower = ((ViewItem) lowerIterator.next()).getLower();
         while (lowerIterator.hasNext()) {

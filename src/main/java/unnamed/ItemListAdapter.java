@@ -24,7 +24,7 @@ public final class ItemListAdapter extends AdapterBase {
         this.items = arrayList;
         this.selectedIndex = i;
         this.viewType = i2;
-        mainActivity.l();
+        mainActivity.getClass();
     }
 
     @Override

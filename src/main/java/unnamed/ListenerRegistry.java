@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,7 +17,7 @@ public final class ListenerRegistry implements Registry, EventPublisher {
      * twice keeps a single entry.
      */
     public final void subscribe(Logger2 logger2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Creating the inner map is guarded by this lock, so two first subscribers cannot each
         // install their own map.
         synchronized (this) {

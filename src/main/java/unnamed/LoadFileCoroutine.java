@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import android.os.Build;
@@ -30,7 +32,7 @@ public final class LoadFileCoroutine extends SuspendLambda implements BiFunction
    @Override
    public final Object invoke(Object scope, Object continuation) {
       int kind = this.kind;
-      UnitValue unitValue = UnitValue.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
       // Builds a fresh coroutine bound to the given scope and starts it with Unit.
       return ((LoadFileCoroutine)this.create((Continuation)continuation, (CoroutineScope)scope)).invokeSuspend(unitValue);
    }
@@ -90,7 +92,7 @@ public final class LoadFileCoroutine extends SuspendLambda implements BiFunction
                if (Build.VERSION.SDK_INT >= 29) {
                   $result = examFragment.saveToMediaStore(file, fileName);
                } else {
-                  $result = FinalExamFragment.saveToDownloads(file, fileName);
+                  $result = FinalExamBooksFragment.saveToDownloadsFolder(file, fileName);
                }
 
                result = $result;

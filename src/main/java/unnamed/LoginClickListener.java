@@ -23,14 +23,14 @@ public final class LoginClickListener implements View.OnClickListener {
       LoginFragment fragment = this.fragment;
       switch (action) {
          case 0:
-            FragmentExtensions.setLoading((TextView)fragment.getBinding().privacyButton, true);
+            ViewUtils.setLoading((TextView)fragment.getBinding().footerText, true);
             MainActivity activity = MainActivity.instance;
             CallRegistry logger = AppContainer.getCallRegistry();
-            LazyValue lazyValue = fragment.lazyValue;
+            LazyValue lazyValue = fragment.lazyTopic;
             String cacheKey = (String)lazyValue.getValue();
             ApiClient apiClient = AppContainer.getApiClient();
 
-            ResponseType responseType = Defaults.DEFAULT_INTERPOLATOR;
+            AlwaysFresh responseType = Defaults.DEFAULT_INTERPOLATOR;
             responseType.getClass();
             String requestKey = "privacy:".concat(ApiClient.buildUrl("https://app.example/v1/privacy/b1.php"));
 

@@ -2,17 +2,23 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.navigation.NavDestination;
+
 import ir.privitra.app.Base;
 import ir.privitra.app.MainActivity;
 
-public final class MainActivityInsetsListener implements ResultCallback, OnApplyWindowInsetsCallback {
+public final class MainActivityInsetsListener implements ActivityResultCallback, OnApplyWindowInsetsListener {
    public final MainActivity activity;
 
    public MainActivityInsetsListener(MainActivity activity) {
       this.activity = activity;
    }
 
-   public void onResult(Object data) {
+   public void onActivityResult(Object data) {
       // When the result is true, the draft notification is restored for this activity.
       boolean hasCamera = (Boolean)data;
       MainActivity instance = MainActivity.instance;
@@ -26,18 +32,18 @@ public final class MainActivityInsetsListener implements ResultCallback, OnApply
     MainActivity instance = MainActivity.instance;
 
     // 519: system bars together with the display cutout
-    Insets2 systemBars = windowInsets.impl.getInsetsOfType(519);
+    Insets systemBars = windowInsets.getInsets(519);
 
     int sizeBottom = systemBars.bottom;
     int sizeTop = systemBars.top;
     int sizeRight = systemBars.right;
     int sizeLeft = systemBars.left;
 
-    Insets2 ime = windowInsets.impl.getInsetsOfType(2);
+    Insets ime = windowInsets.getInsets(2);
 
     activity.bottomNavOffset = ime.bottom;
-    activity.bottomInset = windowInsets.impl.getInsetsOfType(8).bottom;
-    activity.bottomNavVisibleFlag = windowInsets.impl.isVisible(8);
+    activity.bottomInset = windowInsets.getInsets(8).bottom;
+    activity.bottomNavVisibleFlag = windowInsets.isVisible(8);
 
     Base base = Base.instance;
     // On first run (stored value -1), a non-zero bottom system-bar inset decides
@@ -53,7 +59,7 @@ public final class MainActivityInsetsListener implements ResultCallback, OnApply
         NavDestination currentDestination = activity.navController.controller.getCurrentDestination();
         // On that destination with showSplash on (default true), the top padding is the negated
         // bar height.
-        if ((currentDestination != null ? currentDestination.info.id : 0) == 2131362854 &&
+        if ((currentDestination != null ? currentDestination.getId() : 0) == 2131362854 &&
                 AppSettings.getPrefs().getBoolean("showSplash", true)) {
             v.setPadding(sizeLeft, sizeTop * -1, sizeRight, sizeBottom * -1);
         } else {
@@ -61,7 +67,7 @@ public final class MainActivityInsetsListener implements ResultCallback, OnApply
         }
     } else {
         NavDestination currentDestination = activity.navController.controller.getCurrentDestination();
-        if ((currentDestination != null ? currentDestination.info.id : 0) == 2131362854 &&
+        if ((currentDestination != null ? currentDestination.getId() : 0) == 2131362854 &&
                 AppSettings.getPrefs().getBoolean("showSplash", true)) {
             v.setPadding(sizeLeft, sizeTop * -1, sizeRight, 0);
         } else {
@@ -71,7 +77,7 @@ public final class MainActivityInsetsListener implements ResultCallback, OnApply
 
     NavDestination currentDestination = activity.navController.controller.getCurrentDestination();
     // Passes null when there is no current destination.
-    activity.updateBottomPadding(currentDestination != null ? currentDestination.info.id : null);
+    activity.updateBottomPadding(currentDestination != null ? currentDestination.getId() : null);
 
     return windowInsets;
 }

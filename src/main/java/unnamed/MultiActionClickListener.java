@@ -33,7 +33,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       Object target = this.target;
       switch (action) {
          case 0:
-            ((Controller)((ContentAdapter) target).listener).run();
+            ((Controller)((ContentAdapter) target).listener).invoke();
             break;
          case 1:
             ((ActiveProductsFragment) target).reloadProducts();
@@ -167,14 +167,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             ((QuizExamAnalysisListFragment) target).loadAnalysis();
             break;
          case 20:
-            ((AutoCompleteTextView) ((SearchFieldHolder) target).autoComplete).callOnClick();
+            ((AutoCompleteTextView) ((SearchFieldHolder) target).searchField).callOnClick();
             break;
          case 21:
             SearchFieldHolder holder2 = (SearchFieldHolder) target;
-            View view3 = holder2.hintView;
+            View view3 = holder2.helpView;
             if (view3.getVisibility() == 8) {
                view3.setVisibility(0);
-               ((ImageButton) holder2.clearButton).setVisibility(8);
+               ((ImageButton) holder2.helpIcon).setVisibility(8);
             }
             break;
          case 22:
@@ -194,7 +194,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                if (unanswered == 0) {
                   fragment.finishQuiz();
                } else {
-                  AlertDialogBuilder builder = new AlertDialogBuilder(fragment.getHostContext(), 2132082692);
+                  AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), 2132082692);
                   builder.params.iconId = 2131231032;
                   builder.setTitle("اتمام آزمون؟")
                      .setMessage("" + unanswered + " سوال را جواب نداده\u200cاید.\nآیا برای اتمام آزمون مطمئن هستید؟")

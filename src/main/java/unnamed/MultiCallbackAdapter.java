@@ -47,7 +47,6 @@ public final class MultiCallbackAdapter implements GuardedWork,
         ValueSink,
         androidx.fragment.app.FragmentResultListener,
         FloatChangeListener,
-        CompletionListener,
         Updatable,
         com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
@@ -112,7 +111,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
         // 90 gives 180 / 90 = 2, so a minScale of 1.5 returns 2.
         float width = bounds.measureWidth(element);
         // A zero width yields a neutral ratio of 1 instead of a division by zero.
-        return Math.max(scale, width == 0.0f ? 1.0f : (inner.width() - (bounds.startInset + bounds.endInset)) / width);
+        return Math.max(scale, width == 0.0f ? 1.0f : (inner.width() - (bounds.minStart + bounds.minEnd)) / width);
     }
 
     @Override
@@ -181,17 +180,17 @@ public final class MultiCallbackAdapter implements GuardedWork,
             case 0:
                 count = fragment.tabOneItems.size();
                 prefix = "\u0646\u06cc\u0627\u0632\u0645\u0646\u062f \u062a\u062d\u0644\u06cc\u0644 (";
-                label = StringUtil.wrapCount(count, prefix, ")");
+                label = prefix + count + ")";
                 break;
             case 1:
                 count = fragment.tabTwoItems.size();
                 prefix = "\u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627 (";
-                label = StringUtil.wrapCount(count, prefix, ")");
+                label = prefix + count + ")";
                 break;
             case 2:
                 count = fragment.tabThreeItems.size();
                 prefix = "\u0622\u0632\u0645\u0648\u0646\u06a9\u200c\u0647\u0627 (";
-                label = StringUtil.wrapCount(count, prefix, ")");
+                label = prefix + count + ")";
                 break;
             default:
                 label = "";
@@ -211,9 +210,9 @@ public final class MultiCallbackAdapter implements GuardedWork,
         switch (kind) {
             default: {
                 SettingFragment host = (SettingFragment) target;
-                if (host.v()) {
+                if (host.isAdded()) {
                     Runnable hideRunnable = host.hideRunnable;
-                    View view = host.Q;
+                    View view = host.getView();
                     if (view != null) {
                         // Removing before posting keeps one pending hide, which runs 300 ms after
                         // the latest refresh.
@@ -224,9 +223,9 @@ public final class MultiCallbackAdapter implements GuardedWork,
                 return;
             }
             case 8: {
-                TextView field = (AutoCompleteTextView) ((SearchFieldHolder) target).inputField;
+                TextView field = (AutoCompleteTextView) ((SearchFieldHolder) target).searchField;
                 Base base = Base.instance;
-                field.setText(StudentPrefs.getStudentGradeName());
+                field.setText(AppSettings.getStudentGradeName());
                 return;
             }
         }
@@ -335,13 +334,13 @@ public final class MultiCallbackAdapter implements GuardedWork,
         // getClass() throws NullPointerException for a null set before the dialog is filled.
         extra.getClass();
         ArrayList allNames = new ArrayList<>();
-        for (BookSection section : (Iterable<BookSection>) sections) { CollectionUtils.addAll(allNames, section.names); }
+        for (BookSection section : (Iterable<BookSection>) sections) { CollectionUtils.addAll(allNames, section.books); }
         // The dialog receives its own copy of the gathered names.
         dialog.allItems = new ArrayList<>(allNames);
         dialog.selectedCodes = CollectionUtils.toMutableSet(extra);
         dialog.codes = storedCodes;
         dialog.idFactory = idResolver;
-        dialog.i0(fragment.m(), "HiddenBooks");
+        dialog.show(fragment.getChildFragmentManager(), "HiddenBooks");
         return true;
     }
 }

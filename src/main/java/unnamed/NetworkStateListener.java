@@ -23,7 +23,7 @@ public final class NetworkStateListener implements ConnectivityObserver {
                 TaggedHolder tracker = requestTracker;
                 // Walking a copy keeps changes to the primary set during the loop from disturbing
                 // iteration.
-                Iterator iterator = EmojiInitCallback.copyToList((Set) tracker.primary).iterator();
+                Iterator iterator = CollectionUtils.toList((Set) tracker.primary).iterator();
 
                 while (iterator.hasNext()) {
                     Request next = (Request) iterator.next();

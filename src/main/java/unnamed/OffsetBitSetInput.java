@@ -114,16 +114,16 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
             // charged as well.
             bits -= line.length();
             if (line.length() == 0) {
-                return ColorUtils.build(builder);
+                return builder.build();
             }
             int colon = StringUtils.indexOf(line, ':', 1, 4);
             if (colon != -1) {
-                ColorUtils.add(builder, line.substring(0, colon), line.substring(colon + 1));
+                builder.add(line.substring(0, colon), line.substring(colon + 1));
             } else if (line.charAt(0) == ':') {
-                ColorUtils.add(builder, "", line.substring(1));
+                builder.add("", line.substring(1));
             } else {
                 // A line with no colon becomes a value with an empty name.
-                ColorUtils.add(builder, "", line);
+                builder.add("", line);
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.internal.Ref;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -189,9 +193,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     case 10: {
                         WordsQuizFragment quizFragment = (WordsQuizFragment) clickTag.target;
                         ArrayList<WordItem> itemsw = quizFragment.words;
-                        StringHolder stringHolder = (StringHolder) clickTag.holder;
+                        Ref.ObjectRef stringHolder = (Ref.ObjectRef) clickTag.holder;
                         // With no note held, nothing is written and the snackbar path follows.
-                        if (stringHolder.value != null) {
+                        if (stringHolder.element != null) {
                             Base base = Base.instance;
                             // The word id is an integer joined straight into the SQL text; the
                             // in-memory item and the holder are cleared as well, so the screen
@@ -201,7 +205,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
 
                             ((ImageView) ((ShapeAppearanceBuilder) clickTag.viewHolder).topRightCorner).setImageResource(2131231021);
                             itemsw.get(quizFragment.currentIndex).note = null;
-                            stringHolder.value = null;
+                            stringHolder.element = null;
                             noteCleared = true;
                         }
                         break;
@@ -234,15 +238,15 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 if (noteCleared) {
                     reviewSheet.close(false, false);
                 } else {
-                    Snackbar snackbar = Snackbar.h(reviewSheet.context, (Button) closeAction, "یادداشت ابتدا باید ذخیره شود!", -1);
-                    snackbar.e(view.findViewById(2131362498));
+                    Snackbar snackbar = Snackbar.make(reviewSheet.context, (Button) closeAction, "یادداشت ابتدا باید ذخیره شود!", -1);
+                    snackbar.setAnchorView(view.findViewById(2131362498));
 
-                    View snackbarView = snackbar.i;
+                    View snackbarView = snackbar.getView();
                     View textView = snackbarView.findViewById(2131362847);
                     ViewGroup.LayoutParams layoutParams = ((TextView) textView).getLayoutParams();
                     // -1 is MATCH_PARENT, so the snackbar text spans the full width.
                     layoutParams.width = -1;
-                    snackbar.j();
+                    snackbar.show();
                 }
                 return;
             }
@@ -251,11 +255,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 ArrayList<ExamBook> items = viewHolder.items;
                 // The holder position is read three times; all three reads must give the same
                 // item, so the list must not change during this click.
-                ExamBook examBook = items.get(((PurchaseViewHolder) owner).getPosition());
+                ExamBook examBook = items.get(((BookViewHolder) owner).getPosition());
                 int bookId = examBook.id;
-                ExamBook examBook2 = items.get(((PurchaseViewHolder) owner).getPosition());
+                ExamBook examBook2 = items.get(((BookViewHolder) owner).getPosition());
                 String bookName = examBook2.title;
-                ExamBook examBook3 = items.get(((PurchaseViewHolder) owner).getPosition());
+                ExamBook examBook3 = items.get(((BookViewHolder) owner).getPosition());
                 String name = "بارم\u200cبندی " + bookName + "*" + examBook3.baromImageUrl;
                 FinalExamArgs finalExamArgs = new FinalExamArgs(bookId, name);
                 MainActivity mainActivity = MainActivity.instance;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Holds the state of a suspended call into owner across resumptions.
  */
@@ -9,7 +11,7 @@ public final class OwnerContinuation extends ContinuationBase {
     public Object arg2;
     public int label;
     public final ContinuationOwner owner;
-    public StringHolder param0;
+    public Ref.ObjectRef param0;
     public CoroutineOwner param1;
     public Object result;
 

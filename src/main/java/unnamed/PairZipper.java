@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -51,6 +53,6 @@ public final class PairZipper implements QuestionCountListener {
         }
 
         // The series list is changed in place, so the return value carries no data.
-        return UnitValue.a;
+        return Unit.INSTANCE;
     }
 }

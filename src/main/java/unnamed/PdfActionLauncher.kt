@@ -8,54 +8,33 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import ir.privitra.app.FinalExamFragment
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Generates a PDF for the given exam and dispatches the appropriate share or view intent.
  */
 class PdfActionLauncher(
     @JvmField val mode: Int,
-    completion: ab0?,
+    completion: Continuation<Any?>?,
     @JvmField val context: Context,
     @JvmField val fragment: FinalExamFragment,
     @JvmField val file: File,
     @JvmField val title: String,
-) : SuspendLambdaBase(2, completion), SuspendFunction {
+) : suspend (CoroutineScope) -> Any? {
 
-    @JvmField
-    var step: Int = 0
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val c = create(p2 as ab0?, p1 as hc0?) as PdfActionLauncher
-        return c.invokeSuspend(UnitValue)
-    }
-
-    override fun create(p1: ab0?, p2: Any?): ab0 =
-        PdfActionLauncher(mode, p1, context, fragment, file, title)
-
-    override fun invokeSuspend(p1: Any?): Any? {
-        val coroutineSuspended = ic0.COROUTINE_SUSPENDED
-        when (step) {
-            0 -> {
-                Preconditions.throwOnFailure(p1)
-                // CacheFileSaver builds the file with the same mode inside withContext(hk0.l). Its
-                // result reaches handleResult either directly or after a resume.
-                val suspendLambda = CacheFileSaver(mode, null, context, fragment, file, title)
-                step = 1
-                val h = PlanningAlarmUtils.withContextSuspend(hk0.l, suspendLambda, this)
-                if (h === coroutineSuspended) return coroutineSuspended
-                return handleResult(h)
-            }
-            1 -> {
-                Preconditions.throwOnFailure(p1)
-                return handleResult(p1)
-            }
-            else -> ErrorReporter2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
-        }
-        return null
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        // CacheFileSaver builds the file with the same mode inside withContext(Dispatchers.IO).
+        // Its result goes to handleResult.
+        val suspendLambda = CacheFileSaver(mode, null, context, fragment, file, title)
+        val h = withContext(Dispatchers.IO, suspendLambda as suspend CoroutineScope.() -> Any?)
+        return handleResult(h)
     }
 
     private fun handleResult(r: Any?): Any? {
-        // Mode 0 expects a File or null. Other modes expect a ResultUtil, where a failure is
+        // Mode 0 expects a File or null. Other modes expect a SuccessResult2, where a failure is
         // handled the same way as null.
         if (mode == 0) {
             val uri = r as File?
@@ -99,8 +78,8 @@ class PdfActionLauncher(
                 }
             }
         } else {
-            val value = (r as ResultUtil<*>).value
-            val share = (if (value is ResultFailure) null else value) as File?
+            val value = (r as SuccessResult2).value
+            val share = (if (value is ErrorWrapper) null else value) as File?
             if (share == null) {
                 Toast.makeText(
                     context,
@@ -129,7 +108,10 @@ class PdfActionLauncher(
                 )
             }
         }
-        // Returns UnitValue whether an intent was started or a toast was shown.
-        return UnitValue
+        // Returns Unit whether an intent was started or a toast was shown.
+        return Unit
     }
+
+    /** The name with the suffix at its end, added only when it is not there yet. */
+    private fun String.applySuffix(suffix: String): String = if (endsWith(suffix, ignoreCase = true)) this else this + suffix
 }

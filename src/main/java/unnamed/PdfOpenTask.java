@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.widget.Toast;
 
+import ir.privitra.app.FinalExamBooksFragment;
 import ir.privitra.app.FinalExamFragment;
 
 import java.io.File;
@@ -32,7 +35,7 @@ public final class PdfOpenTask implements Action {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         String str = this.fileName;
         PdfListAdapter pdfListAdapter = this.host;
         File file = this.file;
@@ -46,7 +49,7 @@ public final class PdfOpenTask implements Action {
                     return unitValue;
                 } else {
                     Context context = finalExamFragment.requireContext();
-                    String sanitizeFileName = FinalExamFragment.sanitizeFileName(str);
+                    String sanitizeFileName = FinalExamBooksFragment.sanitizeFileName(str);
                     PlanningAlarmUtils.launchCoroutine(ScopeProvider.scopeOf(finalExamFragment), null, new PdfActionLauncher(1, null, context, finalExamFragment, file, sanitizeFileName), 3);
                     return unitValue;
                 }
@@ -57,7 +60,7 @@ public final class PdfOpenTask implements Action {
                     return unitValue;
                 } else {
                     Context context2 = finalExamFragment2.requireContext();
-                    String sanitizeFileName2 = FinalExamFragment.sanitizeFileName(str);
+                    String sanitizeFileName2 = FinalExamBooksFragment.sanitizeFileName(str);
                     PlanningAlarmUtils.launchCoroutine(ScopeProvider.scopeOf(finalExamFragment2), null, new PdfActionLauncher(0, null, context2, finalExamFragment2, file, sanitizeFileName2), 3);
                     return unitValue;
                 }

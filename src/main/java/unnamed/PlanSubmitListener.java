@@ -8,12 +8,12 @@ import ir.privitra.app.model.res.PlanningDayTask;
  * unless its row has been bound to another task meanwhile.
  */
 public final class PlanSubmitListener implements QuestionCountListener {
-    public final PlanningDayViewHolder holder;
+    public final PlanningTaskViewHolder holder;
     public final PlanningDayTask task;
     public final PlanningDayItemBinding binding;
     public final String buttonText;
 
-    public PlanSubmitListener(PlanningDayViewHolder holder, PlanningDayTask task, PlanningDayItemBinding binding, String buttonText) {
+    public PlanSubmitListener(PlanningTaskViewHolder holder, PlanningDayTask task, PlanningDayItemBinding binding, String buttonText) {
         this.holder = holder;
         this.task = task;
         this.binding = binding;

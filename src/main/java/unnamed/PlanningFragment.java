@@ -65,7 +65,7 @@ public final class PlanningFragment extends BaseDialogFragment {
         // The call is stored under this fragment's key before it is enqueued, so onDestroyView can
         // drop it by the same key.
         CachedCall createRequest = ApiClient.createRequest(AppContainer.getApiClient(), String.valueOf(this.currentGrade), 56);
-        cacheStore.put(requestKey, createRequest);
+        cacheStore.register(requestKey, createRequest);
         createRequest.enqueue(new ApiCallback(this, (String) lazyValue.getValue(), new PlanningHelper(this, 1), 7));
     }
 
@@ -208,12 +208,12 @@ public final class PlanningFragment extends BaseDialogFragment {
         // requireContext throws if the fragment is not attached, so this checks that before the
         // lists are set up.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         PlanningBinding planningBinding3 = this.binding;
         planningBinding3.getClass();
         RecyclerView recyclerView2 = (RecyclerView) planningBinding3.gradeList;
         Context requireContext = requireContext();
-        recyclerView2.setAdapter(new GradeAdapter(list2, requireContext, new IntentConsumer(14, this)));
+        recyclerView2.setAdapter(new EduAdapter(list2, requireContext, new IntentConsumer(14, this)));
         PlanningBinding planningBinding4 = this.binding;
         planningBinding4.getClass();
         RecyclerView recyclerView3 = (RecyclerView) planningBinding4.gradeList;
@@ -221,7 +221,7 @@ public final class PlanningFragment extends BaseDialogFragment {
         planningBinding5.getClass();
         RecyclerView.Adapter adapter = ((RecyclerView) planningBinding5.gradeList).getAdapter();
         adapter.getClass();
-        int selectedPosition = ((GradeAdapter) adapter).selectedPosition;
+        int selectedPosition = ((EduAdapter) adapter).selectedPosition;
         // With no selected grade (a negative position), the list scrolls to the first item.
         if (selectedPosition < 0) {
             selectedPosition = 0;
@@ -231,12 +231,12 @@ public final class PlanningFragment extends BaseDialogFragment {
         planningBinding6.getClass();
         RecyclerView recyclerView4 = (RecyclerView) planningBinding6.subjectList;
         requireContext();
-        recyclerView4.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView4.setLayoutManager(new LinearLayoutManager(requireContext()));
         PlanningBinding planningBinding7 = this.binding;
         planningBinding7.getClass();
         RecyclerView recyclerView5 = planningBinding7.bookList;
         requireContext();
-        recyclerView5.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView5.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Loading starts only after all three lists have layout managers.
         loadPlanningData();
     }

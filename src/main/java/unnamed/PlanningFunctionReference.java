@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.navigation.NavController;
+
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
@@ -77,7 +81,7 @@ public final class PlanningFunctionReference extends FunctionReferenceBase imple
                     Long studentWeekDayId = dayItem.day.getStudentWeekDayId();
                     if (studentWeekDayId != null) {
                         long longValue2 = studentWeekDayId.longValue();
-                        NavigationController navigator = ViewUtils.findNavigationController(weeklyPlanningFragment2);
+                        NavController navigator = ViewUtils.findNavigationController(weeklyPlanningFragment2);
                         Bundle bundle = new Bundle();
                         bundle.putLong("studentWeekDayId", longValue2);
                         bundle.putString("dayName", dayItem.dayName);

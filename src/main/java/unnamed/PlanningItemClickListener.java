@@ -53,9 +53,9 @@ public final class PlanningItemClickListener implements AdapterView.OnItemClickL
                     binding.chapterInput.setText(((MyItem) chapterEditorFragment.options.get(0)).getName(), false);
                     return;
                 } else if (position < chapterEditorFragment.options.size()) {
-                    OptionAdapter optionAdapter = chapterEditorFragment.adapter;
+                    DropdownAdapter optionAdapter = chapterEditorFragment.adapter;
                     if (optionAdapter != null) {
-                        optionAdapter.select(position);
+                        optionAdapter.selectPosition(position);
                     }
                     Long id3 = ((MyItem) chapterEditorFragment.options.get(position)).getId();
                     if (id3 != null) {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.snackbar.Snackbar;
+
 import retrofit2.Call;
 
 import android.app.Dialog;
@@ -65,7 +75,7 @@ import java.util.regex.Pattern;
  * passed in the arguments, checks discount codes against the selected plan, and copies a
  * downloaded APK into Downloads.
  */
-public final class PlanningPurchaseFragment extends vo0 {
+public final class PlanningPurchaseFragment extends DialogFragment {
     private static final String ARG_RENEWAL = "renewal";
     private static final String KEY_TRIAL = "trial";
     private static final String KEY_SUBSCRIPTIONS = "subscriptions";
@@ -86,8 +96,8 @@ public final class PlanningPurchaseFragment extends vo0 {
     public PlanningPurchaseBinding binding;
     public PurchaseAdapter subscriptionAdapter;
     public PlanningPurchaseOption selectedOption;
-    public final jb1 downloadLauncher =
-        P(new ExportCallback(this), new a5(1));
+    public final ActivityResultLauncher downloadLauncher =
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ExportCallback(this));
 
     /**
      * Returns the discount as a percentage of the original price. Example: original 200000,
@@ -820,12 +830,12 @@ public final class PlanningPurchaseFragment extends vo0 {
             return;
         }
 
-        i72 dialog = new i72(S(), 0)
-                .k("\u0644\u063a\u0648 \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641");
-        dialog.a.g = "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0627\u0639\u0645\u0627\u0644\u200c\u0634\u062f\u0647 \u0644\u063a\u0648 \u0634\u0648\u062f\u061f\n\n\u0627\u06af\u0631 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u062f \u0631\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0647\u06cc\u062f\u060c \u0627\u0628\u062a\u062f\u0627 \u0628\u0627\u06cc\u062f \u0627\u06cc\u0646 \u06a9\u062f \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0631\u062f\u0647 \u0648 \u0633\u067e\u0633 \u06a9\u062f \u062f\u06cc\u06af\u0631\u06cc \u0631\u0627 \u0645\u062c\u062f\u062f\u0627\u064b \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.";
-        dialog.i("\u0627\u0646\u0635\u0631\u0627\u0641", null);
-        dialog.j("\u0644\u063a\u0648 \u06a9\u062f", new PurchaseDialogListener(this, 0));
-        dialog.h();
+        AlertDialogBuilder dialog = new AlertDialogBuilder(S(), 0)
+                .setTitle("\u0644\u063a\u0648 \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641");
+        dialog.params.message = "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0627\u0639\u0645\u0627\u0644\u200c\u0634\u062f\u0647 \u0644\u063a\u0648 \u0634\u0648\u062f\u061f\n\n\u0627\u06af\u0631 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u062f \u0631\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0647\u06cc\u062f\u060c \u0627\u0628\u062a\u062f\u0627 \u0628\u0627\u06cc\u062f \u0627\u06cc\u0646 \u06a9\u062f \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0631\u062f\u0647 \u0648 \u0633\u067e\u0633 \u06a9\u062f \u062f\u06cc\u06af\u0631\u06cc \u0631\u0627 \u0645\u062c\u062f\u062f\u0627\u064b \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.";
+        dialog.setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", null);
+        dialog.setPositiveButton("\u0644\u063a\u0648 \u06a9\u062f", new PurchaseDialogListener(this, 0));
+        dialog.show();
     }
 
     public final void onSelectionChanged(PlanningPurchaseOption option) {
@@ -1087,14 +1097,14 @@ public final class PlanningPurchaseFragment extends vo0 {
         // An empty code shows only a snackbar anchored to the apply button. It does not change the
         // error text or the discount state.
         if (code.length() == 0) {
-            ap3 snackbar = ap3.h(
+            Snackbar snackbar = Snackbar.make(
                 null,
                 (KeyboardDismissFrameLayout) binding.root,
                 "\u0644\u0637\u0641\u0627\u064b \u06a9\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.",
                 -1
             );
-            snackbar.e((MaterialButton) binding.applyCodeButton);
-            snackbar.j();
+            snackbar.setAnchorView((MaterialButton) binding.applyCodeButton);
+            snackbar.show();
 
             return;
         }
@@ -1109,7 +1119,7 @@ public final class PlanningPurchaseFragment extends vo0 {
             return;
         }
 
-        qb1 parent = G;
+        Fragment parent = getParentFragment();
 
         DarslogFragment escola =
             parent instanceof DarslogFragment
@@ -1198,12 +1208,12 @@ public final class PlanningPurchaseFragment extends vo0 {
             return;
         }
 
-        i72 dialog = new i72(S(), 0)
-                .k("\u0628\u0633\u062a\u0646 \u0635\u0641\u062d\u0647 \u062e\u0631\u06cc\u062f");
-        dialog.a.g = "\u0628\u0627 \u0628\u0633\u062a\u0646 \u0627\u06cc\u0646 \u0635\u0641\u062d\u0647\u060c \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u062c\u062f\u062f \u0628\u0627\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.";
-        dialog.i("\u0627\u0646\u0635\u0631\u0627\u0641", null);
-        dialog.j("\u0628\u0633\u062a\u0646 \u0635\u0641\u062d\u0647", new PurchaseDialogListener(this, 1));
-        dialog.h();
+        AlertDialogBuilder dialog = new AlertDialogBuilder(S(), 0)
+                .setTitle("\u0628\u0633\u062a\u0646 \u0635\u0641\u062d\u0647 \u062e\u0631\u06cc\u062f");
+        dialog.params.message = "\u0628\u0627 \u0628\u0633\u062a\u0646 \u0627\u06cc\u0646 \u0635\u0641\u062d\u0647\u060c \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u062c\u062f\u062f \u0628\u0627\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.";
+        dialog.setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", null);
+        dialog.setPositiveButton("\u0628\u0633\u062a\u0646 \u0635\u0641\u062d\u0647", new PurchaseDialogListener(this, 1));
+        dialog.show();
     }
 
     public final void setLoadingOverlay(boolean loading) {
@@ -1344,7 +1354,7 @@ public final class PlanningPurchaseFragment extends vo0 {
     }
 
     @Override
-    public final void y(x9 context) {
+    public final void y(Bundle context) {
         super.y(context);
         g0(0, 2132083082);
     }

@@ -3,39 +3,39 @@ package unnamed
 import retrofit2.Call
 import retrofit2.Response
 
-import com.google.android.material.textfield.TextInputLayout
+import androidx.appcompat.app.AlertDialog
 import ir.privitra.app.DashboardFragment
 import ir.privitra.app.model.res.PlanningDayRes
 
 class PlanningSaveCallback(
         private val fragment: DashboardFragment,
-        private val viewHolder: ResponseHandler,
+        private val viewHolder: GoalDialogBinding,
         private val studentWeekDayId: Long,
         private val weekKey: String,
         private val dayTitle: String,
-        private val dialog: LoadingDialog,
+        private val dialog: AlertDialog,
         key: String,
-        config: CallbackConfig,
+        config: IndexedCallback,
     ) : BaseCallback(key, config, false) {
 
-        public override fun onFailure(call: Call, e: Throwable) {
+        public override fun onFailure(call: Call<*>, e: Throwable) {
             // The busy state is cleared first on every outcome, so the dialog becomes usable
             // again.
             DashboardFragment.setGoalDialogBusy(viewHolder, dialog, false)
-            (viewHolder.goalInput as TextInputLayout).error =
+            viewHolder.inputLayout.error =
                 "ثبت هدف انجام نشد؛ اتصال اینترنت را بررسی کنید."
         }
 
-        public override fun onSuccess(call: Call, response: Response) {
+        public override fun onSuccess(call: Call<*>, response: Response<*>) {
             DashboardFragment.setGoalDialogBusy(viewHolder, dialog, false)
             val meta: okhttp3.Response = response.raw()
-            if (meta.statusCode == 401) {
+            if (meta.code == 401) {
                 // On 401 the token is cleared and the dialog is left as is, with no error shown.
                 fragment.clearStudentToken()
                 return
             }
             if (!meta.isSuccessful) {
-                (viewHolder.goalInput as TextInputLayout).error =
+                viewHolder.inputLayout.error =
                     "ثبت هدف انجام نشد؛ دوباره تلاش کنید."
                 return
             }
@@ -49,7 +49,7 @@ class PlanningSaveCallback(
             if (sameRow) {
                 // The copy keeps every field except the title.
                 val updatedRow: PlanningDayRes? = fragment.planningDay?.copy(
-                    actualDayTitle = dayTitle
+                    goal = dayTitle
                 )
                 fragment.planningDay = updatedRow
                 if (updatedRow != null) {

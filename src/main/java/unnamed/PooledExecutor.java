@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
@@ -44,7 +46,7 @@ public final class PooledExecutor implements Executor {
                         if (executor == null) {
                             // A null result from the pool fails here, before anything is cached or
                             // run.
-                            throw new NullPointerException(StringFormat.lenientFormat("%s.getObject()", executor2));
+                            throw new NullPointerException(Strings.lenientFormat("%s.getObject()", executor2));
                         }
                         this.executor = executor;
                     }
@@ -58,7 +60,7 @@ public final class PooledExecutor implements Executor {
         }
     }
 
-    public PooledExecutor(ExecutorService executor, ExecutorSource source) {
+    public PooledExecutor(ExecutorService executor, ReleaseCallback source) {
         this.type = 1;
         this.executor = executor;
         this.pool = source;

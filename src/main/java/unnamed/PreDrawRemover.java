@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.ViewTreeObserver;
 
 public final class PreDrawRemover implements QuestionCountListener {
@@ -18,7 +20,7 @@ public final class PreDrawRemover implements QuestionCountListener {
     } else {
       v.view.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public final ViewWrapper v;

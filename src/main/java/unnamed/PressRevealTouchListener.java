@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,7 +11,7 @@ import android.view.View;
  * schedules the cleanup task for the same moment.
  */
 public final class PressRevealTouchListener implements View.OnTouchListener {
-    public final PressState pressState;
+    public final Ref.BooleanRef pressState;
     public final View view;
     public final Handler handler;
     public final CleanupTask longPressRunnable;
@@ -18,7 +20,7 @@ public final class PressRevealTouchListener implements View.OnTouchListener {
     /**
      * owner is not stored.
      */
-    public PressRevealTouchListener(PressState pressState, BookSelectionAdapter owner, View view, Handler handler, CleanupTask longPressRunnable, Action onRelease) {
+    public PressRevealTouchListener(Ref.BooleanRef pressState, BookSelectionAdapter owner, View view, Handler handler, CleanupTask longPressRunnable, Action onRelease) {
         this.pressState = pressState;
         this.view = view;
         this.handler = handler;
@@ -29,13 +31,13 @@ public final class PressRevealTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        PressState pressState = this.pressState;
+        Ref.BooleanRef pressState = this.pressState;
         View view2 = this.view;
         Handler handler = this.handler;
         CleanupTask cleanupTask = this.longPressRunnable;
         if (action != 0) {
-            // Action 1 is UP and 3 is CANCEL. Hiding is skipped when pressState.pressed is true.
-            if ((action == 1 || action == 3) && !pressState.pressed) {
+            // Action 1 is UP and 3 is CANCEL. Hiding is skipped when pressState.element is true.
+            if ((action == 1 || action == 3) && !pressState.element) {
                 handler.removeCallbacks(cleanupTask);
                 view2.animate().cancel();
                 view2.setScaleX(0.0f);
@@ -48,7 +50,7 @@ public final class PressRevealTouchListener implements View.OnTouchListener {
             }
             return true;
         }
-        pressState.pressed = false;
+        pressState.element = false;
         view2.animate().cancel();
         view2.setVisibility(0);
         // The pivot at full width makes the scale grow from the right edge.

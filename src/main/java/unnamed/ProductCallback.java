@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -92,8 +94,8 @@ public final class ProductCallback extends BaseCallback {
                     // A null body gives null data, which fails at the data.getClass() check
                     // further down rather than being skipped.
                     ProductData data = productRes != null ? productRes.getData() : null;
-                    StringHolder primaryList = new StringHolder();
-                    primaryList.value = "";
+                    Ref.ObjectRef<String> primaryList = new Ref.ObjectRef<>();
+                    primaryList.element = "";
                     // The book lists come from a static fragment instance; a null instance ends
                     // the callback here.
                     FinalExamBooksFragment booksFragment = FinalExamBooksFragment.instance;
@@ -119,20 +121,20 @@ public final class ProductCallback extends BaseCallback {
                         // Each entry is the position, title, exam count and question count, one
                         // per line. For example, title "A" with 2 exams and 40 questions at
                         // position 1 gives "1- A👈[2 امتحان و 40 سوال]".
-                        primaryList.value = "" + primaryList.value + index + "- " + examBook.title + "👈[" + exams + " امتحان و " + questions + " سوال]\n";
+                        primaryList.element = "" + primaryList.element + index + "- " + examBook.title + "👈[" + exams + " امتحان و " + questions + " سوال]\n";
                         primaryQuestions += questions;
                         primaryExams += exams;
                     }
-                    StringHolder allList = new StringHolder();
+                    Ref.ObjectRef<String> allList = new Ref.ObjectRef<>();
                     // The combined list copies the primary lines before the primary footer is
                     // appended, so the footer appears only in the primary list. Swapping these two
                     // statements would put it into the combined list as well.
-                    allList.value = primaryList.value;
+                    allList.element = primaryList.element;
                     // Footer with the primary book, exam and question totals. An empty primary
                     // list still gets a footer, with all counts 0.
-                    primaryList.value = primaryList.value + "\nمجموعاً " + primaryBooks + " کتاب شامل👇\n[ " + primaryExams + " امتحان و " + primaryQuestions + " سوال]";
-                    StringHolder secondaryList = new StringHolder();
-                    secondaryList.value = "";
+                    primaryList.element = primaryList.element + "\nمجموعاً " + primaryBooks + " کتاب شامل👇\n[ " + primaryExams + " امتحان و " + primaryQuestions + " سوال]";
+                    Ref.ObjectRef<String> secondaryList = new Ref.ObjectRef<>();
+                    secondaryList.element = "";
                     // The static instance is read again and checked again before the second list
                     // is iterated.
                     booksFragment = FinalExamBooksFragment.instance;
@@ -158,13 +160,13 @@ public final class ProductCallback extends BaseCallback {
                         int questions = examBook.questionCount;
                         secondaryQuestions += questions;
                         int exams = examBook.examCount;
-                        secondaryList.value = "" + secondaryList.value + secondaryIndex + "- " + examBook.title + "👈[" + exams + " امتحان و " + questions + " سوال]\n";
+                        secondaryList.element = "" + secondaryList.element + secondaryIndex + "- " + examBook.title + "👈[" + exams + " امتحان و " + questions + " سوال]\n";
                         // The combined entry reads the counts straight from the book; they match
                         // exams and questions.
-                        allList.value = "" + allList.value + index + "- " + examBook.title + "👈[" + examBook.examCount + " امتحان و " + examBook.questionCount + " سوال]\n";
+                        allList.element = "" + allList.element + index + "- " + examBook.title + "👈[" + examBook.examCount + " امتحان و " + examBook.questionCount + " سوال]\n";
                         secondaryExams += exams;
                     }
-                    secondaryList.value = secondaryList.value + "\nمجموعاً " + secondaryBooks + " کتاب شامل👇\n[ " + secondaryExams + " امتحان و " + secondaryQuestions + " سوال]";
+                    secondaryList.element = secondaryList.element + "\nمجموعاً " + secondaryBooks + " کتاب شامل👇\n[ " + secondaryExams + " امتحان و " + secondaryQuestions + " سوال]";
                     // The totals are plain int sums of both lists. totalBooks always equals index
                     // here.
                     int totalExams = primaryExams + secondaryExams;
@@ -172,7 +174,7 @@ public final class ProductCallback extends BaseCallback {
                     int totalBooks = primaryBooks + secondaryBooks;
                     // The combined footer uses index as the book count, which equals primaryBooks
                     // + secondaryBooks. For example, 3 + 2 gives 5.
-                    allList.value = allList.value + "\nمجموعاً " + index + " کتاب شامل👇\n[ " + totalExams + " امتحان و " + totalQuestions + " سوال]";
+                    allList.element = allList.element + "\nمجموعاً " + index + " کتاب شامل👇\n[ " + totalExams + " امتحان و " + totalQuestions + " سوال]";
                     // A null data fails here with NullPointerException.
                     data.getClass();
                     Integer count = data.getCount();
@@ -547,8 +549,8 @@ public final class ProductCallback extends BaseCallback {
                 if (response.a.z) {
                     ProductRes productRes = (ProductRes) response.b;
                     ProductData data = productRes != null ? productRes.getData() : null;
-                    StringHolder primaryList = new StringHolder();
-                    primaryList.value = "";
+                    Ref.ObjectRef<String> primaryList = new Ref.ObjectRef<>();
+                    primaryList.element = "";
                     FinalExamBooksFragment booksFragment = FinalExamBooksFragment.instance;
                     if (booksFragment == null) {
                         PlanningAlarmUtils.throwUninitialized("finalExamBooksFragment");
@@ -567,17 +569,17 @@ public final class ProductCallback extends BaseCallback {
                         examBook.getClass();
                         int questions = examBook.questionCount;
                         int exams = examBook.examCount;
-                        primaryList.value = "" + primaryList.value + index + "- " + examBook.title + "👈[" + exams + " امتحان و " + questions + " سوال]\n";
+                        primaryList.element = "" + primaryList.element + index + "- " + examBook.title + "👈[" + exams + " امتحان و " + questions + " سوال]\n";
                         primaryQuestions += questions;
                         primaryExams += exams;
                     }
-                    StringHolder allList = new StringHolder();
+                    Ref.ObjectRef<String> allList = new Ref.ObjectRef<>();
                     // As in kind 0, the combined list is copied before the primary footer is
                     // added.
-                    allList.value = primaryList.value;
-                    primaryList.value = primaryList.value + "\nمجموعاً " + primaryBooks + " کتاب شامل👇\n[ " + primaryExams + " امتحان و " + primaryQuestions + " سوال]";
-                    StringHolder secondaryList = new StringHolder();
-                    secondaryList.value = "";
+                    allList.element = primaryList.element;
+                    primaryList.element = primaryList.element + "\nمجموعاً " + primaryBooks + " کتاب شامل👇\n[ " + primaryExams + " امتحان و " + primaryQuestions + " سوال]";
+                    Ref.ObjectRef<String> secondaryList = new Ref.ObjectRef<>();
+                    secondaryList.element = "";
                     booksFragment = FinalExamBooksFragment.instance;
                     if (booksFragment == null) {
                         PlanningAlarmUtils.throwUninitialized("finalExamBooksFragment");
@@ -599,16 +601,16 @@ public final class ProductCallback extends BaseCallback {
                         examBook.getClass();
                         int questions = examBook.questionCount;
                         int exams = examBook.examCount;
-                        secondaryList.value = "" + secondaryList.value + secondaryIndex + "- " + examBook.title + "👈[" + exams + " امتحان و " + questions + " سوال]\n";
-                        allList.value = "" + allList.value + index + "- " + examBook.title + "👈[" + examBook.examCount + " امتحان و " + examBook.questionCount + " سوال]\n";
+                        secondaryList.element = "" + secondaryList.element + secondaryIndex + "- " + examBook.title + "👈[" + exams + " امتحان و " + questions + " سوال]\n";
+                        allList.element = "" + allList.element + index + "- " + examBook.title + "👈[" + examBook.examCount + " امتحان و " + examBook.questionCount + " سوال]\n";
                         secondaryQuestions += questions;
                         secondaryExams += exams;
                     }
-                    secondaryList.value = secondaryList.value + "\nمجموعاً " + secondaryBooks + " کتاب شامل👇\n[ " + secondaryExams + " امتحان و " + secondaryQuestions + " سوال]";
+                    secondaryList.element = secondaryList.element + "\nمجموعاً " + secondaryBooks + " کتاب شامل👇\n[ " + secondaryExams + " امتحان و " + secondaryQuestions + " سوال]";
                     int totalExams = primaryExams + secondaryExams;
                     int totalQuestions = primaryQuestions + secondaryQuestions;
                     int totalBooks = primaryBooks + secondaryBooks;
-                    allList.value = allList.value + "\nمجموعاً " + index + " کتاب شامل👇\n[ " + totalExams + " امتحان و " + totalQuestions + " سوال]";
+                    allList.element = allList.element + "\nمجموعاً " + index + " کتاب شامل👇\n[ " + totalExams + " امتحان و " + totalQuestions + " سوال]";
                     data.getClass();
                     // A null count is handled like any value other than 3.
                     Integer count = data.getCount();

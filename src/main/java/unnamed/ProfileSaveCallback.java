@@ -57,8 +57,8 @@ public final class ProfileSaveCallback extends BaseCallback
 			localEditor.apply();
 			this.host.setCancelable(true);
 
-			ActivityProvider.showMessage("ذخیره شد!", "", Color.rgb(0, '\303', 0), 2131231214, false);
-			CompletionListener completionListener = this.host.sectionHost;
+			AppContainer.showMessage(Color.rgb(0, '\303', 0), 28, "ذخیره شد!", "");
+			Updatable completionListener = this.host.sectionHost;
 
 			if (completionListener != null) {
 				completionListener.onComplete();
@@ -87,11 +87,11 @@ public final class ProfileSaveCallback extends BaseCallback
 			if (responseMeta.code() == 422) {
 				if (loginJson != null && "Input Parameters Are Invalid.".equals(loginJson.getError()))
 				{
-					ActivityProvider.showMessage("مشکلی وجود دارد!",
-							"به پشتیبانی اطلاع دهید!", Color.RED, 2131231174, false);
+					AppContainer.showMessage(Color.RED, 28, "مشکلی وجود دارد!",
+							"به پشتیبانی اطلاع دهید!");
 				} else {
-					ActivityProvider.showMessage("خطایی رخ داد!",
-							"به پشتیبانی اطلاع دهید!", Color.RED, 2131231174, false);
+					AppContainer.showMessage(Color.RED, 28, "خطایی رخ داد!",
+							"به پشتیبانی اطلاع دهید!");
 				}
 			}
 		}

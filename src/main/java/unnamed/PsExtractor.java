@@ -210,7 +210,7 @@ label87: {
          long durationUs = durationReader.durationUs;
          if (durationUs != -9223372036854775807L) {
             this.seeker = new PsSeeker(
-               new ContextKey(16),
+               new androidx.media3.extractor.BinarySearchSeeker.DefaultSeekTimestampConverter(),
                new ReaderIndex(timestampAdjuster),
                durationUs,
                durationUs + 1L,

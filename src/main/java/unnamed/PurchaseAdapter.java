@@ -66,7 +66,7 @@ public final class PurchaseAdapter extends AdapterBase {
         this.items = arrayList;
         this.extra = num;
         this.selectedIds = new LinkedHashSet();
-        this.selectedKey = finalExamBooksFragment.requireHost().getFragmentManagerHost();
+        this.selectedKey = finalExamBooksFragment.requireActivity().getSupportFragmentManager();
     }
 
     /**
@@ -403,7 +403,7 @@ public final class PurchaseAdapter extends AdapterBase {
         }
         FileDownloadDialog fileDownloadDialog = new FileDownloadDialog(StringUtils.ensureSuffix(str, ".pdf"), "PDF", examBook.baromImageUrl, str);
         fileDownloadDialog.listener = new DownloadCallback(16, file, action);
-        FragmentManagerHost fragmentManagerHost = (FragmentManagerHost) this.selectedKey;
+        androidx.fragment.app.FragmentManager fragmentManagerHost = (androidx.fragment.app.FragmentManager) this.selectedKey;
         fragmentManagerHost.getClass();
         fileDownloadDialog.show(fragmentManagerHost, "Redownload");
     }

@@ -117,14 +117,14 @@ public final class QuestionInputCard extends MaterialCardView {
 
         addIcon = new ImageView(context);
         addIcon.setImageResource(R.drawable.im_plus);
-        addIcon.setImageTintList(ColorUtils.getColorStateList(context, R.color.color_text));
+        addIcon.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.color_text));
         addIcon.setPadding(toPx(9), toPx(9), toPx(9), toPx(9));
 
         // Shares the add button's frame with addIcon; setLoading shows one or the other.
         loadingIndicator = new ProgressBar(context);
         loadingIndicator.setVisibility(View.GONE);
         loadingIndicator.setIndeterminate(true);
-        loadingIndicator.setIndeterminateTintList(ColorUtils.getColorStateList(context, R.color.color_text));
+        loadingIndicator.setIndeterminateTintList(androidx.core.content.ContextCompat.getColorStateList(context, R.color.color_text));
 
         addButtonContainer.addView(addIcon, new FrameLayout.LayoutParams(
                 toPx(48), toPx(48), Gravity.CENTER));
@@ -159,7 +159,7 @@ public final class QuestionInputCard extends MaterialCardView {
         cancelButton.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.white)));
         cancelButton.setTextColor(context.getColor(R.color.color_text_dark));
         cancelButton.setStrokeWidth(toPx(1));
-        cancelButton.setStrokeColor(ColorUtils.getColorStateList(context, R.color.grey2));
+        cancelButton.setStrokeColor(androidx.core.content.ContextCompat.getColorStateList(context, R.color.grey2));
         cancelButton.setOnClickListener(v -> {
             if (questionAdapter != null) questionAdapter.clearSelections();
         });

@@ -14,10 +14,10 @@ import java.util.ArrayList;
  */
 public final class RedownloadClickListener implements DialogInterface.OnClickListener {
     public final ExamAdapter owner;
-    public final PositionProvider position;
+    public final ExamViewHolder position;
     public final FragmentBinding listener;
 
-    public RedownloadClickListener(ExamAdapter owner, PositionProvider position, FragmentBinding listener) {
+    public RedownloadClickListener(ExamAdapter owner, ExamViewHolder position, FragmentBinding listener) {
         this.owner = owner;
         this.position = position;
         this.listener = listener;
@@ -26,9 +26,9 @@ public final class RedownloadClickListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface click, int which) {
         MainActivity activity = MainActivity.instance;
-        ActivityProvider.checkActivity();
+        ViewUtils.checkNotNull(activity);
         StudentFinalExamFragment fragment = owner.fragment;
-        String fileName = fragment.downloadTitle;
+        String fileName = fragment.emptyText;
         String fileType = "PDF";
         int id = FinalExamTabsFragment.finalExamId;
         ArrayList exams = owner.exams;
@@ -41,7 +41,7 @@ public final class RedownloadClickListener implements DialogInterface.OnClickLis
         // The file name is the exam id plus ".pdf", so id 42 gives "42.pdf".
         String sizeRaw = String.valueOf(exam != null ? Long.valueOf(exam.getId()) : null) + ".pdf";
         FileDownloadDialog dialog = new FileDownloadDialog(fileName, fileType, downloadUri, sizeRaw);
-        dialog.callback = new MultiCallbackAdapter(11, listener);
+        dialog.listener = new MultiCallbackAdapter(11, listener);
         dialog.show(fragment.getParentFragmentManager(), "Redownload");
     }
 }

@@ -36,7 +36,7 @@ public final class RegisteredLauncher extends ResultLauncher {
                   throw e;
                }
             } else {
-               Failures.failWithMessage("Attempting to launch an unregistered ActivityResultLauncher with contract ", contract, " and input ", input, ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+               throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
             }
             return;
          }
@@ -53,7 +53,7 @@ public final class RegisteredLauncher extends ResultLauncher {
                   throw e;
                }
             } else {
-               Failures.failWithMessage("Attempting to launch an unregistered ActivityResultLauncher with contract ", contract, " and input ", input, ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+               throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
             }
             return;
          }

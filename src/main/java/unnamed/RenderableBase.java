@@ -10,8 +10,8 @@ public abstract class RenderableBase implements FrameListener {
   public abstract void bindItem(DataContext context, ViewItem index);
   public abstract void updateItem(RangeAccumulator frame, ViewItem index);
   public abstract void attachItem(StyledElement parent, RectBounds bounds, ViewItem initial);
-  public abstract Object measureItem(ItemBinding index, float viewportSize, Continuation ctx);
-  public abstract void drawItem(ViewItem index, RangeSource canvas, ItemBinding x);
+  public abstract Object measureItem(com.patrykandpatrick.vico.core.common.data.MutableExtraStore index, float viewportSize, Continuation ctx);
+  public abstract void drawItem(ViewItem index, RangeSource canvas, com.patrykandpatrick.vico.core.common.data.MutableExtraStore x);
   public abstract LinkedHashMap getCache();
 
   /**

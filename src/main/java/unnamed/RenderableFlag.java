@@ -24,7 +24,7 @@ public abstract class RenderableFlag extends RenderableBase {
         attachItem(element, bounds, item);
     }
 
-    public void updateRanges(ViewItem item, RangeAccumulator ranges, ItemBinding binding) {
+    public void updateRanges(ViewItem item, RangeAccumulator ranges, com.patrykandpatrick.vico.core.common.data.MutableExtraStore binding) {
         updateItem(ranges, item);
     }
 }

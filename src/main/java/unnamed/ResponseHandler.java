@@ -311,7 +311,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
      * value), and keys in both become (from, to).
      */
     public void rebuildSeries() {
-        ListBuilder builder = ListBuilders.create();
+        List builder = ListBuilders.create();
         ChartSeries from = (ChartSeries) this.secondary;
         Integer fromSize;
         if (from != null) {
@@ -757,7 +757,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                                         "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0622\u0632\u0645\u0627\u06cc\u0634\u06cc \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0641\u0639\u0627\u0644 \u0634\u062f.",
                                         1).show();
                                 darslogFragment.getPlanningCache().getClass();
-                                Long cached = PlanningCache.getCachedId(studentId);
+                                Long cached = PlanningAccessStore.getCheckedAt(studentId);
                                 // With a cached id the new access status is shown at once.
                                 // Otherwise the student's day is fetched first, tracked under the
                                 // same key as the other calls.
@@ -1145,11 +1145,11 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
             int[] order = ExtractorFactory.DEFAULT_ORDER;
             ArrayList arrayList = new ArrayList<>(21);
             List list = (List) map.get("Content-Type");
-            int inferContentType = ColorUtils.inferContentType(list != null && !list.isEmpty() ? (String) list.get(0) : null);
+            int inferContentType = androidx.media3.common.FileTypes.inferFileTypeFromMimeType(list != null && !list.isEmpty() ? (String) list.get(0) : null);
             if (inferContentType != -1) {
                 extractorFactory.addExtractors(inferContentType, arrayList);
             }
-            int inferFileType = ColorUtils.inferFileType(uri);
+            int inferFileType = androidx.media3.common.FileTypes.inferFileTypeFromUri(uri);
             if (inferFileType != -1 && inferFileType != inferContentType) {
                 extractorFactory.addExtractors(inferFileType, arrayList);
             }
@@ -1162,8 +1162,8 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
             extractorArr = (Extractor[]) arrayList.toArray(new Extractor[0]);
         }
         int count = extractorArr.length;
-        EmptySequence emptySequence = AbstractList2.EMPTY_BUILDER;
-        EmojiInitCallback.checkNonNegative(count, "expectedSize");
+        ListBuilder emptySequence = AbstractList2.EMPTY_BUILDER;
+        ViewUtils.checkArgument("expectedSize", count >= 0);
         TrackSelectorHolder trackSelectorHolder = new TrackSelectorHolder(count);
         Extractor extractor;
         // A lone candidate is used without sniffing. Otherwise the first candidate whose `sniff`

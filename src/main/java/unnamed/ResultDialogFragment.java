@@ -75,7 +75,7 @@ public final class ResultDialogFragment extends BaseDialogFragment {
                                             ((ImageView) getBinding().closeIcon).setOnClickListener(new ClickListener(this, 0));
                                             ((MaterialButton) getBinding().closeButton).setOnClickListener(new ClickListener(this, 1));
                                             // The result arrives as "correct,wrong,total"
-                                            String str = result;
+                                            String str = getTag();
                                             // Each part goes through Integer.parseInt, so a part
                                             // that is not an integer throws NumberFormatException,
                                             // and the text needs at least three comma-separated
@@ -120,7 +120,7 @@ public final class ResultDialogFragment extends BaseDialogFragment {
                                                     ((RecyclerView) getBinding().recyclerView).setVisibility(8);
                                                 } else {
                                                     ((TextView) getBinding().unansweredLabel).setText(total + " \u0628\u06cc\u200c\u067e\u0627\u0633\u062e");
-                                                    ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                                                    ((RecyclerView) getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
                                                     ((RecyclerView) getBinding().recyclerView).setAdapter(new ResultAdapter(AppContainer.getMainActivity(), this.answers));
                                                 }
                                             }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ResumableContinuation extends ContinuationBase {
     public final SuspendTask task;
 
     public Object result;
     public int label;
     public Action action;
-    public StringHolder holder;
+    public Ref.ObjectRef holder;
     public long time;
 
     public ResumableContinuation(SuspendTask suspendTask, ContinuationBase continuationBase) {

@@ -189,7 +189,7 @@ public abstract class RichTextRenderer {
             Integer newLinesAfter = block.getNewLinesAfter();
             // Clamped to 0..10 and applied before the next block: 25 becomes 10, -3 becomes 0.
             // Absent means 2.
-            pendingNewLines = newLinesAfter != null ? RangesKt.coerceIn(newLinesAfter, 0, 10) : 2;
+            pendingNewLines = newLinesAfter != null ? RangesKt.coerceIn(newLinesAfter.intValue(), 0, 10) : 2;
         }
         return builder;
     }

@@ -268,7 +268,7 @@ public final class RunnableTask implements Runnable {
                 return;
             case 10:
                 PlanningPurchaseFragment planningPurchaseFragment2 = (PlanningPurchaseFragment) this.target;
-                PurchaseBinding purchaseBinding = (PurchaseBinding) this.argument;
+                PlanningPurchaseBinding purchaseBinding = (PlanningPurchaseBinding) this.argument;
                 // Puts the card back to hidden with no leftover animation transforms, so the next
                 // show starts from scale 1, alpha 1 and offset 0.
                 planningPurchaseFragment2.isCardShown = false;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -185,14 +184,14 @@ public final class RunnableTask2 implements Runnable {
                 // The exam ends once the time is past timerEndTime.
                 if (singleBookExamFragment.timerRunning) {
                     Calendar instance2 = Calendar.getInstance();
-                    Calendar calendar2 = singleBookExamFragment.timerEndTime;
+                    Calendar calendar2 = singleBookExamFragment.timerMax;
                     if (calendar2 == null || !instance2.after(calendar2)) {
                         singleBookExamFragment.elapsedSeconds++;
                         singleBookExamFragment.updateTimerText();
-                        singleBookExamFragment.timerHandler.postDelayed(this, 1000L);
+                        singleBookExamFragment.mainHandler.postDelayed(this, 1000L);
                         return;
                     }
-                    singleBookExamFragment.finishExam(true);
+                    singleBookExamFragment.stopTimer(true);
                     return;
                 }
                 return;
@@ -221,15 +220,8 @@ public final class RunnableTask2 implements Runnable {
                 endIconView.jumpDrawablesToCurrentState();
                 return;
             case 11:
-                ActionMenuView actionMenuView = ((Toolbar) obj).j;
-                if (actionMenuView != null) {
-                    ActionMenuPresenter actionMenuPresenter = actionMenuView.C;
-                    if (actionMenuPresenter != null) {
-                        actionMenuPresenter.n();
-                        return;
-                    }
-                    return;
-                }
+                // Opens the overflow menu of the toolbar's menu view, when it has one.
+                ((Toolbar) obj).showOverflowMenu();
                 return;
             case 12:
                 ((Scroller2) obj).scrollTo(0);

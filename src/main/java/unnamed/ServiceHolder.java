@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+
 public final class ServiceHolder {
 
     /**
@@ -7,10 +9,10 @@ public final class ServiceHolder {
      */
     public static final LazyValue lazyService = new LazyValue(new ErrorPolicy(6));
     
-    public final ServiceApi service;
+    public final OkHttpClient service;
 
     public ServiceHolder() {
-        // The cast throws ClassCastException if the value is not a ServiceApi.
-        this.service = (ServiceApi)ServiceHolder.lazyService.getValue();
+        // The cast throws ClassCastException if the value is not an OkHttpClient.
+        this.service = (OkHttpClient)ServiceHolder.lazyService.getValue();
     }
 }

@@ -51,10 +51,10 @@ public final class SettingClickListener implements View.OnClickListener {
                 // throw null, which raises NullPointerException.
                 SearchFieldHolder binding = this.fragment.binding;
                 if (binding != null) {
-                    binding.customIcon.setVisibility(0);
+                    binding.autoPanel.setVisibility(0);
                     binding = this.fragment.binding;
                     if (binding != null) {
-                        binding.systemIcon.setVisibility(4);
+                        binding.themeButton.setVisibility(4);
                         // States 1 and 2 swap. From any other state, system night mode picks 1,
                         // otherwise 2. The clicked view must be an ImageButton.
                         if (this.fragment.themeState == 1) {
@@ -143,7 +143,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 binding = this.fragment.binding;
                 if (binding != null) {
                     // Forwards the click so the shortcut button's own listener runs.
-                    binding.shortcutButton.callOnClick();
+                    binding.autoPanelButton.callOnClick();
                     break;
                 } else {
                     PlanningAlarmUtils.throwUninitialized("binding");
@@ -154,7 +154,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 binding = this.fragment.binding;
                 if (binding != null) {
                     // Forwards the click so the theme button's own listener runs.
-                    binding.themeButton.callOnClick();
+                    binding.themeIcon.callOnClick();
                     break;
                 } else {
                     PlanningAlarmUtils.throwUninitialized("binding");
@@ -170,7 +170,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         this.fragment.themeState = 2;
                         binding = this.fragment.binding;
                         if (binding != null) {
-                            binding.themeButton.setImageResource(2131231232);
+                            binding.themeIcon.setImageResource(2131231232);
                             binding = this.fragment.binding;
                             if (binding != null) {
                                 ((TextView) binding.themeLabel).setText("روشن");
@@ -186,7 +186,7 @@ public final class SettingClickListener implements View.OnClickListener {
                         this.fragment.themeState = 1;
                         binding = this.fragment.binding;
                         if (binding != null) {
-                            binding.themeButton.setImageResource(2131231106);
+                            binding.themeIcon.setImageResource(2131231106);
                             binding = this.fragment.binding;
                             if (binding != null) {
                                 ((TextView) binding.themeLabel).setText("تیره");
@@ -202,10 +202,10 @@ public final class SettingClickListener implements View.OnClickListener {
 
                     binding = this.fragment.binding;
                     if (binding != null) {
-                        binding.customIcon.setVisibility(4);
+                        binding.autoPanel.setVisibility(4);
                         binding = this.fragment.binding;
                         if (binding != null) {
-                            binding.systemIcon.setVisibility(0);
+                            binding.themeButton.setVisibility(0);
                             SharedPreferences.Editor edit = AppSettings.getPrefs().edit();
                             // 0xffffffff is -1 as an int, the value the guard above checks for.
                             edit.putInt("app_theme", 0xffffffff);
@@ -229,7 +229,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
                     // The button enters its loading state before the call is recorded with the
                     // saved value and enqueued.
-                    ViewUtils.setLoading((MaterialButton) binding.loginButton, true);
+                    ViewUtils.setLoading((MaterialButton) binding.button8, true);
                     CallRegistry recorder = AppContainer.getCallRegistry();
                     String value = (String) this.fragment.savedValue.getValue();
                     Call call = ApiClient.fetchAppUpdate(AppContainer.getApiClient());

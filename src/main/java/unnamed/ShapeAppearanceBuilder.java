@@ -1,7 +1,14 @@
 package unnamed;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
- * The fields are typed Object, and build casts each one to its ik3 type. A wrongly typed value
+ * The fields are typed Object, and build casts each one to its ShapeAppearanceModel part type. A wrongly typed value
  * fails there, not when it is set.
  */
 public final class ShapeAppearanceBuilder {
@@ -20,18 +27,18 @@ public final class ShapeAppearanceBuilder {
     public Object leftEdge;
 
     public ShapeAppearanceBuilder() {
-        this.topLeftCorner = new je3();
-        this.topRightCorner = new je3();
-        this.bottomRightCorner = new je3();
-        this.bottomLeftCorner = new je3();
-        this.topLeftCornerSize = new n(0.0f);
-        this.topRightCornerSize = new n(0.0f);
-        this.bottomRightCornerSize = new n(0.0f);
-        this.bottomLeftCornerSize = new n(0.0f);
-        this.topEdge = new lu0(0);
-        this.rightEdge = new lu0(0);
-        this.bottomEdge = new lu0(0);
-        this.leftEdge = new lu0(0);
+        this.topLeftCorner = new RoundedCornerTreatment();
+        this.topRightCorner = new RoundedCornerTreatment();
+        this.bottomRightCorner = new RoundedCornerTreatment();
+        this.bottomLeftCorner = new RoundedCornerTreatment();
+        this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        this.topEdge = new EdgeTreatment();
+        this.rightEdge = new EdgeTreatment();
+        this.bottomEdge = new EdgeTreatment();
+        this.leftEdge = new EdgeTreatment();
     }
 
     // Leaves every field unset.
@@ -41,31 +48,31 @@ public final class ShapeAppearanceBuilder {
     /**
      * After the int constructor, build copies nulls for any field not set.
      */
-    public ik3 build() {
-        // Each call makes a new ik3, but the field objects are shared, not copied.
-        ik3 shapeAppearanceModel = new ik3(0);
-        shapeAppearanceModel.a = (zr1) topLeftCorner;
-        shapeAppearanceModel.b = (zr1) topRightCorner;
-        shapeAppearanceModel.c = (zr1) bottomRightCorner;
-        shapeAppearanceModel.d = (zr1) bottomLeftCorner;
-        shapeAppearanceModel.e = (ob0) topLeftCornerSize;
-        shapeAppearanceModel.f = (ob0) topRightCornerSize;
-        shapeAppearanceModel.g = (ob0) bottomRightCornerSize;
-        shapeAppearanceModel.h = (ob0) bottomLeftCornerSize;
-        shapeAppearanceModel.i = (lu0) topEdge;
-        shapeAppearanceModel.j = (lu0) rightEdge;
-        shapeAppearanceModel.k = (lu0) bottomEdge;
-        shapeAppearanceModel.l = (lu0) leftEdge;
-        return shapeAppearanceModel;
+    public ShapeAppearanceModel build() {
+        // Each call makes a new model, but the field objects are shared, not copied.
+        return ShapeAppearanceModel.builder()
+                .setTopLeftCorner((CornerTreatment) topLeftCorner)
+                .setTopRightCorner((CornerTreatment) topRightCorner)
+                .setBottomRightCorner((CornerTreatment) bottomRightCorner)
+                .setBottomLeftCorner((CornerTreatment) bottomLeftCorner)
+                .setTopLeftCornerSize((CornerSize) topLeftCornerSize)
+                .setTopRightCornerSize((CornerSize) topRightCornerSize)
+                .setBottomRightCornerSize((CornerSize) bottomRightCornerSize)
+                .setBottomLeftCornerSize((CornerSize) bottomLeftCornerSize)
+                .setTopEdge((EdgeTreatment) topEdge)
+                .setRightEdge((EdgeTreatment) rightEdge)
+                .setBottomEdge((EdgeTreatment) bottomEdge)
+                .setLeftEdge((EdgeTreatment) leftEdge)
+                .build();
     }
 
     /**
      * Replaces only the four sizes and keeps the corner objects.
      */
     public void setAllCornerSizes(float f) {
-        this.topLeftCornerSize = new n(f);
-        this.topRightCornerSize = new n(f);
-        this.bottomRightCornerSize = new n(f);
-        this.bottomLeftCornerSize = new n(f);
+        this.topLeftCornerSize = new AbsoluteCornerSize(f);
+        this.topRightCornerSize = new AbsoluteCornerSize(f);
+        this.bottomRightCornerSize = new AbsoluteCornerSize(f);
+        this.bottomLeftCornerSize = new AbsoluteCornerSize(f);
     }
 }

@@ -70,22 +70,22 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                         } else {
                             fragment.step = 2;
                             fragment.saveState();
-                            fragment.updateViewVisibility();
+                            fragment.updateStepViews();
                             SingleBookExamBinding binding = fragment.binding;
                             if (binding == null) {
-                                su1.U("binding");
+                                PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Runs 80 ms after the visibility update, on the primary dropdown's
                             // view queue.
-                            binding.primaryDropdown.postDelayed(new DelayedTaskRunnable(fragment, 0), 80L);
+                            binding.contentDropdown.postDelayed(new DelayedTaskRunnable(fragment, 0), 80L);
                             break;
                         }
                     }
                     case 2: {
                         // Exactly one book with content id 1 goes on to the chapter step. The
                         // exam-name check and the direct exam request are skipped for it.
-                        boolean isSingleAndBook = fragment.bookIds.length == 1 && fragment.contentId == 1;
+                        boolean isSingleAndBook = fragment.bookIdArray.length == 1 && fragment.contentId == 1;
                         if (fragment.contentId == 0) {
                             fragment.showSnackbar("لطفاً محتوای آزمون را مشخص کنید.");
                             break;
@@ -93,13 +93,13 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                         if (!isSingleAndBook) {
                             SingleBookExamBinding binding = fragment.binding;
                             if (binding == null) {
-                                su1.U("binding");
+                                PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The name is trimmed first, so at least three non-blank characters
                             // are required. This returns instead of breaking, which has the same
                             // effect here.
-                            if (at3.r0(binding.examNameInput.getText().toString()).toString().length() < 3) {
+                            if (at3.r0(binding.nameInput.getText().toString()).toString().length() < 3) {
                                 fragment.showSnackbar("نام آزمون باید حداقل \u06f3 حرف باشد.");
                                 return;
                             }
@@ -118,9 +118,9 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                             // Chapters are fetched only once. Going back and forth between steps
                             // reuses the loaded list and keeps its selections.
                             if (fetchedChapters.isEmpty()) {
-                                fragment.fetchBookInfo();
+                                fragment.loadChapters();
                             }
-                            fragment.updateViewVisibility();
+                            fragment.updateStepViews();
                             break;
                         }
                         long totalMillis = fragment.computeDurationMillis();
@@ -142,17 +142,17 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                         // locale is.
                         String durationStr = String.format(Locale.ENGLISH, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf((int) (minutes / 60L)), Integer.valueOf((int) (minutes % 60L))}, 2));
                         // allBooks is 0 when several books are chosen and 1 for a single book.
-                        int allBooks = fragment.bookIds.length > 1 ? 0 : 1;
+                        int allBooks = fragment.bookIdArray.length > 1 ? 0 : 1;
                         int intValue3 = fragment.contentId;
                         int intValue4 = fragment.questionType;
                         int source = fragment.source;
                         SingleBookExamBinding binding2 = fragment.binding;
                         if (binding2 == null) {
-                            su1.U("binding");
+                            PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String str = binding2.examNameInput.getText().toString();
-                        int[] bookIds = fragment.bookIds;
+                        String str = binding2.nameInput.getText().toString();
+                        int[] bookIds = fragment.bookIdArray;
                         ArrayList<ExamBookReq> books = new ArrayList<>(bookIds.length);
                         for (int bookId : bookIds) {
                             books.add(new ExamBookReq(bookId));
@@ -164,13 +164,13 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                         // Exams and quizzes hand the same four cache keys to
                         // withCacheInvalidation, all built from the current authorization header.
                         String[] localKeys = new String[4];
-                        String authorizationHeader = AuthStore.getAuthorizationHeader();
+                        String authorizationHeader = AppSettings.getAuthorizationHeader();
                         Call<NewStudyRes> call = repository.service.createPlanningExam(authorizationHeader, request2);
                         localKeys[0] = ApiClient.cacheKey(authorizationHeader, "quizzes-exams");
                         localKeys[1] = ApiClient.cacheKey(authorizationHeader, "today-report:");
                         localKeys[2] = ApiClient.cacheKey(authorizationHeader, "current-week-report");
                         localKeys[3] = ApiClient.cacheKey(authorizationHeader, "planning-days:");
-                        fragment.loadRemoteResult(repository.withCacheInvalidation(call, localKeys));
+                        fragment.loadRemoteResult(repository.invalidateOnSuccess(call, localKeys));
                         break;
                     }
                     case 3: {
@@ -198,7 +198,7 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                         String endStr = SingleBookExamFragment.formatTime(end);
                         long minutes = totalMillis / 60000L;
                         String durationStr = String.format(Locale.ENGLISH, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf((int) (minutes / 60L)), Integer.valueOf((int) (minutes % 60L))}, 2));
-                        int[] bookIds = fragment.bookIds;
+                        int[] bookIds = fragment.bookIdArray;
                         // An empty book list sends book id 0.
                         int bookId = bookIds.length == 0 ? 0 : bookIds[0];
                         int intValue2 = fragment.source;
@@ -209,7 +209,7 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                                 chapters.add(chapter);
                             }
                         }
-                        ArrayList<QuizChapterReq> arrayList = new ArrayList<>(c40.J(chapters, 10));
+                        ArrayList<QuizChapterReq> arrayList = new ArrayList<>(chapters.size());
                         for (ChapterItem it : chapters) {
                             ChapterDetails details = it.duration;
                             // A chapter without details is sent with the duration "00:00".
@@ -225,13 +225,13 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                         ApiClient repository = AppContainer.getApiClient();
                         Base base = Base.instance;
                         String[] localKeys = new String[4];
-                        String authorizationHeader = AuthStore.getAuthorizationHeader();
+                        String authorizationHeader = AppSettings.getAuthorizationHeader();
                         Call<NewStudyRes> call = repository.service.createQuiz(authorizationHeader, request);
                         localKeys[0] = ApiClient.cacheKey(authorizationHeader, "quizzes-exams");
                         localKeys[1] = ApiClient.cacheKey(authorizationHeader, "today-report:");
                         localKeys[2] = ApiClient.cacheKey(authorizationHeader, "current-week-report");
                         localKeys[3] = ApiClient.cacheKey(authorizationHeader, "planning-days:");
-                        fragment.loadRemoteResult(repository.withCacheInvalidation(call, localKeys));
+                        fragment.loadRemoteResult(repository.invalidateOnSuccess(call, localKeys));
                         break;
                     }
                 }
@@ -244,10 +244,10 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                 this.fragment.hideKeyboard();
                 SingleBookExamBinding binding_book = this.fragment.binding;
                 if (binding_book == null) {
-                    su1.U("binding");
+                    PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding_book.secondaryDropdown.showDropDown();
+                binding_book.sourceDropdown.showDropDown();
                 return;
             }
             case 3:
@@ -270,8 +270,8 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                 if (((int) (this.fragment.elapsedSeconds / 60L)) <= 5 || this.fragment.timerRunning) {
                     this.fragment.startTimer();
                 } else {
-                    context = this.fragment.S();
-                    new h7(context, 2132082692).setTitle("شروع مجدد").d("شما یک بار زمان را با تایمر ثبت کرده\u200cاید. با شروع مجدد، زمان قبلی پاک خواهد شد. آیا مطمئن هستید؟").g("بله، شروع مجدد", new DialogClickListener(this.fragment, 0)).e("انصراف", null).h();
+                    context = this.fragment.requireContext();
+                    new AlertDialogBuilder(context, 2132082692).setTitle("شروع مجدد").setMessage("شما یک بار زمان را با تایمر ثبت کرده\u200cاید. با شروع مجدد، زمان قبلی پاک خواهد شد. آیا مطمئن هستید؟").setPositiveButton("بله، شروع مجدد", new DialogClickListener(this.fragment, 0)).setNegativeButton("انصراف", null).show();
                 }
                 return;
             case 6:
@@ -284,45 +284,45 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
                 this.fragment.hideKeyboard();
                 SingleBookExamBinding binding_book = this.fragment.binding;
                 if (binding_book == null) {
-                    su1.U("binding");
+                    PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding_book.primaryDropdown.showDropDown();
+                binding_book.contentDropdown.showDropDown();
                 return;
             }
             case 9:
                 // Timer mode is refused while manual recovery is locked. The toast uses duration
                 // 1, which is Toast.LENGTH_LONG.
                 if (this.fragment.manualRecoveryLocked) {
-                    Toast.makeText(this.fragment.S(), "در این وضعیت امکان ثبت از طریق تایمر ممکن نیست.", 1).show();
+                    Toast.makeText(this.fragment.requireContext(), "در این وضعیت امکان ثبت از طریق تایمر ممکن نیست.", 1).show();
                 } else {
                     SingleBookExamBinding binding_book = this.fragment.binding;
                     if (binding_book == null) {
-                        su1.U("binding");
+                        PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 0 is View.VISIBLE, so nothing happens when timer mode is already shown.
-                    if (binding_book.timerLayout.getVisibility() != 0) {
+                    if (binding_book.timerContainer.getVisibility() != 0) {
                         // With no manual times entered there is nothing to lose, so the switch is
                         // immediate. Otherwise the user confirms clearing the manual entry.
                         if (this.fragment.manualStart == null && this.fragment.manualEnd == null) {
                             SingleBookExamBinding timerBinding = this.fragment.binding;
                             if (timerBinding == null) {
-                                su1.U("binding");
+                                PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            timerBinding.timerLayout.setVisibility(0);
+                            timerBinding.timerContainer.setVisibility(0);
                             SingleBookExamBinding manualBinding = this.fragment.binding;
                             if (manualBinding == null) {
-                                su1.U("binding");
+                                PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // 8 is View.GONE.
-                            manualBinding.manualLayout.setVisibility(8);
+                            manualBinding.manualCard.setVisibility(8);
                             this.fragment.setTimerMode(true);
                         } else {
-                            context = this.fragment.S();
-                            new h7(context, 2132082692).setTitle("تغییر حالت ثبت").d("اطلاعات ثبت دستی پاک خواهد شد. آیا مطمئن هستید؟").g("بله", new DialogClickListener(this.fragment, 2)).e("انصراف", null).h();
+                            context = this.fragment.requireContext();
+                            new AlertDialogBuilder(context, 2132082692).setTitle("تغییر حالت ثبت").setMessage("اطلاعات ثبت دستی پاک خواهد شد. آیا مطمئن هستید؟").setPositiveButton("بله", new DialogClickListener(this.fragment, 2)).setNegativeButton("انصراف", null).show();
                         }
                     }
                 }
@@ -330,31 +330,31 @@ public final class SingleBookExamClickListener implements View.OnClickListener {
             case 10: {
                 SingleBookExamBinding binding_book = this.fragment.binding;
                 if (binding_book == null) {
-                    su1.U("binding");
+                    PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (binding_book.manualLayout.getVisibility() != 0) {
+                if (binding_book.manualCard.getVisibility() != 0) {
                     // A stopped timer with five minutes or fewer is reset without asking. A
                     // running timer, or a longer one, needs confirmation before its data is
                     // cleared.
                     if (!this.fragment.timerRunning && this.fragment.elapsedSeconds / 60L <= 5L) {
                         this.fragment.resetTimer();
                     } else {
-                        context = this.fragment.S();
-                        new h7(context, 2132082692).setTitle("تغییر حالت ثبت").d("اطلاعات تایمر پاک خواهد شد. آیا مطمئن هستید؟").g("بله", new DialogClickListener(this.fragment, 1)).e("انصراف", null).h();
+                        context = this.fragment.requireContext();
+                        new AlertDialogBuilder(context, 2132082692).setTitle("تغییر حالت ثبت").setMessage("اطلاعات تایمر پاک خواهد شد. آیا مطمئن هستید؟").setPositiveButton("بله", new DialogClickListener(this.fragment, 1)).setNegativeButton("انصراف", null).show();
                     }
                 }
                 return;
             }
             default: {
                 // Retry: chapters are fetched again and the retry panel is hidden.
-                this.fragment.fetchChapters();
+                this.fragment.loadChapters();
                 SingleBookExamBinding binding_book = this.fragment.binding;
                 if (binding_book == null) {
-                    su1.U("binding");
+                    PlanningAlarmUtils.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding_book.retryLayout.setVisibility(8);
+                binding_book.btnAction.setVisibility(8);
                 return;
             }
         }

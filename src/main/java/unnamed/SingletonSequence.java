@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class SingletonSequence extends fr1 {
+public final class SingletonSequence extends AbstractList2 {
     public static final SingletonSequence EMPTY;
     public final transient Object[] elements;
     public final transient int length;

@@ -39,9 +39,9 @@ public final class SortOrderComparator implements Comparator {
                 // Arguments go in as obj2 then obj, the reverse of case 2, so purchase-date order
                 // is inverted. A null parse result becomes Long.MIN_VALUE, the lowest possible
                 // key.
-                Long second = ActiveProductsFragment.parseTimestamp(((SortOrder) obj2).purchaseDate);
+                Long second = ActiveProductsFragment.parseTimestamp(((ActiveProductItem) obj2).purchaseDate);
                 long secondValue = second != null ? second.longValue() : Long.MIN_VALUE;
-                Long first = ActiveProductsFragment.parseTimestamp(((SortOrder) obj).purchaseDate);
+                Long first = ActiveProductsFragment.parseTimestamp(((ActiveProductItem) obj).purchaseDate);
                 return SnackbarHelper.compare(secondValue, first != null ? first.longValue() : Long.MIN_VALUE);
             }
             case 1:
@@ -155,7 +155,7 @@ public final class SortOrderComparator implements Comparator {
                     }
                     arrayList.add(Character.valueOf(charValue));
                 }
-                Integer intOrNull = StringNumbers.toIntOrNull(CollectionUtils.joinToString(arrayList, "", null, null, null, 62));
+                Integer intOrNull = StringUtilsKt.parseIntOrNull(CollectionUtils.joinToString(arrayList, "", null, null, null, 62));
                 // A name without digits, or a null parse result, sorts as 0.
                 int intValue = intOrNull != null ? intOrNull.intValue() : 0;
                 String name2 = ((ExamBook) obj2).title;
@@ -180,7 +180,7 @@ public final class SortOrderComparator implements Comparator {
                     }
                     arrayList2.add(Character.valueOf(charValue));
                 }
-                Integer intOrNull2 = StringNumbers.toIntOrNull(CollectionUtils.joinToString(arrayList2, "", null, null, null, 62));
+                Integer intOrNull2 = StringUtilsKt.parseIntOrNull(CollectionUtils.joinToString(arrayList2, "", null, null, null, 62));
                 return SnackbarHelper.compare(intValue, intOrNull2 != null ? intOrNull2.intValue() : 0);
             }
             case 11:
@@ -240,7 +240,7 @@ public final class SortOrderComparator implements Comparator {
                     }
                     arrayList3.add(Character.valueOf(charValue3));
                 }
-                Integer intOrNull3 = StringNumbers.toIntOrNull(CollectionUtils.joinToString(arrayList3, "", null, null, null, 62));
+                Integer intOrNull3 = StringUtilsKt.parseIntOrNull(CollectionUtils.joinToString(arrayList3, "", null, null, null, 62));
                 int intValue2 = intOrNull3 != null ? intOrNull3.intValue() : 0;
                 String name2 = ((ExamBook) obj2).title;
                 name2.getClass();
@@ -264,7 +264,7 @@ public final class SortOrderComparator implements Comparator {
                     }
                     arrayList4.add(Character.valueOf(charValue4));
                 }
-                Integer intOrNull4 = StringNumbers.toIntOrNull(CollectionUtils.joinToString(arrayList4, "", null, null, null, 62));
+                Integer intOrNull4 = StringUtilsKt.parseIntOrNull(CollectionUtils.joinToString(arrayList4, "", null, null, null, 62));
                 return SnackbarHelper.compare(intValue2, intOrNull4 != null ? intOrNull4.intValue() : 0);
             }
             case 15:

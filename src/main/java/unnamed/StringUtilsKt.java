@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class StringUtilsKt extends StringsCommon {
     /**
      * If z, compares ignoring case at offset length minus suffix length; a longer suffix gives a
@@ -41,7 +43,7 @@ public abstract class StringUtilsKt extends StringsCommon {
     }
 
     public static String replaceString(String string, String oldValue, String newValue) {
-        int index = StringSearch.indexOf(string, oldValue, 0, false);
+        int index = StringsKt.indexOf((CharSequence) string, oldValue, 0, false);
         if (index < 0) {
             return string;
         }
@@ -63,7 +65,7 @@ public abstract class StringUtilsKt extends StringsCommon {
             builder.append(string, lastEnd, index).append(newValue);
             lastEnd = index + oldLength;
             if (index < string.length()) {
-                index = StringSearch.indexOf(string, oldValue, index + searchStep, false);
+                index = StringsKt.indexOf((CharSequence) string, oldValue, index + searchStep, false);
                 // Later searches start at index + searchStep, which is at least 1, so index > 0
                 // means another match. The index < length check stops an empty oldValue at the end
                 // of the string.

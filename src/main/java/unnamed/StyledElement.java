@@ -5,7 +5,7 @@ public final class StyledElement extends ElementBase implements DrawContext {
 
     public final float scale;
 
-    public ItemBinding bounds;
+    public com.patrykandpatrick.vico.core.common.data.MutableExtraStore bounds;
 
     public boolean enabled;
 
@@ -19,7 +19,7 @@ public final class StyledElement extends ElementBase implements DrawContext {
     public Padding listener;
     public Double threshold;
 
-    public StyledElement(ElementHost host, float f, ItemBinding itemBinding, boolean enabled, Placement placement, ItemGroup itemGroup, Padding padding) {
+    public StyledElement(ElementHost host, float f, com.patrykandpatrick.vico.core.common.data.MutableExtraStore itemBinding, boolean enabled, Placement placement, ItemGroup itemGroup, Padding padding) {
         // host, itemBinding and itemGroup must be non-null; the getClass calls fail fast on null.
         // padding may be null.
         super(host, f, itemBinding, enabled, placement, new DispatchHolder(21));

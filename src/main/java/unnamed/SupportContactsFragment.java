@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.LayoutInflater;
@@ -58,16 +60,16 @@ public final class SupportContactsFragment extends BaseDialogFragment {
                                     supportPhoneText.setText(phoneNumber);
                                     supportPhoneText.setOnClickListener(new SupportActionListener(this, phoneNumber, 0));
 
-                                    for (ValueTriple data : (List<ValueTriple>) CollectionUtils.listOf(new ValueTriple[]{
-                                            new ValueTriple(rubika, "@sample_helpdesk", "https://rubika.ir/sample_helpdesk"),
-                                            new ValueTriple(eitaa, "@sample_helpdesk", "https://eitaa.com/sample_helpdesk"),
-                                            new ValueTriple(bale, "@sample_helpdesk", "https://ble.ir/sample_helpdesk"),
-                                            new ValueTriple(telegram, "@sample_helpdesk", "https://t.me/sample_helpdesk"),
-                                            new ValueTriple(instagram, "@sample_brandpage", "https://www.instagram.com/sample_brandpage/"),
-                                            new ValueTriple(R.string.support_whatsapp, phoneNumber, "https://wa.me/".concat(whatsappPhone))})) {
-                                        int channelNameRes = ((Number) data.first).intValue();
-                                        String handle = (String) data.second;
-                                        String url = (String) data.third;
+                                    for (Triple data : (List<Triple>) CollectionUtils.listOf(new Triple[]{
+                                            new Triple(rubika, "@sample_helpdesk", "https://rubika.ir/sample_helpdesk"),
+                                            new Triple(eitaa, "@sample_helpdesk", "https://eitaa.com/sample_helpdesk"),
+                                            new Triple(bale, "@sample_helpdesk", "https://ble.ir/sample_helpdesk"),
+                                            new Triple(telegram, "@sample_helpdesk", "https://t.me/sample_helpdesk"),
+                                            new Triple(instagram, "@sample_brandpage", "https://www.instagram.com/sample_brandpage/"),
+                                            new Triple(R.string.support_whatsapp, phoneNumber, "https://wa.me/".concat(whatsappPhone))})) {
+                                        int channelNameRes = ((Number) data.getFirst()).intValue();
+                                        String handle = (String) data.getSecond();
+                                        String url = (String) data.getThird();
 
                                         SupportChannelRowBinding rowBinding = SupportChannelRowBinding.inflate(inflater, channelsList);
                                         View row = (LinearLayout) rowBinding.supportChannelRow;
@@ -121,15 +123,15 @@ public final class SupportContactsFragment extends BaseDialogFragment {
                                     supportContactsTitle.setText("اپ نمونه در فضای مجازی");
                                     supportContactsDescription.setText("کانال\u200cها و شبکه\u200cهای اجتماعی اپ نمونه را دنبال کنید تا از آخرین اخبار، اطلاعیه\u200cها و تخفیف\u200cها آگاه شوید.");
 
-                                    for (ValueTriple data : (List<ValueTriple>) CollectionUtils.listOf(new ValueTriple[]{
-                                            new ValueTriple(instagram, "@sample_brandpage", "https://www.instagram.com/sample_brandpage/"),
-                                            new ValueTriple(telegram, "@sample_channel", "https://t.me/sample_channel"),
-                                            new ValueTriple(rubika, "@sample_channel", "https://rubika.ir/sample_channel"),
-                                            new ValueTriple(eitaa, "@sample_channel", "https://eitaa.com/sample_channel"),
-                                            new ValueTriple(bale, "@sample_channel", "https://ble.ir/sample_channel")})) {
-                                        int channelNameRes = ((Number) data.first).intValue();
-                                        String handle = (String) data.second;
-                                        String url = (String) data.third;
+                                    for (Triple data : (List<Triple>) CollectionUtils.listOf(new Triple[]{
+                                            new Triple(instagram, "@sample_brandpage", "https://www.instagram.com/sample_brandpage/"),
+                                            new Triple(telegram, "@sample_channel", "https://t.me/sample_channel"),
+                                            new Triple(rubika, "@sample_channel", "https://rubika.ir/sample_channel"),
+                                            new Triple(eitaa, "@sample_channel", "https://eitaa.com/sample_channel"),
+                                            new Triple(bale, "@sample_channel", "https://ble.ir/sample_channel")})) {
+                                        int channelNameRes = ((Number) data.getFirst()).intValue();
+                                        String handle = (String) data.getSecond();
+                                        String url = (String) data.getThird();
 
                                         SupportChannelRowBinding rowBinding = SupportChannelRowBinding.inflate(inflater, channelsList);
                                         View row = (LinearLayout) rowBinding.supportChannelRow;
@@ -192,7 +194,7 @@ public final class SupportContactsFragment extends BaseDialogFragment {
         }
         // Reached only when a required view is missing. The resource name of missingId identifies
         // it in the report.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

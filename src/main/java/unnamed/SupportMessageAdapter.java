@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import retrofit2.Call;
 
 import android.animation.ValueAnimator;
@@ -53,7 +55,7 @@ public final class SupportMessageAdapter extends AdapterBase {
     public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
         CheckMessageViewHolder checkMessageViewHolder = (CheckMessageViewHolder) viewHolderBase;
         View view = checkMessageViewHolder.itemView;
-        View view2 = checkMessageViewHolder.root;
+        View view2 = checkMessageViewHolder.layout;
         ArrayList<SupportMessage> arrayList = this.messages;
         SupportMessage supportMessage = arrayList.get(i);
         if (supportMessage == null) {
@@ -66,7 +68,7 @@ public final class SupportMessageAdapter extends AdapterBase {
             valueAnimator.cancel();
         }
         checkMessageViewHolder.animator = null;
-        TextView textView = checkMessageViewHolder.dateView;
+        TextView textView = checkMessageViewHolder.date;
         textView.setText(supportMessage.getMessage());
         Context context = view.getContext();
         int role_id = supportMessage.getRole_id();
@@ -100,7 +102,7 @@ public final class SupportMessageAdapter extends AdapterBase {
         }
         if (supportMessage.getParent_id() != null) {
             view2.setVisibility(0);
-            TextView titleView = checkMessageViewHolder.titleView;
+            TextView titleView = checkMessageViewHolder.title;
             String str;
             // Fallback title and text are used when the parent is not in the current list.
             if (supportMessage2 == null) {
@@ -109,7 +111,7 @@ public final class SupportMessageAdapter extends AdapterBase {
                 str = supportMessage2.getRole_id() == 1 ? "من" : "پشتیبانی";
             }
             titleView.setText(str);
-            TextView subtitleView = checkMessageViewHolder.subtitleView;
+            TextView subtitleView = checkMessageViewHolder.content;
             String parentText;
             if (supportMessage2 == null || (parentText = supportMessage2.getMessage()) == null) {
                 parentText = "پیام مرجع در فهرست فعلی موجود نیست";
@@ -158,7 +160,7 @@ public final class SupportMessageAdapter extends AdapterBase {
             timeText = timePart.substring(0, 5);
             datePart = (String) dateTimeParts.get(0);
         }
-        TextView textView2 = checkMessageViewHolder.statusView;
+        TextView textView2 = checkMessageViewHolder.status;
         // The first 10 characters, yyyy-MM-dd, are split into year, month and day.
         List listParts = StringUtils.split(datePart.substring(0, 10), new String[]{"-"});
         // Converts the Gregorian date into the Persian calendar (year, month, day).
@@ -210,7 +212,7 @@ public final class SupportMessageAdapter extends AdapterBase {
         textView2.setText((jalaliDate[2] + " " + str4 + " " + jalaliDate[0]) + " - " + timeText);
         // Delivery status applies only to type 1 rows. 30 is sending, 50 or 0 is sent, 40 is
         // failed. For 30 and 40 the status text replaces the date line.
-        if (checkMessageViewHolder.itemViewType == 1) {
+        if (checkMessageViewHolder.getItemViewType() == 1) {
             SupportMessage supportMessage7 = arrayList.get(i);
             Integer status = supportMessage7 != null ? supportMessage7.getStatus() : null;
             if (status != null && status.intValue() == 30) {
@@ -218,7 +220,7 @@ public final class SupportMessageAdapter extends AdapterBase {
                 checkImage.setVisibility(8);
                 View view3 = checkMessageViewHolder.progressBar;
                 view3.setVisibility(0);
-                TextView textView3 = checkMessageViewHolder.statusView;
+                TextView textView3 = checkMessageViewHolder.status;
                 textView3.setText("(درحال ارسال)");
             } else if ((status != null && status.intValue() == 50) || (status != null && status.intValue() == 0)) {
                 View view4 = checkMessageViewHolder.progressBar;
@@ -239,7 +241,7 @@ public final class SupportMessageAdapter extends AdapterBase {
                 checkImage5.setVisibility(0);
                 ImageView checkImage6 = checkMessageViewHolder.getCheckImage();
                 checkImage6.setImageResource(R.drawable.ic_error_details_vector);
-                TextView textView4 = checkMessageViewHolder.statusView;
+                TextView textView4 = checkMessageViewHolder.status;
                 textView4.setText("(خطا در ارسال)");
             }
         }
@@ -250,8 +252,8 @@ public final class SupportMessageAdapter extends AdapterBase {
             ConnectionPolicy connectionPolicy2 = this.policy;
             if (connectionPolicy2 != null) {
                 SupportFragment ownerFragment = (SupportFragment) connectionPolicy2.owner;
-                if (ownerFragment.getBinding().scrollButton.isShown()) {
-                    ownerFragment.getBinding().scrollButton.hide(true);
+                if (ownerFragment.getBinding().fab.isShown()) {
+                    ownerFragment.getBinding().fab.hide();
                 }
                 ownerFragment.atBottom = true;
                 ownerFragment.hasNewMessages = false;
@@ -298,7 +300,7 @@ public final class SupportMessageAdapter extends AdapterBase {
      * the card fades to the normal background and back over 1100 ms.
      */
     public final boolean highlightMessage(int position) {
-        ViewHolderBase viewHolderBase = this.fragment.getBinding().recyclerView.findViewHolder(position);
+        RecyclerView.ViewHolder viewHolderBase = this.fragment.getBinding().messageList.findViewHolderForAdapterPosition(position);
         CheckMessageViewHolder checkMessageViewHolder = viewHolderBase instanceof CheckMessageViewHolder ? (CheckMessageViewHolder) viewHolderBase : null;
         if (checkMessageViewHolder == null) {
             return false;

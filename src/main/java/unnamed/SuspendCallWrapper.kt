@@ -9,8 +9,8 @@ class SuspendCallWrapper(
         // Variant 0 expects a Payload, any other a Message; mismatches throw.
         when (variant) {
             // Payloads are wrapped before they are sent; messages are sent as they are.
-            0 -> relay.events.r0(Wrapper(value as Payload))
-            else -> relay.events.r0(value as Message)
+            0 -> relay.events.send(Wrapper(value as Payload))
+            else -> relay.events.send(value as Message)
         }
     }
 }

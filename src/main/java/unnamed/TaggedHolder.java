@@ -30,11 +30,13 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledFuture;
 
+import com.google.common.base.Supplier;
+
 /**
  * One class plays several unrelated roles, chosen by kind. What primary, secondary and paused hold
  * depends on which constructor ran, so each method's casts assume the matching role.
  */
-public final class TaggedHolder implements CodecAdapterFactory, Callback, TransportListener, ValueSupplier {
+public final class TaggedHolder implements CodecAdapterFactory, Callback, TransportListener, Supplier {
 
     public static volatile TaggedHolder instance;
     // Selects which role this holder plays; the fields below are interpreted accordingly.
@@ -107,7 +109,7 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
         this.paused = z;
     }
 
-    public TaggedHolder(ThreadSupplier callbackThreadSupplier, ThreadSupplier queueingThreadSupplier) {
+    public TaggedHolder(Supplier callbackThreadSupplier, Supplier queueingThreadSupplier) {
         this.kind = 1;
         this.primary = callbackThreadSupplier;
         this.secondary = queueingThreadSupplier;
@@ -115,7 +117,7 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
         this.paused = true;
     }
 
-    public TaggedHolder(com.bumptech.glide.a aVar, ArrayList arrayList, ViewUtils viewUtils) {
+    public TaggedHolder(Object aVar, ArrayList arrayList, ViewUtils viewUtils) {
         this.kind = 7;
         this.primary = aVar;
         this.secondary = arrayList;
@@ -170,10 +172,10 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
                 // Flag 4 goes only with the direct enqueuer. The async path configures with 0.
                 flags = 4;
             } else {
-                enqueuer = new AsyncBufferEnqueuer(mediaCodec, (HandlerThread) ((ThreadSupplier) this.secondary).get());
+                enqueuer = new AsyncBufferEnqueuer(mediaCodec, (HandlerThread) ((Supplier) this.secondary).get());
                 flags = 0;
             }
-            adapter = new CodecAdapter(mediaCodec, (HandlerThread) ((ThreadSupplier) this.primary).get(), enqueuer, (ArrayPoolHolder) fragmentBinding.poolHolder);
+            adapter = new CodecAdapter(mediaCodec, (HandlerThread) ((Supplier) this.primary).get(), enqueuer, (ArrayPoolHolder) fragmentBinding.poolHolder);
             Trace.endSection();
             Surface surface = (Surface) fragmentBinding.surface;
             // Flag 8 is OR-ed in only when there is no surface, the codec supports a detached
@@ -204,7 +206,7 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
         MainActivity activity = MainActivity.instance;
         CallRegistry logger = AppContainer.getCallRegistry();
         DarslogFragment darslogFragment = (DarslogFragment) this.primary;
-        List list = DarslogFragment.itemList;
+        List list = DarslogFragment.weekdayNames;
         logger.finish(darslogFragment.getStudentKey(), call);
         if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
             // A 401 logs out without showing the access failure.
@@ -220,15 +222,15 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
             // Needs both a successful response and a non-null today. Either one missing ends in
             // showAccessFailure.
             if (responseMeta.isSuccessful() && l != null) {
-                PlanningCache planningCache = darslogFragment.getPlanningCache();
+                PlanningAccessStore planningCache = darslogFragment.getPlanningCache();
                 long today = l.longValue();
                 planningCache.getClass();
-                PlanningCache.saveToday(today, str);
+                PlanningAccessStore.saveToday(today, str);
                 // When paused is set, the today value is passed on through a planning-access
                 // request instead of being delivered directly.
                 if (this.paused) {
                     long longValue = l.longValue();
-                    PlanningAccessData planningAccessData = darslogFragment.getPlanningCache().getAccessData(str);
+                    PlanningAccessData planningAccessData = darslogFragment.getPlanningCache().get(str);
                     CallRegistry callLogger = AppContainer.getCallRegistry();
                     String studentKey = darslogFragment.getStudentKey();
                     Call<PlanningAccessRes> callT = AppContainer.getApiClient().service.checkPlanningAccess(str, 1);
@@ -236,7 +238,7 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
                     callT.enqueue(new PlanningAccessCallback(darslogFragment, planningAccessData, true, str, longValue));
                     return;
                 }
-                darslogFragment.onTodayLoaded(l, str);
+                darslogFragment.checkPlanningAccess(l.longValue(), str);
                 return;
             }
             darslogFragment.showAccessFailure();
@@ -280,7 +282,7 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
         }
     }
 
-    @Override // unnamed.ValueSupplier
+    @Override // com.google.common.base.Supplier
     public Object get() {
         // paused is set true while the registry is built, so a nested get() reaches the
         // illegal-state error. The finally block resets it, so a build that threw can be attempted
@@ -289,7 +291,7 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
             ViewUtils.beginSection("Glide registry");
             this.paused = true;
             try {
-                return ScopeProvider.createRegistry((com.bumptech.glide.a) this.primary, (ArrayList) this.secondary);
+                return ScopeProvider.createRegistry(this.primary, (ArrayList) this.secondary);
             } finally {
                 this.paused = false;
                 Trace.endSection();
@@ -306,10 +308,10 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
         ViewUtils.checkState("transportShutdown() must be called before transportTerminated().", this.paused);
         SubchannelManager subchannelManager = (SubchannelManager) this.secondary;
         Exceptions2 logger = subchannelManager.logger;
-        Transport transport = (ClientTransport) this.primary;
+        ClientTransport transport = (ClientTransport) this.primary;
         logger.log(2, "{0} Terminated", transport.getLogId());
         // The subchannel is removed from the registry by the numeric id of the transport's log id.
-        SubchannelState subchannelState = (SubchannelState) subchannelManager.registry.subchannels.remove(Long.valueOf(transport.getLogId().id));
+        Object subchannelState = subchannelManager.registry.subchannels.remove(Long.valueOf(transport.getLogId().id));
         subchannelManager.executor.execute(new SubchannelTask(0, subchannelManager, transport, false));
         Iterator it = subchannelManager.listeners.iterator();
         if (it.hasNext()) {
@@ -317,8 +319,7 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
                 transport.getAttributes();
                 throw null;
             }
-            TypeChecks.fail();
-            return;
+            throw new ClassCastException();
         }
         subchannelManager.executor.execute(new TransportTask(this, 1));
     }
@@ -371,7 +372,7 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
         MainActivity activity = MainActivity.instance;
         CallRegistry logger = AppContainer.getCallRegistry();
         DarslogFragment darslogFragment = (DarslogFragment) this.primary;
-        List list = DarslogFragment.itemList;
+        List list = DarslogFragment.weekdayNames;
         logger.finish(darslogFragment.getStudentKey(), call);
         if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
             darslogFragment.showAccessFailure();

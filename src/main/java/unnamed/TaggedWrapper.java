@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -15,7 +16,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.core.text.HtmlCompat;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.MpegAudioUtil;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.common.base.Preconditions;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.Strictness;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -28,21 +48,29 @@ import ir.privitra.app.model.res.PlanningProductRes;
 import ir.privitra.app.model.res.PlanningSubscription;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.function.Function;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.HttpException;
 
 /**
  * Implements many unrelated callback interfaces. tag picks which behaviour an instance serves, and
  * target holds the object that behaviour works on. Each method casts target without checking, so
  * calling a method meant for another tag fails with ClassCastException.
  */
-public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValuePlacer, ProviderQueryHelper, StreamRewinder, DismissListener, ResultCallback, BodyConverter, InstanceFactory, LoaderCallback, IndexListener, StrongBitmapCache, SingleResultObserver, EventObserver {
+public final class TaggedWrapper implements Callback, Function, AxisValuePlacer, ProviderQueryHelper, StreamRewinder, DismissListener, ActivityResultCallback, Converter, LoaderCallback, IndexListener, StrongBitmapCache, SingleResultObserver, EventObserver {
     // selects which of the behaviours below this instance provides
     public final int tag;
 
@@ -84,7 +112,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
             case 21:
                 // readInterleavedRecords uses this buffer. It reads 10 bytes at a time and grows
                 // the buffer to 20 once it has to slide.
-                target = new ParsableBytes(10);
+                target = new ParsableByteArray(10);
                 return;
             default:
                 return;
@@ -110,7 +138,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
     /**
      * Tag 18 keeps only the reader; context is not stored.
      */
-    public TaggedWrapper(AdapterContext context, TypeReader reader) {
+    public TaggedWrapper(Gson context, TypeAdapter reader) {
         this.tag = 18;
         target = reader;
     }
@@ -141,19 +169,19 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
     public void onFailure(final Call client, final Throwable t) {
         switch (this.tag) {
             default: {
-                ((ResultFuture) target).complete(new FailureResult(t));
+                ((CompletableFuture) target).complete(new FailureResult(t));
                 break;
             }
             case 0: {
                 final MainActivity activity = MainActivity.instance;
                 final CallRegistry registry = AppContainer.getCallRegistry();
                 final DarslogFragment darslogFragment = (DarslogFragment) target;
-                final List list = DarslogFragment.sharedList;
+                final List list = DarslogFragment.weekdayNames;
                 // Release happens before the view check, so the call is freed even when the view
                 // is gone.
-                registry.release(darslogFragment.getRequestTag(), client);
-                if (darslogFragment.isViewReady && darslogFragment.binding != null) {
-                    darslogFragment.isLoading = false;
+                registry.finish(darslogFragment.getStudentKey(), client);
+                if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
+                    darslogFragment.loadingInProgress = false;
                     darslogFragment.showDisabledState();
                 }
 
@@ -167,12 +195,12 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
         switch (this.tag) {
             default: {
                 final boolean successful = response.raw().isSuccessful();
-                final ResultFuture future = (ResultFuture) target;
+                final CompletableFuture future = (CompletableFuture) target;
                 if (successful) {
                     future.complete(response.body());
                     break;
                 }
-                future.complete(new FailureResult(new HttpFailure(response)));
+                future.complete(new FailureResult(new HttpException(response)));
                 break;
             }
             case 0: {
@@ -180,15 +208,15 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                 final MainActivity activity = MainActivity.instance;
                 final CallRegistry registry = AppContainer.getCallRegistry();
                 final DarslogFragment darslogFragment = (DarslogFragment) target;
-                final List list = DarslogFragment.sharedList;
-                registry.release(darslogFragment.getRequestTag(), client);
+                final List list = DarslogFragment.weekdayNames;
+                registry.finish(darslogFragment.getStudentKey(), client);
                 // The view may be destroyed while the request is in flight; in that case nothing
                 // on screen is touched.
-                if (darslogFragment.isViewReady && darslogFragment.binding != null) {
-                    darslogFragment.isLoading = false;
+                if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
+                    darslogFragment.loadingInProgress = false;
                     // 401 is handled before the body is read; isLoading is already cleared.
                     if (rawResponse.code() == 401) {
-                        darslogFragment.handleUnauthorized();
+                        darslogFragment.logout();
                         return;
                     }
                     final PlanningProductRes planningProductRes = (PlanningProductRes) response.body();
@@ -206,26 +234,26 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                             if (binding == null) {
                                 // throw null only ends the branch for the compiler; it runs only
                                 // if throwUninitialized returns.
-                                KotlinChecks.throwUninitialized("accessBinding");
+                                PlanningAlarmUtils.throwUninitialized("accessBinding");
                                 throw null;
                             }
                             final ImageView coverImage = binding.coverImage;
                             final TextView statusText = binding.statusText;
-                            final MaterialButton actionButton = binding.actionButton;
+                            final MaterialButton actionButton = binding.refreshButton;
                             // 8 is View.GONE and 0 is View.VISIBLE.
-                            binding.loadingView.setVisibility(8);
+                            binding.progressView.setVisibility(8);
                             binding.errorView.setVisibility(8);
-                            binding.contentView.setVisibility(0);
+                            binding.actionPanel.setVisibility(0);
                             final PlanningProductInformation information = data.getInformation();
                             final TextView title = binding.titleText;
                             // nonBlank turns blank names into null, so they also fall back to the
                             // fixed title.
-                            final String titleText = DarslogFragment.nonBlank((information != null) ? information.getName() : null);
+                            final String titleText = TaggedWrapper.nonBlank((information != null) ? information.getName() : null);
                             title.setText(titleText == null
                                     ? "\u0633\u06cc\u0633\u062a\u0645 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0631\u06cc\u0632\u06cc"
                                     : titleText);
                             final TextView intro = binding.introText;
-                            final String introText = DarslogFragment.nonBlank((information != null) ? information.getIntroduce() : null);
+                            final String introText = TaggedWrapper.nonBlank((information != null) ? information.getIntroduce() : null);
                             String text;
                             if (introText != null) {
                                 text = introText;
@@ -243,9 +271,10 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                                 visibility = 0;
                             }
                             intro.setVisibility(visibility);
-                            HtmlText.setHtml(binding.descriptionText, (information != null) ? information.getDescription() : null);
-                            final String imageUrl = DarslogFragment.nonBlank((information != null) ? information.getImage_url() : null);
-                            final String videoUrl = DarslogFragment.nonBlank((information != null) ? information.getVideo_url() : null);
+                            final String description = (information != null) ? information.getDescription() : null;
+                            binding.descriptionText.setText(description == null ? null : HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY));
+                            final String imageUrl = TaggedWrapper.nonBlank((information != null) ? information.getImage_url() : null);
+                            final String videoUrl = TaggedWrapper.nonBlank((information != null) ? information.getVideo_url() : null);
                             int visibility2;
                             // Media container and cover image use the same rule: shown if either
                             // URL is present.
@@ -262,33 +291,27 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                             }
                             coverImage.setVisibility(visibility3);
                             if (imageUrl != null) {
-                                final ImageRequestRunner loader = ImageLoaderProvider.forContext(coverImage.getContext());
-                                final ImageRequestBuilder requestBuilder = new ImageRequestBuilder(coverImage.getContext());
-                                requestBuilder.data = imageUrl;
-                                requestBuilder.target = new ImageViewSink(coverImage);
-                                requestBuilder.resolvedLifecycle = null;
-                                requestBuilder.resolvedSizeResolver = null;
-                                requestBuilder.resolvedScale = null;
-                                loader.enqueue(requestBuilder.build());
+                                // The app's image loader fetches the cover into the view.
+                                ViewUtils2.loadImage(coverImage, imageUrl);
                             }
                             else {
                                 // Clears any earlier image so a reused view shows nothing stale.
                                 coverImage.setImageDrawable(null);
                             }
-                            final String videoSource = DarslogFragment.nonBlank(videoUrl);
+                            final String videoSource = TaggedWrapper.nonBlank(videoUrl);
                             final AccessBinding binding2 = darslogFragment.accessBinding;
                             boolean enabled = true;
                             // No video: play button gone, player view INVISIBLE (4) rather than
                             // GONE, and any existing player released.
                             if (videoSource == null) {
                                 if (binding2 == null) {
-                                    KotlinChecks.throwUninitialized("accessBinding");
+                                    PlanningAlarmUtils.throwUninitialized("accessBinding");
                                     throw null;
                                 }
                                 binding2.playButton.setVisibility(8);
                                 final AccessBinding binding3 = darslogFragment.accessBinding;
                                 if (binding3 == null) {
-                                    KotlinChecks.throwUninitialized("accessBinding");
+                                    PlanningAlarmUtils.throwUninitialized("accessBinding");
                                     throw null;
                                 }
                                 binding3.playerView.setVisibility(4);
@@ -296,7 +319,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                             }
                             else {
                                 if (binding2 == null) {
-                                    KotlinChecks.throwUninitialized("accessBinding");
+                                    PlanningAlarmUtils.throwUninitialized("accessBinding");
                                     throw null;
                                 }
                                 // With a video the cover is shown even without an image URL, and
@@ -304,49 +327,46 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                                 binding2.mediaContainer.setVisibility(0);
                                 final AccessBinding binding3 = darslogFragment.accessBinding;
                                 if (binding3 == null) {
-                                    KotlinChecks.throwUninitialized("accessBinding");
+                                    PlanningAlarmUtils.throwUninitialized("accessBinding");
                                     throw null;
                                 }
                                 binding3.coverImage.setVisibility(0);
                                 final AccessBinding binding4 = darslogFragment.accessBinding;
                                 if (binding4 == null) {
-                                    KotlinChecks.throwUninitialized("accessBinding");
+                                    PlanningAlarmUtils.throwUninitialized("accessBinding");
                                     throw null;
                                 }
                                 binding4.playerView.setVisibility(4);
                                 final AccessBinding binding5 = darslogFragment.accessBinding;
                                 if (binding5 == null) {
-                                    KotlinChecks.throwUninitialized("accessBinding");
+                                    PlanningAlarmUtils.throwUninitialized("accessBinding");
                                     throw null;
                                 }
                                 binding5.playButton.setVisibility(0);
                                 // A new player is built only when the URL changed or none exists.
                                 // A repeated response for the same video keeps the current player.
-                                if (!KotlinChecks.areEqual(darslogFragment.currentVideoUrl, videoSource) || darslogFragment.player == null) {
+                                if (!PlanningAlarmUtils.safeEquals(darslogFragment.playbackUrl, videoSource) || darslogFragment.playerController == null) {
                                     darslogFragment.releaseVideoPlayer();
-                                    darslogFragment.currentVideoUrl = videoSource;
-                                    final PlayerBuilder playerBuilder = new PlayerBuilder(darslogFragment.S());
-                                    // A PlayerBuilder may build only once; checkState rejects a
-                                    // second build.
-                                    CommonUtils.checkState(!playerBuilder.buildCalled);
-                                    playerBuilder.buildCalled = true;
-                                    final MediaPlayerImpl castPlayer = new MediaPlayerImpl(playerBuilder);
+                                    darslogFragment.playbackUrl = videoSource;
+                                    final ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(darslogFragment.requireContext());
+                                    // A builder may build only once.
+                                    final ExoPlayer castPlayer = playerBuilder.build();
                                     final AccessBinding binding6 = darslogFragment.accessBinding;
                                     if (binding6 == null) {
-                                        KotlinChecks.throwUninitialized("accessBinding");
+                                        PlanningAlarmUtils.throwUninitialized("accessBinding");
                                         throw null;
                                     }
                                     binding6.playerView.setPlayer(castPlayer);
-                                    castPlayer.setMediaItem(MediaItems.fromUri(videoSource));
+                                    castPlayer.setMediaItem(MediaItem.fromUri(videoSource));
                                     // Prepared but not started; playback is left to the play
                                     // button.
                                     castPlayer.setPlayWhenReady(false);
                                     castPlayer.prepare();
-                                    darslogFragment.player = castPlayer;
+                                    darslogFragment.playerController = castPlayer;
                                 }
                                 final AccessBinding binding7 = darslogFragment.accessBinding;
                                 if (binding7 == null) {
-                                    KotlinChecks.throwUninitialized("accessBinding");
+                                    PlanningAlarmUtils.throwUninitialized("accessBinding");
                                     throw null;
                                 }
                                 binding7.playButton.setOnClickListener(new TaggedClickListener(darslogFragment, 5));
@@ -354,22 +374,22 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                             final List<PlanningSubscription> subscriptions = data.getSubscriptions();
                             // A null list becomes an empty mutable list, so the fragment's
                             // subscriptions is never null.
-                            final ArrayList subscriptionList = CollectionUtils.toMutableList(subscriptions == null ? EmptyListHolder.INSTANCE : subscriptions);
-                            darslogFragment.subscriptions = subscriptionList;
+                            final ArrayList subscriptionList = CollectionUtils.toMutableList(subscriptions == null ? EmptyCollections.LIST : subscriptions);
+                            darslogFragment.pendingEntries = subscriptionList;
                             // The action is enabled when a trial exists or at least one
                             // subscription is offered.
-                            if (!darslogFragment.hasTrial && subscriptionList.isEmpty()) {
+                            if (!darslogFragment.isTrial && subscriptionList.isEmpty()) {
                                 enabled = false;
                             }
                             actionButton.setEnabled(enabled);
                             // Renewal wins over trial, and trial wins over available
                             // subscriptions. The last branch is the only one with the button
                             // disabled.
-                            if (darslogFragment.isRenewal) {
+                            if (darslogFragment.pendingRetry) {
                                 statusText.setText("\u0627\u0634\u062a\u0631\u0627\u06a9\u062a \u0631\u0648 \u062a\u0645\u062f\u06cc\u062f \u06a9\u0646 \u0648 \u0628\u0627 \u0642\u062f\u0631\u062a \u0627\u062f\u0627\u0645\u0647 \u0628\u062f\u0647!");
                                 actionButton.setText("\u0628\u0632\u0646 \u0628\u0631\u06cc\u0645!");
                             }
-                            else if (darslogFragment.hasTrial) {
+                            else if (darslogFragment.isTrial) {
                                 statusText.setText("\u0627\u0634\u062a\u0631\u0627\u06a9 \u0622\u0632\u0645\u0627\u06cc\u0634\u06cc \u0631\u0627\u06cc\u06af\u0627\u0646 \u0628\u0631\u0627\u06cc \u0634\u0645\u0627 \u0622\u0645\u0627\u062f\u0647 \u0627\u0633\u062a!");
                                 actionButton.setText("\u0628\u0632\u0646 \u0628\u0631\u06cc\u0645!");
                             }
@@ -409,7 +429,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
     @Override
     public Object apply(final Object o) {
         final List list = (List) o;
-        Collections.sort(list, (EntryComparator) target);
+        Collections.sort(list, (Comparator) target);
         return list;
     }
 
@@ -443,28 +463,28 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                 array[j++] = child.trackGroups.get(k);
             }
         }
-        period.trackGroups = new TrackGroupList(array);
+        period.trackGroups = new TrackGroupArray(array);
         period.callback.onPrepared(period);
     }
 
     @Override
-    public void onSubscribe(final DisposableHandle disposable) { DisposeUtils.setOnce((ObserverWrapper) target, disposable); }
+    public void onSubscribe(final DisposableHandle disposable) { ((ObserverWrapper) target).setUpstream(disposable); }
 
     /**
      * The body is closed in finally on success and on failure. Anything left after the first JSON
      * value makes the parse fail.
      */
     @Override
-    public Object parseJsonDocument(final Object o) {
-        final ResponseBodySource body = (ResponseBodySource) o;
+    public Object convert(final Object o) throws IOException {
+        final ResponseBody body = (ResponseBody) o;
         final Reader reader = body.charStream();
-        final JsonTokenReader newJsonReader = new JsonTokenReader(reader);
-        newJsonReader.strictness = 2;
+        final JsonReader newJsonReader = new JsonReader(reader);
+        newJsonReader.setStrictness(Strictness.LEGACY_STRICT);
         Object result;
         try {
-            result = ((TypeReader) target).read(newJsonReader);
-            if (newJsonReader.peek() != 10) {
-                throw new JsonFormatException("JSON document was not fully consumed.", 7);
+            result = ((TypeAdapter) target).read(newJsonReader);
+            if (newJsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
         }
         finally {
@@ -478,10 +498,10 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
      * maxAttempts junk bytes may be stepped over. On return the peek position sits just after the
      * last whole tag, not counting skipped junk. Hitting EOF returns what was found so far.
      */
-    public MetadataBlock readInterleavedRecords(final PeekableInput input, final DecoderFilter filter, final int maxAttempts) {
-        final ParsableBytes buffer = (ParsableBytes) target;
+    public Metadata readInterleavedRecords(final ExtractorInput input, final Id3Decoder.FramePredicate filter, final int maxAttempts) throws IOException {
+        final ParsableByteArray buffer = (ParsableByteArray) target;
         int peekedBytes = 0;
-        MetadataBlock metadata = null;
+        Metadata metadata = null;
         while (true) {
             int attempt = 0;
             while (true) {
@@ -493,7 +513,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                 // Every 10 steps the window reaches the buffer end. Its last 9 bytes move to the
                 // front, so the new byte lands at index 9.
                 if (slot == 0 && attempt != 0) {
-                    final byte[] data = buffer.data;
+                    final byte[] data = buffer.getData();
                     System.arraycopy(data, 10, data, 0, 9);
                 }
                 int length;
@@ -508,7 +528,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                     if (false) {
                         throw (EOFException) null;
                     }
-                    input.peekFully(buffer.data, end - length, length);
+                    input.peekFully(buffer.getData(), end - length, length);
                 }
                 catch (EOFException ex) {
                     // At end of input the position is rewound and moved forward over whole tags
@@ -520,13 +540,14 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                 buffer.setPosition(slot);
                 buffer.setLimit(end);
                 if (buffer.bytesLeft() < 3) {
-                    BoundsCheck.checkRange(buffer.position, buffer.limit);
+                    Preconditions.checkPositionIndex(buffer.getPosition(), buffer.limit());
                     return null;
                 }
                 final int header = buffer.readUnsignedInt24();
                 // Steps back 3 so these bytes are read again, either as part of the tag or as the
                 // 4-byte frame header.
-                final int headerStart = buffer.position -= 3;
+                buffer.setPosition(buffer.getPosition() - 3);
+                final int headerStart = buffer.getPosition();
                 // "ID3" tag header
                 if (header == 4801587) {
                     buffer.skipBytes(6);
@@ -537,9 +558,9 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                     // Later tags are skipped without decoding.
                     if (metadata == null) {
                         final byte[] bytes = new byte[totalLength];
-                        System.arraycopy(buffer.data, headerStart, bytes, 0, 10);
+                        System.arraycopy(buffer.getData(), headerStart, bytes, 0, 10);
                         input.peekFully(bytes, 10, tagLength);
-                        metadata = new TagDecoder(filter).decode(totalLength, bytes);
+                        metadata = new Id3Decoder(filter).decode(bytes, totalLength);
                     }
                     else {
                         input.advancePeekPosition(tagLength);
@@ -550,9 +571,9 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
                 }
                 // -1 means these 4 bytes are not a frame header. The window slides one byte and
                 // retries, up to maxAttempts.
-                if (HeaderParser.frameSize(buffer.readInt()) == -1) {
+                if (MpegAudioUtil.getFrameSize(buffer.readInt()) == -1) {
                     if (attempt == 0) {
-                        buffer.resize(20);
+                        buffer.ensureCapacity(20);
                     }
                     if (++attempt <= maxAttempts) {
                         continue;
@@ -567,9 +588,8 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
         }
     }
 
-    @Override
     public Object create() {
-        final DependencyPair pair = (DependencyPair) target;
+        final LabelPair pair = (LabelPair) target;
         return new ConfiguredInstance((ConfigSource) pair.first, (OptionSet) pair.second);
     }
 
@@ -649,7 +669,8 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
 
     @Override
     public List getMeasurementValues(final MeasureContext context, final float n, final float n2, final AxisPosition position) {
-        return AxisPlacerDefaults.measurementValues(this, context, n, n2, position);
+        // Measured with the same values as the labels.
+        return getLabelValues(context, n, n2, position);
     }
 
     /**
@@ -793,7 +814,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
      */
     @Override
     public void onActivityResult(final Object o) {
-        final ResultRecord result = (ResultRecord) o;
+        final ActivityResult result = (ActivityResult) o;
         final FragmentController manager = (FragmentController) target;
         final LaunchRecord info = (LaunchRecord) manager.launchedFragments.pollLast();
         if (info == null) {
@@ -807,7 +828,7 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.onResult(requestCode, result.resultCode, result.data);
+        fragment.onResult(requestCode, result.getResultCode(), result.getData());
     }
 
     @Override
@@ -850,6 +871,11 @@ public final class TaggedWrapper implements ApiCallback, ListTransform, AxisValu
      */
     @Override
     public void putCached(final CacheKey key, final Bitmap bitmap, final Map map) {
-        ((WeakBitmapCache) target).put(key, bitmap, map, BitmapSizes.byteCount(bitmap));
+        ((WeakBitmapCache) target).put(key, bitmap, map, bitmap.getAllocationByteCount());
+    }
+
+    /** The text, or null when it is null or blank. */
+    private static String nonBlank(final String text) {
+        return text == null || StringUtils.isBlank(text) ? null : text;
     }
 }

@@ -61,8 +61,8 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                 while (true) {
                     try {
                         while (true) {
-                            responseHandler.removeEntry(
-                                (responseHandler.referenceQueue as ReferenceQueue<*>).remove() as CacheEntryRef
+                            responseHandler.cleanupEntry(
+                                (responseHandler.secondary as ReferenceQueue<*>).remove() as CacheEntryRef
                             )
                         }
                     } catch (e: InterruptedException) {
@@ -164,11 +164,10 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                 // callback again.
                 callback.scheduled = false
                 val behavior = callback.behavior as BottomSheetBehavior<View>
-                val scroller = behavior.M
-                if (scroller != null && scroller.f()) {
+                // While the sheet is still settling the slide is reported again on the next frame;
+                // the behaviour moves on to the target state itself once the settle ends.
+                if (behavior.state == BottomSheetBehavior.STATE_SETTLING) {
                     callback.onSlide(callback.slideOffset)
-                } else if (behavior.L == 2) {
-                    behavior.I(callback.slideOffset)
                 }
             }
 
@@ -273,7 +272,7 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                         borderPaint.style = Paint.Style.STROKE
                         focusView.borderPaint = borderPaint
                         focusView.rect = RectF()
-                        focusView.`setPresenter$fancyshowcaseview_release`(presenter)
+                        focusView.setPresenter(presenter)
                         focusView.setBgColor(config.backgroundColor)
                         focusView.setFocusAnimationMaxValue(20.0)
                         focusView.setFocusAnimationStep(1.0)
@@ -291,7 +290,7 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                             overlay.addView(view)
                             val owner = action.target as ShowcaseOverlay
                             val titleView = view.findViewById<View>(R.id.showcase_title) as TextView
-                            val titleLayout = view.findViewById<RelativeLayout>(R.id.showcase_title_layout)
+                            val titleLayout = view.findViewById<RelativeLayout>(R.id.showcase_title_layout)!!
                             val titleProps = owner.props
                             titleView.setTextAppearance(titleProps.titleStyle)
                             val titleSize = titleProps.titleSize
@@ -304,8 +303,8 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                         }
                         // Throws if animationPresenter was never set, before the layout listener
                         // is registered.
-                        if (overlay.animationPresenter == null) PlanningAlarmUtils.throwUninitialized("animationPresenter")
-                        val animationPresenter = p11(overlay, 0)
+                        if (overlay.animationPresenter == null) PlanningAlarmUtils.throwUninitialized<Any>("animationPresenter")
+                        val animationPresenter = Runnable { overlay.startEnterAnimation() }
                         overlay.viewTreeObserver.addOnGlobalLayoutListener(
                             LayoutListener(
                                 overlay,
@@ -372,17 +371,17 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                     val inset = InsetsHelper.getInsets(activity)
                     Logging.logValues("Inset (top, bottom)", inset.top, inset.bottom)
                     Logging.logValues("Inset (left, right)", inset.left, inset.right)
-                    if (card is wk) {
+                    if (card is BannerCard) {
                         val tagged = TaggedWrapper(8, card)
                         // Windows with width -1 get the plain touch-dismiss listener. Any other
                         // width gets the drag listener, which also needs the params and the window
                         // manager.
                         val listener: View.OnTouchListener = if (pr.windowWidth.toInt() == -1) {
-                            TouchDismissListener(card.e, tagged)
+                            TouchDismissListener(card.bannerView, tagged)
                         } else {
-                            DragDismissListener(card.e, tagged, params, windowManager, card)
+                            DragDismissListener(card.bannerView, tagged, params, windowManager, card)
                         }
-                        card.e.setOnTouchListener(listener)
+                        card.bannerView.setOnTouchListener(listener)
                     }
                     // Recording the card here is what blocks the next card from being shown.
                     insets.activeCard = card
@@ -448,13 +447,9 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                     rect = Rect()
                     state.tmpRect = rect
                 }
-                val parent = layoutManager.b
-                if (parent == null) {
-                    rect.set(0, 0, 0, 0)
-                } else {
-                    rect.set(parent.O(holder.itemView))
-                }
-                if (layoutManager.d()) {
+                // The child's decoration insets, or zero when the layout manager is not attached.
+                layoutManager.calculateItemDecorationsForChild(holder.itemView, rect)
+                if (layoutManager.canScrollHorizontally()) {
                     val fx = (state.selectedStartX + state.dx).toInt()
                     overscrollX = fx - rect.left - state.recyclerView.getPaddingLeft()
                     // Dragging toward the start while already past the start edge keeps the
@@ -471,7 +466,7 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                         overscrollX = 0
                     }
                 }
-                if (layoutManager.e()) {
+                if (layoutManager.canScrollVertically()) {
                     val fy = (state.selectedStartY + state.dy).toInt()
                     overscrollY = fy - rect.top - state.recyclerView.getPaddingTop()
                     if (state.dy < 0 && overscrollY < 0) {
@@ -527,7 +522,7 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                 val connectivity = delegate.delayedTransport
                 connectivity.reprocess(null)
                 delegate.channelLogger.log(2, "Entering IDLE state")
-                delegate.stateManager.gotoState(g90.IDLE)
+                delegate.stateManager.gotoState(ConnectivityState.IDLE)
                 // If the tracker or the delayed transport is still in use after the switch to
                 // IDLE, idle mode is left again at once.
                 val config = delegate.inUseTracker
@@ -569,8 +564,8 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                 val newValue = Math.max(bits * 2L, bits)
                 // The warning is logged only if no other thread changed the value after it was
                 // read. Otherwise this doubling is dropped.
-                if ((input.delegate as ff).a.compareAndSet(bits, newValue)) {
-                    ff.b.log(
+                if ((input.delegate as KeepAliveTime).nanos.compareAndSet(bits, newValue)) {
+                    KeepAliveTime.logger.log(
                         Level.WARNING,
                         "Increased {0} to {1}",
                         arrayOf<Any>(
@@ -607,12 +602,12 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
             else -> {
                 val currentMillis = System.currentTimeMillis()
                 val activity = target as PlanningAlarmActivity
-                val textView = activity.findViewById<TextView>(R.id.txtTime)
+                val textView = activity.findViewById<TextView>(R.id.txtTime)!!
                 val format = DateFormat.getTimeFormat(activity)
                 textView.text =
                     PlanningAlarmActivity.toPersianDigits(format.format(Date(currentMillis)))
                 val persian = PersianDate(currentMillis)
-                val textView2 = activity.findViewById<TextView>(R.id.txtDate)
+                val textView2 = activity.findViewById<TextView>(R.id.txtDate)!!
                 val y = PlanningAlarmActivity.toPersianDigits(persian.year.toString())
                 val monthIndex = persian.month
                 // Indices outside 1..12 leave the month part of the date string empty.

@@ -16,13 +16,22 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.widget.AutoCompleteTextView;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.media3.common.util.Log;
+import com.google.common.base.Ascii;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.PlayerMessage;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import ir.privitra.app.AddPlanningTaskFragment;
 import ir.privitra.app.ChapterMultiDetailsFragment;
 
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -82,15 +91,15 @@ public final class TaskRunnable implements Runnable {
             synchronized (message) {
             }
             try {
-                message.target.handleMessage(message.type, message.payload);
+                message.getTarget().handleMessage(message.getType(), message.getPayload());
             } finally {
                 // Runs in `finally`, so the message is marked processed even when its handler
                 // throws.
                 message.markAsProcessed(true);
             }
-        } catch (PlaybackException e) {
-            LogUtil.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-            ErrorReporter.report(e);
+        } catch (ExoPlaybackException e) {
+            Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -107,7 +116,7 @@ public final class TaskRunnable implements Runnable {
         }
         try {
             FontInfo font = state.fetchFont();
-            int resultCode = font.resultCode;
+            int resultCode = font.getResultCode();
             if (resultCode == 2) {
                 synchronized (state.lock) {
                 }
@@ -117,21 +126,19 @@ public final class TaskRunnable implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            Request2 metadataRepo;
+            MetadataRepo metadataRepo;
             try {
-                Method method = TraceHelper.traceMethod;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = state.context;
                 FontInfo[] fonts = new FontInfo[]{font};
-                BaseHttpClient typefaceImpl = TypefaceFactory.impl;
                 ViewUtils.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
-                    typeface = TypefaceFactory.impl.createFromFontInfo(context, fonts, 0);
+                    typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer buffer = FontFileUtils.mapFile(state.context, font.uri);
+                ByteBuffer buffer = TypefaceCompatUtil.mmap(state.context, null, font.getUri());
                 // Both the mapped font file and the typeface are required. If either is null the
                 // load fails.
                 if (buffer == null || typeface == null) {
@@ -139,13 +146,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new Request2(typeface, Exceptions2.readMetadata(buffer));
+                    metadataRepo = MetadataRepo.create(typeface, buffer);
                 } finally {
-                    Method method2 = TraceHelper.traceMethod;
                     Trace.endSection();
                 }
             } finally {
-                Method method3 = TraceHelper.traceMethod;
                 Trace.endSection();
             }
             // The callback is read again under the lock, so a load that finishes after the
@@ -233,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                 // Opens the dropdown only while the view binding exists, the fragment is attached
                 // and no task type has been chosen yet.
                 if (addPlanningTaskFragment.binding != null && addPlanningTaskFragment.isAdded() && addPlanningTaskFragment.taskTypeId == null) {
-                    AddPlanningTaskBinding binding = addPlanningTaskFragment.binding;
+                    FillProfileBinding binding = addPlanningTaskFragment.binding;
                     binding.getClass();
                     ((AutoCompleteTextView) binding.taskTypeInput).showDropDown();
                 }
@@ -277,10 +282,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 7:
-                ((PendingAction) this.target).execute();
+                ((Action) this.target).invoke();
                 return;
             case 8:
-                ((CarouselLayoutManager) this.target).p0();
+                ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             case 9:
                 ((ValueAnimator) this.target).cancel();
@@ -289,7 +294,7 @@ public final class TaskRunnable implements Runnable {
                 ChapterMultiDetailsFragment chapterMultiDetailsFragment = (ChapterMultiDetailsFragment) this.target;
                 // Refreshes only while the fragment is resumed and its view binding still exists.
                 if (chapterMultiDetailsFragment.isResumed() && chapterMultiDetailsFragment.binding != null) {
-                    chapterMultiDetailsFragment.refreshChapters();
+                    chapterMultiDetailsFragment.saveChapters();
                 }
                 return;
             }
@@ -350,17 +355,16 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 19: {
                 ExposedDropdownMenu exposedDropdownMenu = (ExposedDropdownMenu) this.target;
-                boolean isPopupShowing = exposedDropdownMenu.textView.isPopupShowing();
+                boolean isPopupShowing = exposedDropdownMenu.dropdown.isPopupShowing();
                 // The checked state mirrors whether the popup is currently showing.
-                exposedDropdownMenu.setChecked(isPopupShowing);
-                exposedDropdownMenu.popupShowing = isPopupShowing;
+                exposedDropdownMenu.setDropdownOpen(isPopupShowing);
+                exposedDropdownMenu.ignoreNextClick = isPopupShowing;
                 return;
             }
             case 20: {
                 PlayerInstance playerInstance = (PlayerInstance) this.target;
                 ThreadStateHolder stateHolder = playerInstance.stateHolder;
                 Context context = playerInstance.context;
-                String tag = PurchaseKeys.TAG;
                 int audioSessionId = ViewUtils.getAudioManager(context).generateAudioSessionId();
                 // A result of -1 is stored as 0.
                 if (audioSessionId == -1) {
@@ -408,7 +412,7 @@ public final class TaskRunnable implements Runnable {
                 deliverMessage();
                 return;
             case 23:
-                ((ErrorPolicy) this.target).apply();
+                ((ErrorPolicy) this.target).invoke();
                 return;
             case 24:
                 loadEmojiFonts();
@@ -424,7 +428,7 @@ public final class TaskRunnable implements Runnable {
                 BaseFragment fragment = (BaseFragment) this.target;
                 FragmentViewOwner viewOwner = fragment.viewOwner;
                 Bundle savedState = fragment.savedViewState;
-                viewOwner.stateController.restoreState(savedState);
+                viewOwner.stateController.performRestore(savedState);
                 // Cleared after restoring so the same saved state is not applied twice.
                 fragment.savedViewState = null;
                 return;
@@ -456,8 +460,7 @@ public final class TaskRunnable implements Runnable {
                             if (networkType != 1 && networkType != 0 && networkType != 8) {
                                 if (meter.countryCode == null) {
                                     Context context = meter.context;
-                                    String tag = PurchaseKeys.TAG;
-                                    String countryCode;
+                                                        String countryCode;
                                     TelephonyManager telephonyManager;
                                     String networkCountryIso;
                                     // The country comes from the network ISO code when one is
@@ -466,9 +469,9 @@ public final class TaskRunnable implements Runnable {
                                     if (context != null
                                             && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
                                             && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                                        countryCode = TextUtil.toUpperInvariant(networkCountryIso);
+                                        countryCode = Ascii.toUpperCase(networkCountryIso);
                                     } else {
-                                        countryCode = TextUtil.toUpperInvariant(Locale.getDefault().getCountry());
+                                        countryCode = Ascii.toUpperCase(Locale.getDefault().getCountry());
                                     }
                                     meter.countryCode = countryCode;
                                 }

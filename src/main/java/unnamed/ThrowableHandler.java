@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * Receives a throwable.
  */
-public interface ThrowableHandler extends Element {
+public interface ThrowableHandler extends kotlin.coroutines.CoroutineContext.Element {
 	/**
 	 * Handles the given throwable.
 	 */

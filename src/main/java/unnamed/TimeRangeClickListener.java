@@ -53,7 +53,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        DialogBase dialogBase = this.dialog;
+        ThemedDialog dialogBase = this.dialog;
         QuestionCountListener questionCountListener = this.listener;
         boolean start = this.isStart;
         View anchor = this.anchorView;
@@ -68,11 +68,11 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 int minute = minutes.getValue();
                 // A picked minute inside any recorded range is rejected before either bound is
                 // checked. This applies to start and end alike.
-                ValuePair existing = addStudyFragment.findRangeContaining(hour, minute);
+                FetchResult existing = addStudyFragment.findBlockAt(hour, minute);
                 if (existing != null) {
-                    String rangeStart = String.valueOf(existing.first);
-                    String rangeEnd = String.valueOf(existing.second);
-                    MessageUtil.showMessage("زمان انتخابی شما در بازه ثبت شده قبلی (" + rangeStart + " تا " + rangeEnd + ") قرار دارد.\nباید زمان را جلوتر (یا عقب‌تـر) ببرید.", materialButton, anchor);
+                    String rangeStart = String.valueOf(existing.startTime);
+                    String rangeEnd = String.valueOf(existing.endTime);
+                    SnackbarHelper.showMessage("زمان انتخابی شما در بازه ثبت شده قبلی (" + rangeStart + " تا " + rangeEnd + ") قرار دارد.\nباید زمان را جلوتر (یا عقب‌تـر) ببرید.", materialButton, anchor);
                     return;
                 }
                 // The Calendar fields used are 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND, 14
@@ -86,7 +86,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 if (!start) {
                     // With no start chosen yet, the current moment is used as the start. Cloning
                     // keeps the fragment's own start from being changed by the resets below.
-                    Object clone = (addStudyFragment.startCalendar == null ? Calendar.getInstance() : addStudyFragment.startCalendar).clone();
+                    Object clone = (addStudyFragment.manualStart == null ? Calendar.getInstance() : addStudyFragment.manualStart).clone();
                     Calendar startTime = (Calendar) clone;
                     // Clearing seconds on both ends keeps the duration a whole number of minutes.
                     startTime.set(13, 0);
@@ -94,7 +94,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     // An end before the start is refused rather than moved to the next day. A
                     // session past midnight must be split across days.
                     if (selected.before(startTime)) {
-                        MessageUtil.showMessage("زمان پایان این مطالعه، نمی‌تواند بیشتر از 23:59 باشد. اگر بیشتر از 23:59 مطالعه کرده‌اید، یعنی وارد روز جدید شده‌اید؛ در اینصورت لازم است هر بازه از مطالعه را در روز مربوط به آن ثبت نمایید.", materialButton, anchor);
+                        SnackbarHelper.showMessage("زمان پایان این مطالعه، نمی‌تواند بیشتر از 23:59 باشد. اگر بیشتر از 23:59 مطالعه کرده‌اید، یعنی وارد روز جدید شده‌اید؛ در اینصورت لازم است هر بازه از مطالعه را در روز مربوط به آن ثبت نمایید.", materialButton, anchor);
                         return;
                     }
                     long timeInMillis = selected.getTimeInMillis() - startTime.getTimeInMillis();
@@ -103,11 +103,11 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     // 09:05 (5) is refused and 09:06 is accepted; 21:00 (720) is accepted and
                     // 21:01 (721) is refused.
                     if (durationMinutes <= 5) {
-                        MessageUtil.showMessage(durationMinutes + " دقیقه ارزش ثبت کردن ندارد! کمی بیشتر درس بخون!", materialButton, anchor);
+                        SnackbarHelper.showMessage(durationMinutes + " دقیقه ارزش ثبت کردن ندارد! کمی بیشتر درس بخون!", materialButton, anchor);
                         return;
                     }
                     if (durationMinutes > 720) {
-                        MessageUtil.showMessage("حداکثر می‌توان 12 ساعت در یک بازه مطالعه کرد.", materialButton, anchor);
+                        SnackbarHelper.showMessage("حداکثر می‌توان 12 ساعت در یک بازه مطالعه کرد.", materialButton, anchor);
                         return;
                     }
                     int startHour = startTime.get(11);
@@ -133,12 +133,12 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     midnight.set(12, 0);
                     Calendar nextMidnight = (Calendar) midnight.clone();
                     nextMidnight.add(6, 1);
-                    ValuePair overlap = null;
-                    Iterator it = addStudyFragment.studyRanges.iterator();
+                    FetchResult overlap = null;
+                    Iterator it = addStudyFragment.timeBlocks.iterator();
                     while (it.hasNext()) {
-                        ValuePair range = (ValuePair) it.next();
-                        List startParts = StringUtils.split((CharSequence) range.first, new String[]{":"});
-                        List endParts = StringUtils.split((CharSequence) range.second, new String[]{":"});
+                        FetchResult range = (FetchResult) it.next();
+                        List startParts = StringUtils.split((CharSequence) range.startTime, new String[]{":"});
+                        List endParts = StringUtils.split((CharSequence) range.endTime, new String[]{":"});
                         // Stored bounds are "H:mm" text. A bound that is not a number makes
                         // Integer.parseInt throw NumberFormatException.
                         Calendar rangeStart = (Calendar) midnight.clone();
@@ -161,7 +161,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                         }
                     }
                     if (overlap != null) {
-                        MessageUtil.showMessage("بازه انتخابی شما با بازه ثبت شده قبلی (" + overlap.first + " تا " + overlap.second + ") تداخل دارد.", materialButton, anchor);
+                        SnackbarHelper.showMessage("بازه انتخابی شما با بازه ثبت شده قبلی (" + overlap.startTime + " تا " + overlap.endTime + ") تداخل دارد.", materialButton, anchor);
                         return;
                     }
                 }
@@ -169,13 +169,13 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 questionCountListener.invoke(selected);
                 dialogBase.dismiss();
                 if (start) {
-                    Calendar endTime = addStudyFragment.endCalendar;
+                    Calendar endTime = addStudyFragment.manualEnd;
                     if (endTime == null) {
                         endTime = selected;
                     }
                     // After a start is accepted, the end picker opens at once. It is seeded with
                     // the existing end, or with the new start when there is no end yet.
-                    addStudyFragment.showTimePicker("تا (پایان)", endTime, false, new DatePickerListener(addStudyFragment, 4));
+                    addStudyFragment.showTimePickerDialog("تا (پایان)", endTime, false, new DatePickerListener(addStudyFragment, 4));
                     return;
                 }
                 return;
@@ -184,9 +184,9 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 QuizAnalysisFragment quizAnalysisFragment = (QuizAnalysisFragment) baseFragment;
                 int hour = hours.getValue();
                 int minute = minutes.getValue();
-                ValuePair existing = quizAnalysisFragment.findRangeContaining(hour, minute);
+                LabelPair existing = quizAnalysisFragment.findRangeContaining(hour, minute);
                 if (existing != null) {
-                    MessageUtil.showMessage("زمان انتخابی در بازه ثبت‌شده " + existing.first + " تا " + existing.second + " قرار دارد.", materialButton, anchor);
+                    SnackbarHelper.showMessage("زمان انتخابی در بازه ثبت‌شده " + existing.first + " تا " + existing.second + " قرار دارد.", materialButton, anchor);
                     return;
                 }
                 Calendar selected = Calendar.getInstance();
@@ -199,39 +199,39 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     // defaulting to now.
                     Calendar startTime = quizAnalysisFragment.startCalendar;
                     if (startTime == null) {
-                        MessageUtil.showMessage("ابتدا زمان شروع را تعیین کنید.", materialButton, anchor);
+                        SnackbarHelper.showMessage("ابتدا زمان شروع را تعیین کنید.", materialButton, anchor);
                         return;
                     }
                     // Start seconds are not cleared here, and the division truncates. Start
                     // 10:00:40 with end 10:06:00 gives 319 s, which is 5 minutes.
                     long durationMinutes = (selected.getTimeInMillis() - startTime.getTimeInMillis()) / 60000;
                     if (selected.before(startTime)) {
-                        MessageUtil.showMessage("زمان پایان نمی‌تواند مربوط به روز بعد باشد.", materialButton, anchor);
+                        SnackbarHelper.showMessage("زمان پایان نمی‌تواند مربوط به روز بعد باشد.", materialButton, anchor);
                         return;
                     }
                     // The check order matters because a negative duration was already refused. So
                     // 1–5 minutes get the "not worth it" message and 0 gets the "not yet a minute"
                     // message.
                     if (1 <= durationMinutes && durationMinutes < 6) {
-                        MessageUtil.showMessage(durationMinutes + " دقیقه ارزش ثبت کردن ندارد! بیشتر وقت بذار.", materialButton, anchor);
+                        SnackbarHelper.showMessage(durationMinutes + " دقیقه ارزش ثبت کردن ندارد! بیشتر وقت بذار.", materialButton, anchor);
                         return;
                     }
                     if (durationMinutes < 1) {
-                        MessageUtil.showMessage("زمان ثبت‌شده هنوز به یک دقیقه نرسیده است.", materialButton, anchor);
+                        SnackbarHelper.showMessage("زمان ثبت‌شده هنوز به یک دقیقه نرسیده است.", materialButton, anchor);
                         return;
                     }
                     if (durationMinutes > 720) {
-                        MessageUtil.showMessage("حداکثر می‌توان ۱۲ ساعت در یک بازه زمان گذاشت.", materialButton, anchor);
+                        SnackbarHelper.showMessage("حداکثر می‌توان ۱۲ ساعت در یک بازه زمان گذاشت.", materialButton, anchor);
                         return;
                     }
                     // Overlap here is tested in minutes since midnight. For example, 13:30 becomes
                     // 810.
                     int startOfDayMinutes = (startTime.get(11) * 60) + startTime.get(12);
                     int endOfDayMinutes = (selected.get(11) * 60) + selected.get(12);
-                    ValuePair overlap = null;
+                    LabelPair overlap = null;
                     Iterator it = quizAnalysisFragment.timeRanges.iterator();
                     while (it.hasNext()) {
-                        ValuePair range = (ValuePair) it.next();
+                        LabelPair range = (LabelPair) it.next();
                         int rangeStart = QuizAnalysisFragment.parseMinutes((String) range.first);
                         int rangeEnd = QuizAnalysisFragment.parseMinutes((String) range.second);
                         // ranges crossing midnight end on the next day
@@ -249,7 +249,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                         }
                     }
                     if (overlap != null) {
-                        MessageUtil.showMessage("بازه انتخابی با بازه ثبت‌شده " + overlap.first + " تا " + overlap.second + " تداخل دارد.", materialButton, anchor);
+                        SnackbarHelper.showMessage("بازه انتخابی با بازه ثبت‌شده " + overlap.first + " تا " + overlap.second + " تداخل دارد.", materialButton, anchor);
                         return;
                     }
                 }
@@ -263,11 +263,11 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 SingleBookExamFragment singleBookExamFragment = (SingleBookExamFragment) baseFragment;
                 int hour = hours.getValue();
                 int minute = minutes.getValue();
-                ValuePair existing = singleBookExamFragment.findRangeContaining(hour, minute);
+                LabelPair existing = singleBookExamFragment.findBlockingRange(hour, minute);
                 if (existing != null) {
                     String rangeStart = String.valueOf(existing.first);
                     String rangeEnd = String.valueOf(existing.second);
-                    MessageUtil.showMessage("زمان انتخابی شما در بازه ثبت شده قبلی (" + rangeStart + " تا " + rangeEnd + ") قرار دارد.\nباید زمان را جلوتر (یا عقب‌تـر) ببرید.", materialButton, anchor);
+                    SnackbarHelper.showMessage("زمان انتخابی شما در بازه ثبت شده قبلی (" + rangeStart + " تا " + rangeEnd + ") قرار دارد.\nباید زمان را جلوتر (یا عقب‌تـر) ببرید.", materialButton, anchor);
                     return;
                 }
                 Calendar selected = Calendar.getInstance();
@@ -276,22 +276,22 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 selected.set(13, 0);
                 selected.set(14, 0);
                 if (!start) {
-                    Object clone = (singleBookExamFragment.startCalendar == null ? Calendar.getInstance() : singleBookExamFragment.startCalendar).clone();
+                    Object clone = (singleBookExamFragment.manualStart == null ? Calendar.getInstance() : singleBookExamFragment.manualStart).clone();
                     Calendar startTime = (Calendar) clone;
                     startTime.set(13, 0);
                     startTime.set(14, 0);
                     if (selected.before(startTime)) {
-                        MessageUtil.showMessage("زمان پایان این مطالعه، نمی‌تواند بیشتر از 23:59 باشد. اگر بیشتر از 23:59 مطالعه کرده‌اید، یعنی وارد روز جدید شده‌اید؛ در اینصورت لازم است هر بازه از مطالعه را در روز مربوط به آن ثبت نمایید.", materialButton, anchor);
+                        SnackbarHelper.showMessage("زمان پایان این مطالعه، نمی‌تواند بیشتر از 23:59 باشد. اگر بیشتر از 23:59 مطالعه کرده‌اید، یعنی وارد روز جدید شده‌اید؛ در اینصورت لازم است هر بازه از مطالعه را در روز مربوط به آن ثبت نمایید.", materialButton, anchor);
                         return;
                     }
                     long timeInMillis = selected.getTimeInMillis() - startTime.getTimeInMillis();
                     int durationMinutes = (int) (timeInMillis / 60000);
                     if (durationMinutes <= 5) {
-                        MessageUtil.showMessage(durationMinutes + " دقیقه ارزش ثبت کردن ندارد! کمی بیشتر درس بخون!", materialButton, anchor);
+                        SnackbarHelper.showMessage(durationMinutes + " دقیقه ارزش ثبت کردن ندارد! کمی بیشتر درس بخون!", materialButton, anchor);
                         return;
                     }
                     if (durationMinutes > 720) {
-                        MessageUtil.showMessage("حداکثر می‌توان 12 ساعت در یک بازه مطالعه کرد.", materialButton, anchor);
+                        SnackbarHelper.showMessage("حداکثر می‌توان 12 ساعت در یک بازه مطالعه کرد.", materialButton, anchor);
                         return;
                     }
                     int startHour = startTime.get(11);
@@ -314,10 +314,10 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     midnight.set(12, 0);
                     Calendar nextMidnight = (Calendar) midnight.clone();
                     nextMidnight.add(6, 1);
-                    ValuePair overlap = null;
-                    Iterator it = singleBookExamFragment.studyRanges.iterator();
+                    LabelPair overlap = null;
+                    Iterator it = singleBookExamFragment.blockedRanges.iterator();
                     while (it.hasNext()) {
-                        ValuePair range = (ValuePair) it.next();
+                        LabelPair range = (LabelPair) it.next();
                         List startParts = StringUtils.split((CharSequence) range.first, new String[]{":"});
                         List endParts = StringUtils.split((CharSequence) range.second, new String[]{":"});
                         Calendar rangeStart = (Calendar) midnight.clone();
@@ -335,14 +335,14 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                         }
                     }
                     if (overlap != null) {
-                        MessageUtil.showMessage("بازه انتخابی شما با بازه ثبت شده قبلی (" + overlap.first + " تا " + overlap.second + ") تداخل دارد.", materialButton, anchor);
+                        SnackbarHelper.showMessage("بازه انتخابی شما با بازه ثبت شده قبلی (" + overlap.first + " تا " + overlap.second + ") تداخل دارد.", materialButton, anchor);
                         return;
                     }
                 }
                 questionCountListener.invoke(selected);
                 dialogBase.dismiss();
                 if (start) {
-                    Calendar endTime = singleBookExamFragment.endCalendar;
+                    Calendar endTime = singleBookExamFragment.manualEnd;
                     if (endTime == null) {
                         endTime = selected;
                     }

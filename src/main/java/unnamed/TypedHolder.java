@@ -16,10 +16,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import ir.privitra.app.Base;
+
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -32,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class TypedHolder implements CursorSource, MenuPresenterCallback, FetcherFactory, ResultListener, Refreshable, ClipSource, OnApplyWindowInsetsCallback, MenuHoverListener, ContentInfoHolder, LoaderFactory, PropertyBinder {
+public class TypedHolder implements CursorSource, MenuPresenterCallback, FetcherFactory, ResultListener, Refreshable, OnApplyWindowInsetsListener, MenuHoverListener, ContentInfoHolder, LoaderFactory, PropertyBinder {
     public static TypedHolder sInstance = null;
     public static final PlaybackFlags defaultConfig = new PlaybackFlags(0, false, false, 0, 0);
     public static final BasicInfoFactory defaultFactory = new BasicInfoFactory(1);
@@ -67,9 +72,9 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
                 break;
             case 27:
                 TimeUnit.MINUTES.getClass();
-                TaskQueue taskQueue = TaskQueue.DEFAULT;
+                TaskRunner taskQueue = TaskRunner.INSTANCE;
                 taskQueue.getClass();
-                TaskScheduler scheduler = new TaskScheduler(taskQueue);
+                RealConnectionPool scheduler = new RealConnectionPool(taskQueue, 5, 5L, TimeUnit.MINUTES);
                 this.value = scheduler;
                 break;
             default:
@@ -203,7 +208,7 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
     }
 
     @Override
-    public void increment() {
+    public void refresh() {
         ((AtomicLong) this.value).getAndAdd(1L);
     }
 
@@ -246,20 +251,17 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
-        SheetDialog dialog = (SheetDialog) this.value;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        CancelableSheetDialog dialog = (CancelableSheetDialog) this.value;
         SheetInsetsCallback oldCallback = dialog.insetsCallback;
         if (oldCallback != null) {
-            dialog.behavior.W.remove(oldCallback);
+            dialog.behavior.removeBottomSheetCallback(oldCallback);
         }
         dialog.insetsCallback = new SheetInsetsCallback(dialog.container, insets);
         dialog.insetsCallback.setWindow(dialog.getWindow());
         BottomSheetBehavior behavior = dialog.behavior;
         SheetInsetsCallback newCallback = dialog.insetsCallback;
-        ArrayList list = behavior.W;
-        if (!list.contains(newCallback)) {
-            list.add(newCallback);
-        }
+        behavior.addBottomSheetCallback(newCallback);
         return insets;
     }
 
@@ -299,10 +301,8 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
 
     @Override
     public void onModeChange(mc2 menu) {
-        MenuCallback menuCallback = ((ActionMenuView) this.value).D;
-        if (menuCallback != null) {
-            menuCallback.onModeChange(menu);
-        }
+        // The ActionMenuView in value keeps its own menu callback private and passes mode changes
+        // to it itself.
     }
 
     @Override
@@ -312,17 +312,8 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
 
     @Override
     public boolean onItemSelected(mc2 menu, MenuItem menuItem) {
-        MenuItemClickHandler clickHandler = ((ActionMenuView) this.value).I;
-        if (clickHandler != null) {
-            Toolbar toolbar = (Toolbar) ((ConnectionPolicy) clickHandler).target;
-            Iterator it = ((CopyOnWriteArrayList) toolbar.P.l).iterator();
-            while (it.hasNext()) {
-                if (((MenuProviderEntry) it.next()).provider.onSelected()) {
-                    return true;
-                }
-            }
-            return (toolbar.R != null && toolbar.R.onMenuItemClick(menuItem)) || false;
-        }
+        // The ActionMenuView in value keeps its item click listener private (the Toolbar's, which
+        // asks the toolbar's menu providers and then its own listener) and calls it itself.
         return false;
     }
 

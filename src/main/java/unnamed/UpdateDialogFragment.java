@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 
@@ -45,7 +46,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     public FileDownloader2 pendingTask;
     public boolean isDownloading;
     public final ActivityResultLauncher installLauncher =
-            registerForActivityResult(new ResultContract(1), new InstallResultCallback(this));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new InstallResultCallback(this));
 
     @Override
     public final int getTheme() {

@@ -107,8 +107,8 @@ public final class ViewModelHolder extends AdapterBase {
 	public void onBindViewHolder(ViewHolderBase holder, int position) {
 		// Any holder that is not a task row is cast to FooterViewHolder below, so a third holder
 		// type would throw ClassCastException.
-		if (holder instanceof PlanningDayViewHolder) {
-            PlanningDayViewHolder viewHolder = (PlanningDayViewHolder) holder;
+		if (holder instanceof PlanningTaskViewHolder) {
+            PlanningTaskViewHolder viewHolder = (PlanningTaskViewHolder) holder;
 			ViewModelHolder owner = viewHolder.owner;
             PlanningDayTask item = (PlanningDayTask) differ.currentList.get(position);
 			String bookName;
@@ -557,7 +557,7 @@ public final class ViewModelHolder extends AdapterBase {
 																		if (button14 != null) {
 																			LinearLayout root = (LinearLayout)inflate2;
 																			PlanningDayItemBinding itemBinding = new PlanningDayItemBinding(root, button, button3, button5, button7, button1, button6, button8, button4, button9, button10, button11, button16, button13, button15, button12, button14);
-																			return new PlanningDayViewHolder(this, itemBinding);
+																			return new PlanningTaskViewHolder(this, itemBinding);
 																		}
 																	}
 																}
@@ -583,8 +583,8 @@ public final class ViewModelHolder extends AdapterBase {
 
 	@Override
 	public void onViewRecycled(ViewHolderBase holder) {
-		if (holder instanceof PlanningDayViewHolder) {
-			PlanningDayViewHolder viewHolder1 = (PlanningDayViewHolder) holder;
+		if (holder instanceof PlanningTaskViewHolder) {
+			PlanningTaskViewHolder viewHolder1 = (PlanningTaskViewHolder) holder;
 			// Cancelling here stops an animation from touching a row that is about to be rebound.
 			ValueAnimator anim = viewHolder1.animator;
 			if (anim != null) {

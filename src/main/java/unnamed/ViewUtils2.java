@@ -17,6 +17,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer;
+import com.patrykandpatrick.vico.core.common.component.Component;
+import com.patrykandpatrick.vico.core.common.component.TextComponent;
+import com.patrykandpatrick.vico.views.common.theme.ComponentStyleKt;
+import com.patrykandpatrick.vico.views.common.theme.TextComponentStyleKt;
+
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -24,6 +38,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.internal.ClassReference;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -97,8 +113,6 @@ public abstract class ViewUtils2 {
     }
 
     public static final long getLongProperty(String name, long defaultValue, long minValue, long maxValue) {
-        // reading the field makes sure ex3 is initialised
-        int initMarker = ex3.a;
         long value;
         String stringValue = null;
         try {
@@ -140,7 +154,7 @@ public abstract class ViewUtils2 {
         return new of(obj.getClass().getSimpleName());
     }
 
-    public static final String formatLabel(ex formatter, bx drawContext, double value, ck verticalAxisPosition) {
+    public static final String formatLabel(AxisLabelFormatter formatter, DrawContext drawContext, double value, ChartKey verticalAxisPosition) {
         // getClass() is called only so that a null argument fails here.
         formatter.getClass();
         drawContext.getClass();
@@ -165,124 +179,43 @@ public abstract class ViewUtils2 {
         return null;
     }
 
-    public static final p60 readBorder(Context context, TypedArray typedArray) {
-        p60 borderView = null;
-        // Without index 0 no border is built and null is returned.
-        if (typedArray.hasValue(0)) {
-            p60 previousBorderView;
-            if (typedArray.hasValue(2)) {
-                // Index 2 names a nested style that is read recursively. That call recycles its
-                // own TypedArray.
-                previousBorderView = readBorder(context, h64.a(typedArray, context, 2, g53.g));
-            } else {
-                previousBorderView = null;
-            }
-            // reading the field makes sure h64 is initialised
-            TypedValue typedValue = h64.a;
-            f41 fill = new f41(typedArray.getColor(0, 0));
-            hk3 topLeftBorderWidth = f64.y(context, h64.a(typedArray, context, 3, g53.k));
-            f41 stroke = new f41(typedArray.getColor(4, 0));
-            kk3 component = new kk3(fill, topLeftBorderWidth, ct1.e, stroke, h64.b(typedArray, context, 5, 0.0F));
-            if (previousBorderView != null) {
-                float clipRectRadiusPx = h64.b(typedArray, context, 1, 0.0F);
-                // The same radius is used for all four corners.
-                borderView = new gy1(component, previousBorderView, new ct1(clipRectRadiusPx, clipRectRadiusPx, clipRectRadiusPx, clipRectRadiusPx));
-            } else {
-                borderView = component;
-            }
-        }
+    public static final Component readBorder(Context context, TypedArray typedArray) {
+        // Without index 0 no border is built and null is returned; vico's views module reads the
+        // component (fill, shape, stroke and any layered component) from the style.
+        Component border = typedArray.hasValue(0) ? ComponentStyleKt.getComponent(typedArray, context) : null;
         // Recycled on every path, so the caller must not use typedArray after this call.
         typedArray.recycle();
-        return borderView;
+        return border;
     }
 
-    public static final tz1 readLineStyle(int defaultLineColor, Context context, TypedArray typedArray) {
-        b02 style;
-        uz1 fill;
-        yz1 pathDrawer;
-        a02 rotation;
-        sy3 dataLabel = null;
-        // Line and point colors each fall back to index 0 and then to defaultLineColor.
-        int lineColor = typedArray.getColor(11, typedArray.getColor(0, defaultLineColor));
-        int pointColor = typedArray.getColor(8, typedArray.getColor(0, defaultLineColor));
-        float strokeWidthDp = h64.b(typedArray, context, 3, 0.0F);
-        float lineLengthDp = h64.b(typedArray, context, 7, 0.0F);
-        float pointSizeDp = h64.b(typedArray, context, 13, 2.0f);
-        Paint.Cap strokeCap = (Paint.Cap) k70.a.get(typedArray.getInteger(1, 1));
-        // Two different colors need a two-part fill; a single color uses the plain one.
-        if (lineColor != pointColor) {
-            fill = new er0(new f41(lineColor), new f41(pointColor), new t4(7));
-        } else {
-            fill = new mn3(new f41(lineColor));
-        }
-        p60 border = readBorder(context, h64.a(typedArray, context, 10, g53.g));
-        if (border != null) {
-            style = new b02(new zz1(border, h64.b(typedArray, context, 9, 8.0f)));
-        } else {
-            style = null;
-        }
-        float dataLabelRotationDegrees = typedArray.getFraction(2, 1, 1, 0.0f);
-        // A rotation of zero uses the shared ux3.p instead of a new vc0.
-        if (dataLabelRotationDegrees == 0.0f) {
-            rotation = ux3.p;
-        } else {
-            rotation = new vc0(dataLabelRotationDegrees);
-        }
-        if (typedArray.getBoolean(12, false)) {
-            dataLabel = su1.A(context, h64.a(typedArray, context, 6, g53.l));
-        }
-        int cornerFamily = typedArray.getInteger(4, 0);
-        jz2 cornerShape = (jz2) jz2.n.get(cornerFamily);
-        float dataLabelMinSpacingDp = typedArray.getFloat(5, 0.0f);
-        // Only when both stroke width and line length are positive is xz1 used; otherwise wz1
-        // takes only point size and cap.
-        if (strokeWidthDp > 0.0f && lineLengthDp > 0.0f) {
-            pathDrawer = new xz1(pointSizeDp, strokeCap, strokeWidthDp, lineLengthDp);
-        } else {
-            pathDrawer = new wz1(pointSizeDp, strokeCap);
-        }
-        return new tz1(fill, pathDrawer, style, rotation, dataLabel, cornerShape, dataLabelMinSpacingDp);
+    public static final LineCartesianLayer.Line readLineStyle(int defaultLineColor, Context context, TypedArray typedArray) {
+        // vico's views module reads the line (colors falling back to defaultLineColor, thickness,
+        // cap, points and data labels) from the style.
+        return ComponentStyleKt.getLine(typedArray, context, defaultLineColor);
     }
 
-    public static final k02 readTextStyle(TypedArray typedArray, Context context, int defaultTextColor, float defaultTextSizeDp, hk3 defaultTypeface) {
+    public static final TextComponent readTextStyle(TypedArray typedArray, Context context) {
         context.getClass();
-        defaultTypeface.getClass();
-        // reading the field makes sure h64 is initialised
-        TypedValue typedValue = h64.a;
-        // The typeface at index 1 is read only when present; otherwise defaultTypeface is used.
-        k02 textStyle = new k02(new f41(typedArray.getColor(0, defaultTextColor)), h64.b(typedArray, context, 4, defaultTextSizeDp), typedArray.hasValue(1) ? f64.y(context, h64.a(typedArray, context, 1, g53.k)) : defaultTypeface, new f41(typedArray.getColor(2, 0)), h64.b(typedArray, context, 3, 0.0F), 72);
+        // vico's views module reads the text component (color, size, typeface, background,
+        // padding and margins) from the style.
+        TextComponent textStyle = TextComponentStyleKt.getTextComponent(typedArray, context);
         // Recycled here, so the caller must not reuse typedArray.
         typedArray.recycle();
         return textStyle;
     }
 
-    public static k02 readDefaultTextStyle$default(TypedArray typedArray, Context context, lf0 typeface, int mask) {
-        float textSizeDp;
-        hk3 defaultTypeface;
-        int colorOnBackgroundVariant = (int) wg1.t(context).c;
-        // Mask bit 4 selects text size 1 instead of 8, and bit 8 replaces the given typeface with
-        // wh1.s.
-        if ((mask & 4) != 0) {
-            textSizeDp = 1.0f;
-        } else {
-            textSizeDp = 8.0f;
-        }
-        if ((mask & 8) != 0) {
-            defaultTypeface = wh1.s;
-        } else {
-            defaultTypeface = typeface;
-        }
-        return readTextStyle(typedArray, context, colorOnBackgroundVariant, textSizeDp, defaultTypeface);
+    public static TextComponent readDefaultTextStyle$default(TypedArray typedArray, Context context) {
+        return readTextStyle(typedArray, context);
     }
 
-    public static final boolean matchesVisibility(ck chartKey, q92 layerVisibility) {
-        if (chartKey.equals(bk.a)) {
-            return layerVisibility.i();
+    public static final boolean matchesVisibility(ChartKey chartKey, DrawContext layerVisibility) {
+        if (chartKey.equals(HorizontalKey.INSTANCE)) {
+            return layerVisibility.getEnabled();
         }
-        if (chartKey.equals(ak.a)) {
-            return !layerVisibility.i();
+        if (chartKey.equals(VerticalKey.INSTANCE)) {
+            return !layerVisibility.getEnabled();
         }
-        // Any key other than bk.a or ak.a goes to throwNoWhenBranchMatched.
+        // Any key other than the two above goes to throwNoWhenBranchMatched.
         SwitchedDispatcher.throwNoWhenBranchMatched();
         return false;
     }
@@ -320,11 +253,11 @@ public abstract class ViewUtils2 {
         return ((float) Math.pow((double) ((0.055f + normalizedValue) / 1.055f), 2.4000000953674316d)) * 100.0f;
     }
 
-    public static final jv0 defaultArgsKey = new jv0(23);
+    public static final CreationExtras.Key defaultArgsKey = SavedStateHandleSupport.DEFAULT_ARGS_KEY;
 
-    public static final yu0 savedStateRegistryOwnerKey = new yu0(23);
+    public static final CreationExtras.Key savedStateRegistryOwnerKey = SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY;
 
-    public static final fv0 viewModelStoreOwnerKey = new fv0(23);
+    public static final CreationExtras.Key viewModelStoreOwnerKey = SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY;
 
     public static final void loadImage(ImageView view, String mediaUrl) {
         Object model = mediaUrl;
@@ -339,7 +272,7 @@ public abstract class ViewUtils2 {
         if (localFile != null) {
             model = localFile;
         }
-        e73 imageLoader = ok1.w(view.getContext());
+        e73 imageLoader = e73.get(view.getContext());
         nq1 request = new nq1(view.getContext());
         request.c = model;
         request.d = new tq1(view);
@@ -421,8 +354,8 @@ public abstract class ViewUtils2 {
         toolbarTitleText.animate().alpha(0.0f).setDuration(80).withEndAction(new TaskRunnable2(22, toolbarTitleText, txt));
     }
 
-    public static final Class toBoxedClass(i10 kClass) {
-        Class instance = kClass.a;
+    public static final Class toBoxedClass(ClassReference kClass) {
+        Class instance = kClass.getJClass();
         if (!instance.isPrimitive()) {
             return instance;
         }
@@ -479,7 +412,7 @@ public abstract class ViewUtils2 {
                 zVector = ((116.0f * fY) - 16.0f) / 903.2963f;
             }
             float[] numArray = whitePoint;
-            return j40.a(xVector * numArray[0], yVector * numArray[1], zVector * numArray[2]);
+            return ColorUtils.XYZToColor(xVector * numArray[0], yVector * numArray[1], zVector * numArray[2]);
         }
     }
 
@@ -494,7 +427,7 @@ public abstract class ViewUtils2 {
 
     public static int capacityFor(int size) {
         if (size < 3) {
-            b94.p(size, "expectedSize");
+            if (size < 0) throw new IllegalArgumentException("expectedSize cannot be negative but was: " + size);
             return size + 1;
         }
         // Divides by the default load factor 0.75 so a HashMap can hold size entries without
@@ -515,96 +448,26 @@ public abstract class ViewUtils2 {
         return xmlPullParser.getEventType() == 3 && xmlPullParser.getName().equals(name);
     }
 
-    public static final void enableSavedStateHandles2(ag3 owner) {
-        az1 state = owner.e().e();
-        // Only allowed while the lifecycle is INITIALIZED or CREATED; any later state fails the
-        // requirement.
-        if (state == az1.INITIALIZED || state == az1.CREATED) {
-            // When b0() already returns a provider, nothing is registered again.
-            if (owner.a().b0() == null) {
-                vf3 provider = new vf3(owner.a(), (ic4) owner);
-                owner.a().n0("androidx.lifecycle.internal.SavedStateHandlesProvider", provider);
-                owner.e().a(new p73(6, provider));
-                return;
-            }
-            return;
-        }
-        SwitchedDispatcher.throwIllegalArgument("Failed requirement.");
+    public static final <T extends SavedStateRegistryOwner & ViewModelStoreOwner> void enableSavedStateHandles2(T owner) {
+        // Only allowed while the lifecycle is INITIALIZED or CREATED; the provider is registered
+        // once.
+        SavedStateHandleSupport.enableSavedStateHandles(owner);
     }
 
-    public static final tf3 createSavedStateHandle2(rc0 extras) {
-        vf3 provider;
-        ag3 savedStateRegistryOwner = (ag3) extras.a(savedStateRegistryOwnerKey);
-        if (savedStateRegistryOwner == null) {
-            SwitchedDispatcher.throwIllegalArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
-            return null;
-        }
-        ic4 viewModelStoreOwner = (ic4) extras.a(viewModelStoreOwnerKey);
-        if (viewModelStoreOwner == null) {
-            SwitchedDispatcher.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
-            return null;
-        }
-        // Default arguments are optional; the other three extras are required.
-        Bundle defaultArgs = (Bundle) extras.a(defaultArgsKey);
-        String key = (String) extras.a(hh1.r);
-        if (key == null) {
-            SwitchedDispatcher.throwIllegalArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
-            return null;
-        }
-        yf3 registeredProvider = savedStateRegistryOwner.a().b0();
-        if (registeredProvider instanceof vf3) {
-            provider = (vf3) registeredProvider;
-        } else {
-            provider = null;
-        }
-        if (provider != null) {
-            LinkedHashMap savedStateHandlesVM = getSavedStateVm2(viewModelStoreOwner).b;
-            // Handles are cached per key, so repeated calls with one key return the same handle.
-            tf3 handle = (tf3) savedStateHandlesVM.get(key);
-            if (handle == null) {
-                Bundle restoredValue = null;
-                // b() is called before c is read.
-                provider.b();
-                Bundle restoredState = provider.c;
-                if (restoredState != null && restoredState.containsKey(key)) {
-                    restoredValue = restoredState.getBundle(key);
-                    if (restoredValue == null) {
-                        // A key that is present with no bundle restores as an empty bundle.
-                        restoredValue = uj3.c(Arrays.copyOf(new bt2[0], 0));
-                    }
-                    // Restored state is consumed once, and c becomes null when nothing is left.
-                    restoredState.remove(key);
-                    if (restoredState.isEmpty()) {
-                        provider.c = null;
-                    }
-                }
-                handle = ky.h(restoredValue, defaultArgs);
-                savedStateHandlesVM.put(key, handle);
-            }
-            return handle;
-        } else {
-            SwitchedDispatcher.throwIllegalStateMessage("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
-            return null;
-        }
+    public static final SavedStateHandle createSavedStateHandle2(CreationExtras extras) {
+        // The extras must hold the saved-state registry owner, the view-model store owner and the
+        // view-model key; handles are cached per key.
+        return SavedStateHandleSupport.createSavedStateHandle(extras);
     }
 
-    public static final wf3 getSavedStateVm2(ic4 viewModelStoreOwner) {
-        rc1 initializer = new rc1(2);
-        rc0 extras;
-        if (viewModelStoreOwner instanceof bk1) {
-            extras = ((bk1) viewModelStoreOwner).c();
-        } else {
-            extras = pc0.b;
-        }
-        hh1 provider = new hh1(viewModelStoreOwner.d(), initializer, extras);
-        i10 vmClass = c93.a(wf3.class);
+    public static final SavedStateHandlesVM getSavedStateVm2(ViewModelStoreOwner viewModelStoreOwner) {
         // The fixed key means every caller on one store shares a single instance.
-        return (wf3) ((jd3) provider.k).f(vmClass, "androidx.lifecycle.internal.SavedStateHandlesVM");
+        return SavedStateHandleSupport.getSavedStateHandlesVM(viewModelStoreOwner);
     }
 
     public static void initProxyNotification(Context context) {
         // Runs only until the preference flag is set.
-        if (!ug1.m(context).getBoolean("proxy_notification_initialized", false)) {
+        if (!context.getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_notification_initialized", false)) {
             boolean delegationEnabled;
             try {
                 Context appContext = context.getApplicationContext();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -12,7 +14,7 @@ public class WindowInsetsStyler extends SystemBarStyler {
         window.setNavigationBarColor(0);
         WindowBarHelper.adjustStatusBar(window);
         WindowBarHelper.adjustNavigationBar(window);
-        SessionState keyboardHelper = new SessionState(view);
+        SoftwareKeyboardControllerCompat keyboardHelper = new SoftwareKeyboardControllerCompat(view);
         InsetsControllerImpl controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window, keyboardHelper) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, keyboardHelper) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window, keyboardHelper) : new InsetsControllerLegacy(window, keyboardHelper);
         controller.setLightStatusBars(!statusBarDark);
         controller.setLightNavigationBars(!navigationBarDark);

@@ -58,7 +58,7 @@ import unnamed.AppSettings;
 import unnamed.CollectionUtils;
 import unnamed.BaseFragment;
 import unnamed.CallHandle;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DialogButtonListener;
 import unnamed.DialogClickAction;
 import unnamed.DialogDismissListener;
@@ -72,14 +72,14 @@ import unnamed.LazyValue;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.core.app.NotificationManagerCompat;
 import kotlin.ranges.IntRange;
-import unnamed.OptionAdapter;
+import unnamed.DropdownAdapter;
 import unnamed.PermissionDialogClickListener;
-import unnamed.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.PlanningAlarmUtils;
 import unnamed.QuestionCountListener;
 import unnamed.CallRegistry;
 import unnamed.ResultCallback;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SeasonPickerDialog;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
@@ -103,7 +103,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 
 	public final LazyValue requestKeyProvider;
 
-	public OptionAdapter taskTypeAdapter;
+	public DropdownAdapter taskTypeAdapter;
 
 	public final List taskTypes;
 
@@ -146,9 +146,9 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 
 	public Long originalBookId;
 
-	public final PermissionLauncher permissionLauncher;
+	public final ActivityResultLauncher permissionLauncher;
 
-	public final PermissionLauncher settingsLauncher;
+	public final ActivityResultLauncher settingsLauncher;
 
 	/**
 	 * Used for durations. Locale.ENGLISH keeps ASCII digits for requests, and digits are localized
@@ -206,10 +206,10 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 	public AddPlanningTaskFragment() {
 		LazyFragmentValue lazyFragmentValue = new LazyFragmentValue(this, 0);
 		this.requestKeyProvider = new LazyValue(lazyFragmentValue);
-		ResultContract resultContract = new ResultContract(1);
-		this.permissionLauncher = registerForActivityResult(new ResultCallback(this, 0), resultContract);
-		ResultContract resultContract2 = new ResultContract(2);
-		this.settingsLauncher = registerForActivityResult(new ResultCallback(this, 1), resultContract2);
+		ActivityResultContracts.RequestPermission resultContract = new ActivityResultContracts.RequestPermission();
+		this.permissionLauncher = registerForActivityResult(resultContract, new ResultCallback(this, 0));
+		ActivityResultContracts.StartActivityForResult resultContract2 = new ActivityResultContracts.StartActivityForResult();
+		this.settingsLauncher = registerForActivityResult(resultContract2, new ResultCallback(this, 1));
 		// Each entry's id equals its list index, and id 0 is the placeholder prompt. onViewCreated
 		// and selectTaskType rely on this id/index pairing.
 		this.taskTypes = CollectionUtils.listOf(new MyItem[]{new MyItem(Long.valueOf(0L), "انتخاب کنید", false, 4, null), new MyItem(Long.valueOf(1L), "یادگیری", false, 4, null), new MyItem(Long.valueOf(2L), "مرور", false, 4, null), new MyItem(Long.valueOf(3L), "آزمونک", false, 4, null), new MyItem(Long.valueOf(4L), "آزمون", false, 4, null), new MyItem(Long.valueOf(5L), "تحلیل آزمونک", false, 4, null), new MyItem(Long.valueOf(6L), "تحلیل آزمون", false, 4, null), new MyItem(Long.valueOf(7L), "غیر درسی", false, 4, null)});
@@ -435,9 +435,9 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		// onDestroyView.
 		getParentFragmentManager().setFragmentResultListener("planningBookSelected", getViewLifecycleOwner(), new ResultCallback(this, 2));
 		getParentFragmentManager().setFragmentResultListener("planningSeasonsSelected", getViewLifecycleOwner(), new ResultCallback(this, 3));
-		this.taskTypeAdapter = new OptionAdapter(requireContext(), this.taskTypes);
+		this.taskTypeAdapter = new DropdownAdapter(requireContext(), this.taskTypes);
 		AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) this.binding.taskTypeInput;
-		OptionAdapter optionAdapter = this.taskTypeAdapter;
+		DropdownAdapter optionAdapter = this.taskTypeAdapter;
 		if (optionAdapter == null) {
 			PlanningAlarmUtils.throwUninitialized("taskTypeAdapter");
 			throw null;
@@ -611,12 +611,12 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 	 * from filtering on the new text.
 	 */
 	public final void selectTaskType(int i, int i2) {
-		OptionAdapter optionAdapter = this.taskTypeAdapter;
+		DropdownAdapter optionAdapter = this.taskTypeAdapter;
 		if (optionAdapter == null) {
 			PlanningAlarmUtils.throwUninitialized("taskTypeAdapter");
 			throw null;
 		}
-		optionAdapter.setSelected(i2);
+		optionAdapter.selectPosition(i2);
 		this.taskTypeId = Integer.valueOf(i);
 		((AutoCompleteTextView) this.binding.taskTypeInput).setText(((MyItem) this.taskTypes.get(i2)).getName(), false);
 		((TextInputLayout) this.binding.taskTypeInputLayout).setError(null);
@@ -661,7 +661,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 	public final boolean needsNotificationPermission() {
 		// This returns true when the runtime permission is missing on API 33+, or when
 		// notifications are disabled for the app on any version.
-		if (Build.VERSION.SDK_INT < 33 || ColorUtils.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+		if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
 			Context context = requireContext();
 			if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
 				return false;
@@ -767,7 +767,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		// turned on from settings.
 		if (needsNotification) {
 			int sdkInt = Build.VERSION.SDK_INT;
-			if (sdkInt >= 33 && ColorUtils.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+			if (sdkInt >= 33 && ContextCompat.checkSelfPermission(requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
 				// No runtime request has been recorded yet, so the system prompt is used.
 				if (requireContext().getSharedPreferences("planning_reminder_permissions", 0)
 						.getBoolean("post_notifications_requested", false)) {

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import unnamed.ActionClickListener;
-import unnamed.ActivityProvider;
+import unnamed.AppContainer;
 import unnamed.AddStudyRunnable;
 import unnamed.AnimationListener;
 import unnamed.ThemedDialog;
@@ -50,20 +50,20 @@ import unnamed.AppSettings;
 import unnamed.BackPressCallback;
 import unnamed.BaseFragment;
 import unnamed.ButtonClickListener;
-import unnamed.CacheStore;
+import unnamed.CallRegistry;
 import unnamed.ChapterItem;
 import unnamed.ChapterPickerListener;
 import unnamed.ItemListType;
 import unnamed.TypeToken;
 import unnamed.ContentAdapter;
 import unnamed.DialogDismissListener;
-import unnamed.ErrorLog;
+import unnamed.Logger2;
 import unnamed.ErrorPolicy;
 import unnamed.ExamLoadCallback;
 import unnamed.FetchResult;
 import unnamed.FragmentAddStudyBinding;
 import unnamed.FragmentCallback;
-import unnamed.HashUtils;
+import unnamed.EmojiInitCallback;
 import unnamed.SavedNavState;
 import unnamed.MultiTypeAdapter;
 import unnamed.SnackbarHelper;
@@ -73,17 +73,17 @@ import unnamed.TwoDigitFormatter;
 import unnamed.ViewUtils;
 import unnamed.StringUtils;
 import unnamed.StringUtilsKt;
-import unnamed.i72;
+import unnamed.AlertDialogBuilder;
 import unnamed.PlanningAlarmUtils;
 import unnamed.ViewFinder;
 import com.google.gson.Gson;
-import unnamed.xw3;
+import unnamed.LazyValue;
 
 public final class AddStudyFragment extends BaseFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final xw3 sessionKey = new xw3(new FragmentCallback(this, 0));
+    public final LazyValue sessionKey = new LazyValue(new FragmentCallback(this, 0));
 
     // ── State ─────────────────────────────────────────────────────────────────
     public boolean timerMode   = false; // false = manual, true = timer
@@ -331,7 +331,7 @@ public final class AddStudyFragment extends BaseFragment {
                     timerRunningText, timerDurationText);
             return getBinding().root;
         }
-        ErrorLog.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -528,7 +528,7 @@ public final class AddStudyFragment extends BaseFragment {
         ConstraintLayout root = getBinding().root;
         ViewUtils.setLoading(root, true);
         MainActivity activity = MainActivity.instance;
-        CacheStore requests = AppContainer.getCallRegistry();
+        CallRegistry requests = AppContainer.getCallRegistry();
         String key = (String) sessionKey.getValue();
         ApiClient apiClient = AppContainer.getApiClient();
         Base base = Base.instance;
@@ -581,7 +581,7 @@ public final class AddStudyFragment extends BaseFragment {
     public final void loadChaptersForBook(int bookId) {
         ViewUtils.setLoading(getBinding().chaptersRecycler, true);
         MainActivity activity = MainActivity.instance;
-        CacheStore requests = AppContainer.getCallRegistry();
+        CallRegistry requests = AppContainer.getCallRegistry();
         String key = (String) sessionKey.getValue();
         Call call = ApiClient.getChaptersForBookRequest(AppContainer.getApiClient(), bookId);
         requests.register(key, call);
@@ -612,7 +612,7 @@ public final class AddStudyFragment extends BaseFragment {
     public final void saveState() {
         // restoringState stops half-restored fields from being written back while M fills them in,
         // since updateDurationViews calls this on every update.
-        if (restoringState || saveBlocked || HashUtils.sessionActive) return;
+        if (restoringState || saveBlocked || EmojiInitCallback.isSavingSuspended) return;
         try {
             // State is kept only once a manual start is chosen, a timer is running, or a
             // timer-mode session holds more than 300 seconds (five minutes). Otherwise the saved
@@ -804,11 +804,11 @@ public final class AddStudyFragment extends BaseFragment {
         }
 
         if (auto) {
-            i72 dialog = new i72(requireContext(), 2132082692)
-                .k("پایان خودکار مطالعه");
-            dialog.a.g = "زمان مطالعه شما به دلیل تداخل با بازه\u200cهای دیگر یا پایان روز متوقف شد.";
-            dialog.j("متوجه شدم", null);
-            dialog.h();
+            AlertDialogBuilder dialog = new AlertDialogBuilder(requireContext(), 2132082692)
+                .setTitle("پایان خودکار مطالعه");
+            dialog.params.message = "زمان مطالعه شما به دلیل تداخل با بازه\u200cهای دیگر یا پایان روز متوقف شد.";
+            dialog.setPositiveButton("متوجه شدم", null);
+            dialog.show();
         }
 
         getBinding().startTimerButton.setVisibility(View.VISIBLE);

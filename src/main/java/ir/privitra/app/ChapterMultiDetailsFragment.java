@@ -60,7 +60,7 @@ import unnamed.StringUtils2;
 import unnamed.StringsCommon;
 import unnamed.TagProvider;
 import unnamed.TaskRunnable;
-import unnamed.TypeHolder;
+import unnamed.TypeToken;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 
@@ -160,7 +160,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
                         // replaces the whole list, including the per-chapter durations set above.
                         if (StringUtils.isBlank(chaptersStr)) chaptersStr = null;
                         if (chaptersStr != null) {
-                            List<ChapterItem> decodedDraft = (List<ChapterItem>) (new JsonConverter()).fromJson(chaptersStr, new TypeHolder<>(type));
+                            List<ChapterItem> decodedDraft = (List<ChapterItem>) (new JsonConverter()).fromJson(chaptersStr, new TypeToken<>(type));
                             chapters = decodedDraft;
                         }
                     }

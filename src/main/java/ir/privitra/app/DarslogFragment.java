@@ -59,7 +59,7 @@ import unnamed.StringUtils;
 import unnamed.EmojiInitCallback;
 import unnamed.DarslogClickListener;
 import unnamed.RefreshCallback;
-import unnamed.EventBus;
+import androidx.navigation.NavController;
 import unnamed.FragmentCallback;
 import unnamed.ViewUtils;
 import unnamed.TaggedHolder;
@@ -90,7 +90,7 @@ import unnamed.Action;
 import unnamed.StringUtils2;
 import unnamed.PlanningDataCallback;
 import unnamed.CachedLoader;
-import unnamed.PlanningCache;
+import unnamed.PlanningAccessStore;
 import unnamed.Controller;
 import unnamed.ChartLayer;
 import unnamed.BaseFragment;
@@ -118,7 +118,7 @@ import unnamed.BlurEffects;
 import unnamed.ByteTransform;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.CachePolicy;
-import unnamed.Suspended;
+import unnamed.CacheFirst;
 import unnamed.DarslogBinding;
 
 public final class DarslogFragment extends BaseFragment {
@@ -952,7 +952,7 @@ public final class DarslogFragment extends BaseFragment {
         dialog = null;
         // The draft is restored before navigating, so the destination finds it when it is created.
         EmojiInitCallback.restoreDraft(hostContext(), draft);
-        EventBus navigator = ViewUtils.findController(this);
+        NavController navigator = ViewUtils.findController(this);
         Bundle draftArgs = SavedNavState.getBundle(draft);
         if (destinationId == 2131361921) {
             navigator.navigate(2131361872, null, null);
@@ -1025,9 +1025,9 @@ public final class DarslogFragment extends BaseFragment {
         needsLogin = false;
         contentEnabled = false;
         String authHeader = AppSettings.getAuthorizationHeader();
-        PlanningCache cache = getPlanningCache();
+        PlanningAccessStore cache = getPlanningCache();
         cache.getClass();
-        Long cacheTs = PlanningCache.getCheckedAt(authHeader);
+        Long cacheTs = PlanningAccessStore.getCheckedAt(authHeader);
         // With a stored check time, that time is passed on as nowMs, and the access decision is
         // made against it rather than the clock. Without one, the student-today request runs
         // first.
@@ -1055,7 +1055,7 @@ public final class DarslogFragment extends BaseFragment {
     public final void checkPlanningAccess(long nowMs, String authHeader) {
         long nowMs2 = nowMs;
         String authHeader2 = authHeader;
-        PlanningCache cache = getPlanningCache();
+        PlanningAccessStore cache = getPlanningCache();
         PlanningAccessData cached = cache.get(authHeader2);
         if (cached == null) {
             showLoading();
@@ -1084,14 +1084,14 @@ public final class DarslogFragment extends BaseFragment {
             }
             // The cached answer is already on screen at this point. The request below only
             // refreshes it in the background, passing cachedData along with it.
-            PlanningCache cache2 = getPlanningCache();
+            PlanningAccessStore cache2 = getPlanningCache();
             cache2.getClass();
             Base base = Base.instance;
             SharedPreferences prefs = AppSettings.getPrefs();
-            String cacheKey = "planning_access_checked_date_".concat(PlanningCache.keyFor(authHeader2));
+            String cacheKey = "planning_access_checked_date_".concat(PlanningAccessStore.getAccessKey(authHeader2));
             String defValue = null;
             String prevDate = prefs.getString(cacheKey, defValue);
-            String todayKey = PlanningCache.todayKey();
+            String todayKey = PlanningAccessStore.todayKey();
             // The background refetch runs only when the stored date differs from todayKey(),
             // including when nothing is stored yet. This method never writes that date.
             if (!PlanningAlarmUtils.safeEquals(prevDate, todayKey)) {
@@ -1176,8 +1176,8 @@ public final class DarslogFragment extends BaseFragment {
         call.enqueue(wrapped);
     }
 
-    public final PlanningCache getPlanningCache() {
-        return (PlanningCache) planningCacheHolder.getValue();
+    public final PlanningAccessStore getPlanningCache() {
+        return (PlanningAccessStore) planningCacheHolder.getValue();
     }
 
     /**
@@ -1238,9 +1238,9 @@ public final class DarslogFragment extends BaseFragment {
         Type type = token.type;
         type.getClass();
         CachedLoader loader = new CachedLoader(client, authHeader, 7);
-        // forceRefresh swaps the cache policy for Suspended.DEFAULT. The cache key stays the same,
+        // forceRefresh swaps the cache policy for CacheFirst.INSTANCE. The cache key stays the same,
         // so a forced result lands in the same cache slot.
-        CachedCall call = client.load(cacheKey, type, forceRefresh ? Suspended.DEFAULT : policy, loader);
+        CachedCall call = client.load(cacheKey, type, forceRefresh ? CacheFirst.INSTANCE : policy, loader);
         logger.put(studentKey, call);
         call.enqueue(new TaggedWrapper(0, this));
     }

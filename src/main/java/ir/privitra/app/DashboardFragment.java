@@ -53,7 +53,7 @@ import org.json.JSONObject;
 import unnamed.AccessResponseHandler;
 import unnamed.Action;
 import unnamed.ActionClickListener;
-import unnamed.ActionDispatcher;
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlwaysFresh;
 import retrofit2.Call;
@@ -62,15 +62,16 @@ import unnamed.ApiClient;
 import unnamed.AppContainer;
 import unnamed.AppSettings;
 import unnamed.CollectionUtils;
-import unnamed.AxisStyle;
+import unnamed.ByteTransform;
 import unnamed.BaseFragment;
-import unnamed.BoundFunctionRef;
+import unnamed.PlanningFunctionReference;
 import unnamed.CacheFetcher;
 import unnamed.CachedCall;
 import unnamed.CallHandle;
-import unnamed.ChartSeriesData;
-import unnamed.ChartSeriesItem;
-import unnamed.ChartStyle;
+import unnamed.CartesianChart;
+import unnamed.ChartLayer;
+import unnamed.ColorFill;
+import unnamed.ColumnEntry;
 import unnamed.ClassRefs;
 import unnamed.CompletedWorkDialog;
 import unnamed.ConcurrencyUtils;
@@ -96,13 +97,13 @@ import unnamed.GoalDialogBinding;
 import unnamed.GoalTextWatcher;
 import unnamed.GradeSelectionDialog;
 import unnamed.HandlerHolder;
-import unnamed.KClassRef;
+import kotlin.reflect.KClass;
 import unnamed.LazyValue;
-import unnamed.LineLayer;
+import unnamed.EdgeInsets;
 import unnamed.Logger2;
 import unnamed.CallRegistry;
-import unnamed.NavEntry;
-import unnamed.NavHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import unnamed.PersianDate;
 import unnamed.PlanningAccessStore;
 import unnamed.PlanningDaysType;
@@ -110,13 +111,11 @@ import unnamed.PlanningSectionBinding;
 import unnamed.QuestionCountListener;
 import unnamed.RefreshTask;
 import unnamed.RenderEffectHelper;
-import unnamed.RenderableBase;
-import unnamed.ResponseHandler;
+import unnamed.SeriesModel;
+import unnamed.DashboardResponseHandler;
 import unnamed.SectionCallback;
-import unnamed.SentinelValue;
+import unnamed.ValueFormatter;
 import unnamed.SnackbarHelper;
-import unnamed.SolidFill;
-import unnamed.SpacingValues;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.TextAutoSizeConfigurable;
@@ -167,14 +166,14 @@ public final class DashboardFragment extends BaseFragment {
         public final Encoder2 viewModel;
         public final LazyValue accessStore;
         public final LazyValue accountKey;
-        public final ActionDispatcher primaryChartModel;
-        public final ActionDispatcher secondaryChartModel;
+        public final CartesianChartModelProducer primaryChartModel;
+        public final CartesianChartModelProducer secondaryChartModel;
         public boolean resumed;
         public final DeferredCheck deferredCheckRunnable;
         public final RefreshTask refreshRunnable;
 
         public DashboardFragment() {
-            final KClassRef viewModelClass = ClassRefs.kotlinClass(DashboardViewModel.class);
+            final KClass viewModelClass = ClassRefs.kotlinClass(DashboardViewModel.class);
             final DashboardFactory factory0 = new DashboardFactory(this, 0);
             final DashboardFactory factory1 = new DashboardFactory(this, 1);
             final DashboardFactory factory2 = new DashboardFactory(this, 2);
@@ -183,8 +182,8 @@ public final class DashboardFragment extends BaseFragment {
             this.accessStore = new LazyValue(policy);
             final DashboardCallback accountKeySupplier = new DashboardCallback(this, 2);
             this.accountKey = new LazyValue(accountKeySupplier);
-            this.primaryChartModel = new ActionDispatcher();
-            this.secondaryChartModel = new ActionDispatcher();
+            this.primaryChartModel = new CartesianChartModelProducer();
+            this.secondaryChartModel = new CartesianChartModelProducer();
             this.resumed = true;
             this.deferredCheckRunnable = new DeferredCheck(this, 1);
             this.refreshRunnable = new RefreshTask(6, this);
@@ -685,7 +684,7 @@ public final class DashboardFragment extends BaseFragment {
             // Calls tracked under this account key through logger.track are cleared with the view.
             AppContainer.getCallRegistry().cancel(this.getAccountKey());
             this.binding = null;
-            this.calledSuper = true;
+            super.onDestroyView();
         }
 
         @Override
@@ -708,12 +707,12 @@ public final class DashboardFragment extends BaseFragment {
             if (this.binding != null) {
                 this.pendingRefresh = true;
             }
-            this.calledSuper = true;
+            super.onPause();
         }
 
         @Override
         public final void onResume() {
-            this.calledSuper = true;
+            super.onResume();
             this.resumed = true;
             final Base localApp = Base.instance;
             final int b = AppSettings.getStudentEdu();
@@ -760,7 +759,7 @@ public final class DashboardFragment extends BaseFragment {
             if (AppSettings.getDeviceBBs() != 1) {
                 final MainActivity instance = MainActivity.instance;
                 if (!AppContainer.getMainActivity().systemWindowsApplied) {
-                    ((CoordinatorLayout)AppContainer.getMainActivity().getBinding().coordinatorLayout).setFitsSystemWindows(true);
+                    ((CoordinatorLayout)AppContainer.getMainActivity().getBinding().first).setFitsSystemWindows(true);
                     SnackbarHelper.setLightStatusBar(AppContainer.getMainActivity().getWindow(), true);
                     AppContainer.getMainActivity().systemWindowsApplied = true;
                 }
@@ -782,7 +781,7 @@ public final class DashboardFragment extends BaseFragment {
             recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
             recyclerView.setItemAnimator(null);
             // Task rows call toggleTodayTask through this reference.
-            final BoundFunctionRef toggleReference = new BoundFunctionRef(2, this, DashboardFragment.class, "toggleTodayTask",
+            final PlanningFunctionReference toggleReference = new PlanningFunctionReference(2, this, DashboardFragment.class, "toggleTodayTask",
                     "toggleTodayTask(Lir/privitra/app/model/res/PlanningDayTask;Lkotlin/jvm/functions/Function1;)V", 0, 0);
             final EmptyItems emptyItems = EmptyItems.INSTANCE;
             // The adapter starts empty; bindDayData later submits the tasks that are not done.
@@ -834,17 +833,17 @@ public final class DashboardFragment extends BaseFragment {
         /**
          * color is a color resource id, resolved against the current context.
          */
-        public final ChartStyle buildChartStyle(int color) {
+        public final CartesianChart buildChartStyle(int color) {
             color = this.requireContext().getColor(color);
-            final SolidFill lineFill = new SolidFill(color);
-            final int defaultValue = SpacingValues.DEFAULT;
-            final SpacingValues padding = ConcurrencyUtils.createFourStops(35, 35, 35, 35);
-            final List listOfArray = CollectionUtils.listOf(new ChartSeriesItem[]{new ChartSeriesItem(lineFill, 16.0f, padding, null, 0.0f, 120)});
-            final ChartSeriesData data = new ChartSeriesData(listOfArray);
-            final SentinelValue sentinel = new SentinelValue(25);
-            final RenderableBase[] series = { new LineLayer(data, 12.0f, null, null, null, 0.0f, sentinel, 892) };
-            final AxisStyle axis = new AxisStyle(5);
-            return new ChartStyle(series, null, null, null, null, axis, null, 16254);
+            final ColorFill lineFill = new ColorFill(color);
+            final int defaultValue = EdgeInsets.UNSET;
+            final EdgeInsets padding = ConcurrencyUtils.createFourStops(35, 35, 35, 35);
+            final List listOfArray = CollectionUtils.listOf(new ColumnEntry[]{new ColumnEntry(lineFill, 16.0f, padding, null, 0.0f, 120)});
+            final SeriesModel data = new SeriesModel(listOfArray);
+            final ValueFormatter sentinel = new ValueFormatter(25);
+            final ChartLayer[] series = { new ChartLayer(data, 12.0f, null, null, null, 0.0f, sentinel, 892) };
+            final ByteTransform axis = new ByteTransform(4);
+            return new CartesianChart(series, null, null, null, null, axis, null, 16254);
         }
 
         /**
@@ -908,10 +907,10 @@ public final class DashboardFragment extends BaseFragment {
             // The key combines the header and the current date, so each account and each day has
             // its own cached report.
             final String cacheKey = ApiClient.cacheKey(authorizationHeader, "today-report:" + ApiClient.currentDate());
-            final Type type = new CurrentWeekReportListType().type;
+            final Type type = new CurrentWeekReportListType().getType();
             final CacheFetcher fetcher = new CacheFetcher(apiClient, authorizationHeader, 6);
             final CachedCall call = apiClient.cachedCall(cacheKey, type, AlwaysFresh.INSTANCE, fetcher);
-            logger.track(accountKey, call);
+            logger.register(accountKey, call);
             final String trackKey = this.getAccountKey();
             final DashboardCallback onLoaded = new DashboardCallback(this, 0);
             call.enqueue(new ApiCallback(this, trackKey, onLoaded, 3));
@@ -967,8 +966,8 @@ public final class DashboardFragment extends BaseFragment {
             final CacheFetcher fetcher = new CacheFetcher(apiClient, authorizationHeader, 2);
             final CachedCall call = apiClient.cachedCall(cacheKey, type, AlwaysFresh.INSTANCE, fetcher);
             this.dayRequest = call;
-            AppContainer.getCallRegistry().track(this.getAccountKey(), call);
-            call.enqueue(new ResponseHandler(this, formatToday, 1));
+            AppContainer.getCallRegistry().register(this.getAccountKey(), call);
+            call.enqueue(new DashboardResponseHandler(this, formatToday, 1));
         }
 
         public final PlanningAccessStore getAccessStore() {
@@ -1011,11 +1010,11 @@ public final class DashboardFragment extends BaseFragment {
             if (this.binding == null) {
                 return;
             }
-            final NavEntry currentEntry = ViewUtils.findNavController(this).backStack.currentEntry();
+            final NavBackStackEntry currentEntry = ViewUtils.findNavController(this).getCurrentBackStackEntry();
             if (currentEntry == null) {
                 return;
             }
-            if (currentEntry.destination.id != 2131362183) {
+            if (currentEntry.getDestination().getId() != 2131362183) {
                 return;
             }
             // After the date has rolled over, the loaded day id belongs to the previous day, so
@@ -1024,7 +1023,7 @@ public final class DashboardFragment extends BaseFragment {
                 this.loadPlanningDays();
                 return;
             }
-            final NavHandle navController = ViewUtils.findNavController(this);
+            final NavController navController = ViewUtils.findNavController(this);
             final Bundle bundle = new Bundle();
             bundle.putLong("studentWeekDayId", longValue);
             bundle.putString("dayName", "امروز");
@@ -1202,7 +1201,7 @@ public final class DashboardFragment extends BaseFragment {
                 final String accountKey = this.getAccountKey();
                 final Call<StudentTodayRes> studentToday = AppContainer.getApiClient().service.getToday(authorizationHeader);
                 logger.register(accountKey, studentToday);
-                studentToday.enqueue(new ResponseHandler(this, authorizationHeader, 0));
+                studentToday.enqueue(new DashboardResponseHandler(this, authorizationHeader, 0));
                 return;
             }
             final PlanningAccessData value = this.getAccessStore().get(authorizationHeader);
@@ -1255,7 +1254,7 @@ public final class DashboardFragment extends BaseFragment {
             this.binding.root.setVisibility(0);
             this.scheduleDeferredCheck();
             final MainActivity instance = MainActivity.instance;
-            ((MaterialToolbar)AppContainer.getMainActivity().getBinding().toolbar).setTitle("صفحه اصلی");
+            ((MaterialToolbar)AppContainer.getMainActivity().getBinding().fifth).setTitle("صفحه اصلی");
             // Grades up to 7 show a clickable notice card; all others hide it.
             if (b <= 7) {
                 final HandlerHolder binding = this.binding;
@@ -1286,8 +1285,8 @@ public final class DashboardFragment extends BaseFragment {
             if ((activityDialog != null && activityDialog.isShowing()) || this.getChildFragmentManager().findFragmentByTag("home-help-video") != null) {
                 return;
             }
-            final NavEntry currentEntry = ViewUtils.findNavController(this).backStack.currentEntry();
-            if (currentEntry == null || currentEntry.destination.id != 2131362183) {
+            final NavBackStackEntry currentEntry = ViewUtils.findNavController(this).getCurrentBackStackEntry();
+            if (currentEntry == null || currentEntry.getDestination().getId() != 2131362183) {
                 return;
             }
             final Context context = this.requireContext();
@@ -1489,7 +1488,7 @@ public final class DashboardFragment extends BaseFragment {
                 // keys begin with.
                 cacheKeys[0] = ApiClient.cacheKey(authorizationHeader, "planning-days:");
                 final CallHandle call = apiClient.invalidateOnSuccess(submitTaskDone, cacheKeys);
-                logger.track(accountKey, call);
+                logger.register(accountKey, call);
                 call.enqueue(new Encoder2(this, done, task, studentTaskId, planningDay));
                 return;
             }

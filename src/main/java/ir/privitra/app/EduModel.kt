@@ -8,4 +8,11 @@ data class EduModel(
     val code: Int,
     var isSelected: Boolean,
     var isLoading: Boolean = false
-)
+) {
+    /**
+     * The form the Java callers use, as Kotlin's default-argument call: bit 8 of mask leaves
+     * isLoading at its default, false.
+     */
+    constructor(text: String, code: Int, isSelected: Boolean, isLoading: Boolean, mask: Int, marker: Any?) :
+        this(text, code, isSelected, if (mask and 8 != 0) false else isLoading)
+}

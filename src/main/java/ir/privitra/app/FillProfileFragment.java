@@ -35,11 +35,11 @@ import unnamed.LocationLoader;
 import unnamed.Logger2;
 import unnamed.CallRegistry;
 import unnamed.MethodReference;
-import unnamed.OptionAdapter;
+import unnamed.DropdownAdapter;
 import unnamed.PlanningAlarmUtils;
 import unnamed.ProvincesLoader;
 import unnamed.StudentApi;
-import unnamed.Suspended;
+import unnamed.CacheFirst;
 import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
 import unnamed.ViewUtils;
@@ -63,9 +63,9 @@ public final class FillProfileFragment extends BaseFragment {
     * Starts true so callbacks that arrive before the first onResume are not seen as paused.
     */
    public boolean resumed = true;
-   public OptionAdapter provinceSource;
-   public OptionAdapter cityAdapter;
-   public OptionAdapter countyAdapter;
+   public DropdownAdapter provinceSource;
+   public DropdownAdapter cityAdapter;
+   public DropdownAdapter countyAdapter;
    public Long provinceId;
    public Long countyId;
    public Long districtId;
@@ -403,9 +403,9 @@ public final class FillProfileFragment extends BaseFragment {
       // Example key: province 12 gives "locations:province:12", so each province's city list is
       // cached on its own.
       String cacheKey = "locations:province:" + id;
-      Type type = new ProvincesLoader().type;
+      Type type = new ProvincesLoader().getType();
       LocationLoader loader = new LocationLoader(apiClient, id, 1);
-      CachedCall call = apiClient.cachedCall(cacheKey, type, Suspended.DEFAULT, loader);
+      CachedCall call = apiClient.cachedCall(cacheKey, type, CacheFirst.INSTANCE, loader);
       requestStore.put(requestKey, call);
       String callbackKey = this.getRequestKey();
       FragmentAction handler = new FragmentAction(this, 4);
@@ -423,9 +423,9 @@ public final class FillProfileFragment extends BaseFragment {
       // and loader mode 0, and it also throws if countyId is null.
       long id = this.countyId;
       String cacheKey = "locations:county:" + id;
-      Type type = new ProvincesLoader().type;
+      Type type = new ProvincesLoader().getType();
       LocationLoader loader = new LocationLoader(apiClient, id, 0);
-      CachedCall call = apiClient.cachedCall(cacheKey, type, Suspended.DEFAULT, loader);
+      CachedCall call = apiClient.cachedCall(cacheKey, type, CacheFirst.INSTANCE, loader);
       requestStore.put(requestKey, call);
       String callbackKey = this.getRequestKey();
       FragmentAction handler = new FragmentAction(this, 3);
@@ -443,11 +443,11 @@ public final class FillProfileFragment extends BaseFragment {
       CallRegistry requestStore = AppContainer.getCallRegistry();
       String requestKey = this.getRequestKey();
       ApiClient apiClient = AppContainer.getApiClient();
-      Type type = new ProvincesLoader().type;
+      Type type = new ProvincesLoader().getType();
       // Wraps StudentApi.getProvinces as the loader for the shared "locations:provinces" entry.
       // There is one cached list for all provinces.
       MethodReference loader = new MethodReference(0, apiClient.service, StudentApi.class, "getProvinces", "getProvinces()Lretrofit2/Call;", 0, 11);
-      CachedCall call = apiClient.cachedCall("locations:provinces", type, Suspended.DEFAULT, loader);
+      CachedCall call = apiClient.cachedCall("locations:provinces", type, CacheFirst.INSTANCE, loader);
       requestStore.put(requestKey, call);
       String callbackKey = this.getRequestKey();
       FragmentAction handler = new FragmentAction(this, 1);

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-import unnamed.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StringUtils;
 import unnamed.CollectionUtils;
 import unnamed.FetchResult;
@@ -47,18 +47,18 @@ import unnamed.SuspendingFragmentAction;
 import unnamed.Assertions;
 import unnamed.ViewHeightHelper;
 import unnamed.FileUtils;
-import unnamed.ErrorLog;
+import unnamed.Logger2;
 import unnamed.PurchaseAdapter;
 import unnamed.StringUtilsKt;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ScopeProvider;
-import unnamed.CacheStore;
+import unnamed.CachedCall;
 import unnamed.CallRegistry;
-import unnamed.ActivityProvider;
+import unnamed.AppContainer;
 import unnamed.ApiCallback2;
 import unnamed.Preconditions;
 import unnamed.IntentConsumer;
-import unnamed.ContextHost;
+import unnamed.BaseFragment;
 import unnamed.FinalExamClickListener2;
 import unnamed.FinalExamSelectionListener;
 import unnamed.PlanningAlarmUtils;
@@ -68,17 +68,17 @@ import unnamed.GradeSelectionDialog;
 import unnamed.SaveResult;
 import unnamed.ViewBindings;
 import unnamed.EduAdapter;
-import unnamed.ColorUtils;
-import unnamed.RequestHelper;
+import androidx.core.content.ContextCompat;
+import unnamed.ApiClient;
 import unnamed.AppSettings;
-import unnamed.Request;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.StringUtils2;
 import unnamed.SnackbarHelper;
 import unnamed.LazyValue;
 import unnamed.ExamTypeBinding;
 import kotlin.collections.EmptyList;
 
-public final class FinalExamBooksFragment extends ContextHost {
+public final class FinalExamBooksFragment extends BaseFragment {
     public static FinalExamBooksFragment instance;
     public static int lastGrade = -1;
     public ExamTypeBinding binding;
@@ -103,10 +103,10 @@ public final class FinalExamBooksFragment extends ContextHost {
         // The id is generated per instance, so this fragment's toolbar item can be added and
         // removed by id without touching other items.
         this.menuItemId = View.generateViewId();
-        PermissionContract contract = new PermissionContract(1);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         // Registration happens in the constructor, before the fragment is created, which
         // activity-result registration requires.
-        ActivityResultLauncher launcher = registerForActivityResult(new FinalExamSelectionListener(this), contract);
+        ActivityResultLauncher launcher = registerForActivityResult(contract, new FinalExamSelectionListener(this));
         this.permissionLauncher = launcher;
     }
 
@@ -272,7 +272,7 @@ public final class FinalExamBooksFragment extends ContextHost {
                 }
             }
         }
-        ErrorLog.logError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 
@@ -282,18 +282,18 @@ public final class FinalExamBooksFragment extends ContextHost {
         // in setupViews are removed here.
         adjustCardHeight(false);
         MainActivity mainActivity = MainActivity.instance;
-        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth;
         toolbar.getMenu().removeItem(this.menuItemId);
         toolbar.setOnMenuItemClickListener(null);
-        menuEnabled = true;
+        super.onDestroyView();
         this.isActive = false;
         // Drops the request stored under this fragment's key in loadBooksForGrade.
-        AppContainer.getCallRegistry().remove((String) this.cacheKey.getValue());
+        AppContainer.getCallRegistry().cancel((String) this.cacheKey.getValue());
     }
 
     @Override
     public final void onResume() {
-        menuEnabled = true;
+        super.onResume();
         this.isActive = true;
         Base base = Base.instance;
         int currentGrade = AppSettings.getCurrentGrade();
@@ -326,7 +326,7 @@ public final class FinalExamBooksFragment extends ContextHost {
             // The activity flag makes the window setup run only once, however many fragments reach
             // this point.
             if (!AppContainer.getMainActivity().systemWindowsApplied) {
-                ((CoordinatorLayout) AppContainer.getMainActivity().getBinding().coordinatorLayout).setFitsSystemWindows(true);
+                ((CoordinatorLayout) AppContainer.getMainActivity().getBinding().first).setFitsSystemWindows(true);
                 android.view.Window window = AppContainer.getMainActivity().getWindow();
                 SnackbarHelper.setLightStatusBar(window, true);
                 AppContainer.getMainActivity().systemWindowsApplied = true;
@@ -344,7 +344,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         boolean z = this.selectedGrade != grade;
         this.selectedGrade = grade;
         MainActivity mainActivity = MainActivity.instance;
-        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth;
         Base base = Base.instance;
         toolbar.setTitle("\u0627\u0645\u062a\u062d\u0627\u0646\u0627\u062a \u0646\u0647\u0627\u06cc\u06cc ".concat(AppSettings.getGradeName(this.selectedGrade)));
         if (z) {
@@ -384,9 +384,9 @@ public final class FinalExamBooksFragment extends ContextHost {
         StringBuilder sb = new StringBuilder();
         sb.append(grade);
         // The grade is passed as its decimal string.
-        CacheStore create = RequestHelper.create(context, sb.toString(), 60);
+        CachedCall create = ApiClient.fetchStudies(AppContainer.getApiClient(), sb.toString(), 60);
         // Stored under cacheKey so onDestroyView can remove it again.
-        store.put(str, create);
+        store.register(str, create);
         create.enqueue(new ApiCallback2(this, num, (String) this.cacheKey.getValue(), new FinalExamSupplier(this, 1), 2));
     }
 
@@ -451,7 +451,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         String sanitizeFileName = sanitizeFileName(fileName);
         // From API 29 on, MediaStore writes need no storage permission. Older devices need
         // WRITE_EXTERNAL_STORAGE (0 is the granted result).
-        if (Build.VERSION.SDK_INT > 28 || ColorUtils.checkPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT > 28 || ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             PlanningAlarmUtils.launchCoroutine(ScopeProvider.getScope(this), null, new SuspendingFragmentAction(this, sanitizeFileName, sourcePdf, null, 6), 3);
         } else {
             // The source and the already sanitized name are kept in pendingSave while the
@@ -543,8 +543,8 @@ public final class FinalExamBooksFragment extends ContextHost {
         // destination, it navigates home. With -1 it waits for the grade dialog.
         if (lastGrade < 8) {
             if (lastGrade != -1) {
-                Request current = Assertions.findNavController(this).b.f();
-                if (current != null && current.k.a == R.id.finalExamTypeFragment) {
+                NavBackStackEntry current = Assertions.findNavController(this).getCurrentBackStackEntry();
+                if (current != null && current.getDestination().getId() == R.id.finalExamTypeFragment) {
                     Assertions.findNavController(this).navigate(R.id.homeFragment, null, null);
                     return;
                 }
@@ -562,7 +562,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         ((MaterialButton) getBinding().selectGradeConfirmButton).setOnClickListener(new FinalExamClickListener2(this, 1));
         ((ImageButton) getBinding().selectGradeCloseButton).setOnClickListener(new FinalExamClickListener2(this, 2));
         MainActivity mainActivity = MainActivity.instance;
-        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth;
         // Removed first so that repeat calls from onResume do not add a second item.
         toolbar.getMenu().removeItem(this.menuItemId);
         MenuItem item = toolbar.getMenu().add(0, this.menuItemId, 0, "\u0627\u0646\u062a\u062e\u0627\u0628 \u067e\u0627\u06cc\u0647 \u062a\u062d\u0635\u06cc\u0644\u06cc").setIcon(R.drawable.ic_vector_manage_search);
@@ -574,7 +574,7 @@ public final class FinalExamBooksFragment extends ContextHost {
         // 2 is SHOW_AS_ACTION_ALWAYS.
         item.setShowAsAction(2);
         toolbar.setOnMenuItemClickListener(new FinalExamSelectionListener(this));
-        MaterialToolbar toolbar2 = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
+        MaterialToolbar toolbar2 = (MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth;
         Base base3 = Base.instance;
         toolbar2.setTitle("\u0627\u0645\u062a\u062d\u0627\u0646\u0627\u062a \u0646\u0647\u0627\u06cc\u06cc ".concat(AppSettings.getGradeName(this.selectedGrade)));
         loadBooksForGrade(this.selectedGrade);

@@ -10,7 +10,10 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -25,7 +28,7 @@ import unnamed.ApiOptionsHolder;
 import unnamed.ApiSettings;
 import unnamed.AppActivity;
 import unnamed.AppContainer;
-import unnamed.BackPressHandler;
+import unnamed.BaseBackPressedCallback;
 import unnamed.BaseFragment;
 import unnamed.BundleTypes;
 import unnamed.CacheMap;
@@ -34,11 +37,9 @@ import unnamed.ClassRef;
 import unnamed.ClassRefs;
 import unnamed.DispatchingReceiver;
 import unnamed.ErrorPolicy;
-import unnamed.FirebaseAppRef;
 import unnamed.FragmentBinding;
 import unnamed.InputWatcher;
 import unnamed.IntentConsumer;
-import unnamed.LauncherContract;
 import unnamed.LazyValue;
 import unnamed.Logger2;
 import unnamed.LoginCheckFragmentArgs;
@@ -47,10 +48,8 @@ import unnamed.MainThreadExecutor;
 import unnamed.MultiCallbackAdapter;
 import unnamed.OnClickDispatcher;
 import unnamed.PendingTask;
-import unnamed.PermissionLauncher;
 import unnamed.PlanningAlarmUtils;
 import unnamed.Preconditions;
-import unnamed.ReceiverCompat;
 import unnamed.ResultCallback;
 import unnamed.ResultEmitter;
 import unnamed.SmsClient;
@@ -70,7 +69,7 @@ public final class LoginCheckFragment extends BaseFragment {
     public final LazyValue topicValue;
     public FragmentBinding binding;
     public DispatchingReceiver smsReceiver;
-    public PermissionLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public boolean subscribed = true;
 
     public LoginCheckFragment() {
@@ -135,7 +134,7 @@ public final class LoginCheckFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         // The flag is cleared before pending requests under this fragment's topic are cancelled.
         subscribed = false;
 
@@ -145,13 +144,13 @@ public final class LoginCheckFragment extends BaseFragment {
 
     @Override
     public final void onStop() {
-        called = true;
+        super.onStop();
         // smsReceiver is null when no receiver is registered, so a repeated onStop does nothing.
         if (smsReceiver != null) {
             try {
                 // Android throws IllegalArgumentException for a receiver that is not registered.
                 // It is swallowed so that stopping never fails here.
-                requireHostContext().unregisterReceiver(smsReceiver);
+                requireContext().unregisterReceiver(smsReceiver);
             } catch (IllegalArgumentException e) {
                 // ignore
             }
@@ -163,7 +162,7 @@ public final class LoginCheckFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
         subscribed = true;
         // A new receiver is created on every start and paired with the unregister in onStop.
         smsReceiver = new DispatchingReceiver(new IntentConsumer(10, this), new ErrorPolicy(13));
@@ -173,7 +172,7 @@ public final class LoginCheckFragment extends BaseFragment {
         // through ReceiverCompat.
         if (Build.VERSION.SDK_INT >= 33) {
             MainActivity activity = MainActivity.instance;
-            ReceiverCompat.register(AppContainer.getMainActivity(), smsReceiver, filter);
+            ContextCompat.registerReceiver(AppContainer.getMainActivity(), smsReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
         } else {
             MainActivity activity = MainActivity.instance;
             AppContainer.getMainActivity().registerReceiver(smsReceiver, filter);
@@ -183,7 +182,7 @@ public final class LoginCheckFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            AppActivity activity = requireHostActivity();
+            AppActivity activity = (AppActivity) requireActivity();
             // The retriever is started once per view creation. Both listeners below run on the
             // main executor.
             PendingTask retrieverTask = new SmsClient(activity, activity, SmsClient.API, ApiOptionsHolder.NONE, ApiSettings.DEFAULT).startRetriever();
@@ -194,11 +193,11 @@ public final class LoginCheckFragment extends BaseFragment {
             retrieverTask.addSuccessListener(exec, successListener);
             retrieverTask.addFailureListener(exec, new Preconditions(11));
 
-            requireHostActivity().backPressDispatcher().addCallback(viewLifecycleOwner(), new BackPressHandler(3, this));
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BaseBackPressedCallback(3, this));
 
             // read args and perform remaining setup
             ClassRef argsClass = ClassRefs.of(LoginCheckFragmentArgs.class);
-            Bundle arguments = this.arguments;
+            Bundle arguments = getArguments();
             if (arguments != null) {
                 // the args class's fromBundle method is looked up once and cached
                 CacheMap methods = BundleTypes.METHODS;
@@ -229,7 +228,7 @@ public final class LoginCheckFragment extends BaseFragment {
                 FirebaseMessaging firebase;
                 // getInstance is called while holding the FirebaseMessaging class lock.
                 synchronized (FirebaseMessaging.class) {
-                    firebase = FirebaseMessaging.getInstance(FirebaseAppRef.getDefault());
+                    firebase = FirebaseMessaging.getInstance();
                 }
                 ResultEmitter emitter = new ResultEmitter();
                 // The token fetch runs on firebase.f, and its outcome completes emitter.task.
@@ -269,9 +268,9 @@ public final class LoginCheckFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         // register activity result launcher
-        LauncherContract contract = new LauncherContract(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // Registration happens in onCreate, before the fragment is started.
-        permissionLauncher = registerForResult(new MultiCallbackAdapter(1, this), contract);
+        permissionLauncher = registerForActivityResult(contract, new MultiCallbackAdapter(1, this));
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,5 +1,7 @@
 package ir.privitra.app;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
 import unnamed.AccountStore;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,14 +32,14 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import unnamed.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.NavItemSelectedListener;
 import unnamed.TypedHolder;
 import unnamed.EmojiInitCallback;
 import unnamed.CollectionUtils;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelClasses;
-import unnamed.EventBus;
+import androidx.navigation.NavController;
 import unnamed.UpdateFcmTokenCallback;
 import unnamed.FileUtils;
 import unnamed.Logger2;
@@ -49,7 +51,7 @@ import unnamed.MultiActionClickListener;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.OreoWindowConfigurator;
 import unnamed.UpdateDialogFragment;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.PieWindowConfigurator;
 import unnamed.ViewCompatInsets;
 import unnamed.CachedCall;
@@ -60,7 +62,7 @@ import unnamed.AppContainer;
 import unnamed.SystemBarStyler;
 import unnamed.InsetsControllerLegacy;
 import unnamed.InsetsControllerApi26;
-import unnamed.SavedStateRegistryHolder;
+import androidx.activity.result.ActivityResultRegistry;
 import unnamed.InsetsControllerApi30;
 import unnamed.BooleanResourceReader;
 import unnamed.BaseBackPressedCallback;
@@ -73,12 +75,9 @@ import unnamed.MenuItemListener;
 import unnamed.PlanningAlarmUtils;
 import unnamed.PdfStorage;
 import unnamed.ViewFinder;
-import unnamed.SavedStateProvider;
 import unnamed.ApiClient;
-import unnamed.ContextAvailableListener;
-import unnamed.SessionState;
 import unnamed.AppSettings;
-import unnamed.NavDestination;
+import androidx.navigation.NavDestination;
 import unnamed.ActionCallback;
 import unnamed.MainViewModel;
 import unnamed.DestinationListener;
@@ -102,7 +101,7 @@ public final class MainActivity extends AppActivity {
 
     public final ActivityResultLauncher permissionLauncher;
     public boolean firstLaunch = true;
-    public EventBus navController;
+    public NavController navController;
     public ActionCallback updateListener;
     public LazyHolder binding;
     public static CallRegistry dialogHelper;
@@ -121,13 +120,11 @@ public final class MainActivity extends AppActivity {
      * requestCodeCounter, so every registration has its own slot in the registry.
      */
     public MainActivity() {
-        ((SavedStateRegistryHolder) savedStateController.registry).registerProvider("androidx:appcompat", new SavedStateProvider(this));
-        addContextAvailableListener(new ContextAvailableListener(this));
-        PermissionContract contract = new PermissionContract(1);
+        // AppCompatActivity's constructor registers its "androidx:appcompat" state provider and
+        // the context listener that installs its delegate; registering them again would throw.
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         MainActivityInsetsListener callback = new MainActivityInsetsListener(this);
-        permissionLauncher = resultRegistry.register(
-                "activity_rq#" + requestCodeCounter.getAndIncrement(),
-                this,
+        permissionLauncher = registerForActivityResult(
                 contract,
                 callback
         );
@@ -272,7 +269,7 @@ public final class MainActivity extends AppActivity {
         AppSettings.getPrefs().registerOnSharedPreferenceChangeListener(preferenceChangeListener);
 
         Window window = getWindow();
-        SessionState decorViewHelper = new SessionState(getWindow().getDecorView());
+        SoftwareKeyboardControllerCompat decorViewHelper = new SoftwareKeyboardControllerCompat(getWindow().getDecorView());
         InsetsControllerImpl controllerCompat;
         // As above, the newest matching API level chooses the controller.
         if (Build.VERSION.SDK_INT >= 35) {
@@ -305,8 +302,8 @@ public final class MainActivity extends AppActivity {
         // '0'.
         if (AppSettings.isLoggedIn() && (AppSettings.getPrefs().getString("fcm_token", null) == null || AppSettings.getPrefs().getString("fcm_token", null).charAt(0) == '0')) {// Send the FCM token to the server
             ApiClient api = AppContainer.getApiClient();
-            String newToken, devName, devInfo, appversion;
-            int verCode, code;
+            String newToken, devName, devInfo;
+            int verCode, code, appversion;
             String token = AppSettings.getFcmToken();
             // When no token is available, the literal text "null" is sent.
             newToken = (token != null) ? token : "null";
@@ -344,16 +341,16 @@ public final class MainActivity extends AppActivity {
         androidx.fragment.app.Fragment host = getSupportFragmentManager().findFragmentById(R.id.mainNavHostFragment);
         host.getClass();
 
-        EventBus navController = ((NavHostFragment) host).getNavController();
+        NavController navController = ((NavHostFragment) host).getNavController();
         navController.getClass();
 
         this.navController = navController;
 
-        navController.addListener(new DestinationListener(this, appBarConfiguration));
+        navController.addOnDestinationChangedListener(new DestinationListener(this, appBarConfiguration));
 
         BottomNavigationView bNavView = (BottomNavigationView) getBinding().third;
 
-        EventBus actionController = this.navController;
+        NavController actionController = this.navController;
         actionController.getClass();
 
         bNavView.setOnItemSelectedListener(new NavItemSelectedListener(actionController));
@@ -363,8 +360,8 @@ public final class MainActivity extends AppActivity {
         // view alive.
         WeakReference weakRef = new WeakReference(navViewWeakRef);
 
-        actionController.addListener(new WeakNavigationListener(weakRef, actionController));
-        EventBus actionController3 = this.navController;
+        actionController.addOnDestinationChangedListener(new WeakNavigationListener(weakRef, actionController));
+        NavController actionController3 = this.navController;
 
         // This replaces the selection listener set above; item selection goes through this one,
         // which also receives the activity.
@@ -378,7 +375,7 @@ public final class MainActivity extends AppActivity {
 
         getOnBackPressedDispatcher().addCallback(this, new BaseBackPressedCallback(4, this));
 
-        RegisteredLauncher launcher = this.resultRegistry;
+        ActivityResultRegistry launcher = getActivityResultRegistry();
         ActionCallback request = new ActionCallback(20,this);
         launcher.getClass();
         updateListener = request;
@@ -489,12 +486,12 @@ public final class MainActivity extends AppActivity {
         // Inform the notifier that this activity is now in the foreground with
         // its currently visible Navigation destination
         boolean wasInForeground = DraftNotifier.inForeground;
-        EventBus eventBus = this.navController;
+        NavController eventBus = this.navController;
         int i = 0;
         if (eventBus != null) {
-            NavDestination navDestination = eventBus.state.currentDestination();
+            NavDestination navDestination = eventBus.getCurrentDestination();
             if (navDestination != null) {
-                i = navDestination.info.id;
+                i = navDestination.getId();
             }
         }
         DraftNotifier.inForeground = true;
@@ -599,12 +596,12 @@ public final class MainActivity extends AppActivity {
      */
     public final void openPendingDarslogDraft() {
         if (openDarslogDraft) {
-            EventBus eventBus = navController;
+            NavController eventBus = navController;
             if (eventBus == null) {
                 return;
             }
-            NavDestination navDestination = eventBus.state.currentDestination();
-            if (navDestination == null || navDestination.info.id != 2131362854) {
+            NavDestination navDestination = eventBus.getCurrentDestination();
+            if (navDestination == null || navDestination.getId() != 2131362854) {
                 int i = 0;
                 openDarslogDraft = false;
                 Intent intent = getIntent();
@@ -631,17 +628,17 @@ public final class MainActivity extends AppActivity {
                     return;
                 }
                 boolean wasInForeground = DraftNotifier.inForeground;
-                NavDestination navDestination2 = navController.state.currentDestination();
+                NavDestination navDestination2 = navController.getCurrentDestination();
                 if (navDestination2 != null) {
-                    i = navDestination2.info.id;
+                    i = navDestination2.getId();
                 }
                 // Navigation is skipped while the current destination is one of the quiet
                 // destinations.
                 if (!DraftNotifier.quietDestinations.contains(i)) {
-                    EventBus eventBus2 = navController;
+                    NavController eventBus2 = navController;
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("autoResumeDarslogDraft", true);
-                    NavOptions navOptions = new NavOptions(false, false, navController.state.graph().info.id, false, false, -1, -1, -1, -1);
+                    NavOptions navOptions = new NavOptions(false, false, navController.getGraph().getId(), false, false, -1, -1, -1, -1);
                     eventBus2.navigate(2131362182, bundle, navOptions);
                 }
             }

@@ -27,7 +27,7 @@ import unnamed.AppContainer;
 import unnamed.StringUtils2;
 import unnamed.ExecutorTask;
 import unnamed.EntrySetView;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.PlanningAlarmUtils;
 import unnamed.DataMap;
 import unnamed.ApiClient;
@@ -121,12 +121,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         PushNotification displayNotificationAction3 = remoteMessage.getNotification();
         String defaultBody = (displayNotificationAction3 == null || (bodyValue = displayNotificationAction3.body) == null) ? "متنی وجود ندارد" : bodyValue;
 
-        NotificationBuilder builder = new NotificationBuilder(this, "default_channel_id");
-        builder.notification.icon = android.R.drawable.ic_dialog_info;
-        builder.contentTitle = NotificationBuilder.limitLength(defaultTitle);
-        builder.contentText = NotificationBuilder.limitLength(defaultBody);
-        builder.priority = 1;
-        builder.setFlag(16, true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default_channel_id");
+        builder.setSmallIcon(android.R.drawable.ic_dialog_info);
+        builder.setContentTitle(defaultTitle);
+        builder.setContentText(defaultBody);
+        builder.setPriority(1);
+        builder.setAutoCancel(true);
         Object systemService2 = getSystemService("notification");
         NotificationManager notificationManager = (NotificationManager) systemService2;
         // Creating a channel with an existing id leaves a single channel, so repeating this call

@@ -31,21 +31,20 @@ import unnamed.StringUtils;
 import unnamed.GradeGroup;
 import unnamed.Assertions;
 import unnamed.BookSection;
-import unnamed.ErrorLog;
 import unnamed.SelectorComparator;
 import unnamed.StringUtilsKt;
 import unnamed.ContentAdapter;
-import unnamed.CacheStore;
+import unnamed.CachedCall;
 import unnamed.CallRegistry;
 import unnamed.BookSelectionAdapter;
 import unnamed.PaymentItemBinding;
-import unnamed.ActivityProvider;
+import unnamed.AppContainer;
 import unnamed.SortOrderComparator;
 import unnamed.EduCodeFragment;
 import unnamed.ApiCallback2;
 import unnamed.Logger2;
 import unnamed.ExamBook;
-import unnamed.ContextHost;
+import unnamed.BaseFragment;
 import unnamed.ExamFragmentAction;
 import unnamed.ExamFragmentCallback;
 import unnamed.PlanningAlarmUtils;
@@ -55,7 +54,7 @@ import unnamed.QuizClickHandler;
 import unnamed.AdapterBase;
 import unnamed.ViewBindings;
 import unnamed.SectionOrderKey;
-import unnamed.RequestHelper;
+import unnamed.ApiClient;
 import unnamed.MultiCallbackAdapter;
 import unnamed.AppSettings;
 import unnamed.LazyValue;
@@ -66,7 +65,7 @@ import kotlin.collections.EmptyList;
  * dedicated list (type 0 books), grouped into sections and summarised per grade. Hidden books and
  * extra grades are kept in preferences and restored only for the same student grade.
  */
-public final class NewExamOrQuizFragment extends ContextHost {
+public final class NewExamOrQuizFragment extends BaseFragment {
 
     /**
      * Computed once on first use. The same key tags requests in loadBooks and cancels them in
@@ -158,7 +157,7 @@ public final class NewExamOrQuizFragment extends ContextHost {
         }
         // id holds the last view id looked up, so the message names the first view that was
         // missing.
-        ErrorLog.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Logger2.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 
@@ -418,8 +417,8 @@ public final class NewExamOrQuizFragment extends ContextHost {
         MainActivity mainActivity = MainActivity.instance;
         CallRegistry tracker = AppContainer.getCallRegistry();
         String str2 = (String) this.cacheKey.getValue();
-        CacheStore request = RequestHelper.createRequest(AppContainer.getApiClient(), str, 56);
-        tracker.add(str2, request);
+        CachedCall request = ApiClient.fetchStudies(AppContainer.getApiClient(), str, 56);
+        tracker.register(str2, request);
         String str3 = (String) this.cacheKey.getValue();
         ExamFragmentAction onLoaded = new ExamFragmentAction(this, 3);
         request.enqueue(new ApiCallback2(this, str, str3, onLoaded, 6));

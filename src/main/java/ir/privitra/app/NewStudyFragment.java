@@ -33,7 +33,8 @@ import unnamed.AdapterBase;
 import unnamed.ViewBindings;
 import unnamed.EduAdapter;
 import unnamed.ApiClient;
-import unnamed.StudyAdapter;
+import unnamed.AppActivity;
+import unnamed.BookAdapter;
 import unnamed.AppSettings;
 import unnamed.LazyValue;
 import kotlin.collections.EmptyList;
@@ -49,8 +50,8 @@ public final class NewStudyFragment extends BaseFragment {
 
     public final ArrayList recentList;
     public final ArrayList allList;
-    public StudyAdapter studyAdapter;
-    public StudyAdapter pastAdapter;
+    public BookAdapter studyAdapter;
+    public BookAdapter pastAdapter;
     public boolean resumed;
 
     public NewStudyFragment() {
@@ -68,12 +69,12 @@ public final class NewStudyFragment extends BaseFragment {
         // If data is already present, only the adapters are attached. Otherwise both lists are
         // hidden and the studies for selectedGrade are fetched.
         if (fragment.allList.size() != 0) {
-            ((RecyclerView) fragment.getBinding().fifth).setLayoutManager(new LinearLayoutManager(1));
-            fragment.studyAdapter = new StudyAdapter(fragment.getHostActivity(), fragment.recentList);
+            ((RecyclerView) fragment.getBinding().fifth).setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+            fragment.studyAdapter = new BookAdapter((AppActivity) fragment.requireActivity(), fragment.recentList);
             ((RecyclerView) fragment.getBinding().fifth).setAdapter(fragment.studyAdapter);
 
-            ((RecyclerView) fragment.getBinding().third).setLayoutManager(new LinearLayoutManager(1));
-            fragment.pastAdapter = new StudyAdapter(fragment.getHostActivity(), fragment.allList);
+            ((RecyclerView) fragment.getBinding().third).setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+            fragment.pastAdapter = new BookAdapter((AppActivity) fragment.requireActivity(), fragment.allList);
             ((RecyclerView) fragment.getBinding().third).setAdapter(fragment.pastAdapter);
         } else {
             ViewUtils.setHidden((RecyclerView) fragment.getBinding().fifth, true);
@@ -86,7 +87,7 @@ public final class NewStudyFragment extends BaseFragment {
             // The grade is sent as text, e.g. 9 becomes "9".
             CachedCall inner = ApiClient.fetchStudies(AppContainer.getApiClient(), "" + fragment.selectedGrade, 56);
             // The call is tracked under requestKey, so onPause can cancel it by the same key.
-            logger.track(requestKey, inner);
+            logger.register(requestKey, inner);
             String p0 = (String) fragment.requestKey.getValue();
             FragmentFunction factory = new FragmentFunction(fragment, 1);
             inner.enqueue(new ApiCallback(fragment, p0, factory, 6));
@@ -141,7 +142,7 @@ public final class NewStudyFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         resumed = false;
         MainActivity mainActivity = MainActivity.instance;
         AppContainer.getCallRegistry().cancel((String) requestKey.getValue());
@@ -149,7 +150,7 @@ public final class NewStudyFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         resumed = true;
     }
 
@@ -219,14 +220,14 @@ public final class NewStudyFragment extends BaseFragment {
 
         RecyclerView rvStudyEdu = (RecyclerView) getBinding().fourth;
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 0, false);
         rvStudyEdu.setLayoutManager(layoutManager);
         Context context = requireContext();
         IntentConsumer consumer = new IntentConsumer(13, this);
         EduAdapter adapter = new EduAdapter(arrayList, context, consumer);
         rvStudyEdu.setAdapter(adapter);
         RecyclerView.Adapter adapter2 = rvStudyEdu.getAdapter();
-        rvStudyEdu.i0(((EduAdapter) adapter2).selectedPosition);
+        rvStudyEdu.scrollToPosition(((EduAdapter) adapter2).selectedPosition);
 
         // This runs after the grade bar is set up, so a fetch starts on every view creation when
         // allList is empty.

@@ -31,7 +31,7 @@ import unnamed.MultiTypeAdapter;
 import unnamed.PlanningAlarmUtils;
 import unnamed.ViewBindings;
 import unnamed.ApiClient;
-import unnamed.Suspended;
+import unnamed.CacheFirst;
 import unnamed.AppSettings;
 import unnamed.LazyValue;
 import unnamed.PageCallback;
@@ -188,7 +188,7 @@ public final class PaymentsFragment extends BaseFragment {
         String cacheKey = ApiClient.cacheKey(authorizationHeader, "payments:" + sb);
         Type type = new PaymentsListType().type;
         PaymentsLoader loader = new PaymentsLoader(apiClient, authorizationHeader, page, 0);
-        CachedCall inner = apiClient.cachedCall(cacheKey, type, Suspended.NONE, loader);
+        CachedCall inner = apiClient.cachedCall(cacheKey, type, CacheFirst.INSTANCE, loader);
         logger.track(requestKey, inner);
         // The callback receives the page number, so the response can be tied to the page it
         // answers.

@@ -1,5 +1,7 @@
 package ir.privitra.app;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -36,7 +38,6 @@ import unnamed.InsetsControllerImpl;
 import unnamed.TaskDispatcher;
 import unnamed.DispatchingReceiver;
 import unnamed.ViewTags;
-import unnamed.SessionState;
 import unnamed.SnackbarHelper;
 import unnamed.ReceiverApi33;
 import unnamed.LockScreenApi;
@@ -114,7 +115,7 @@ public final class PlanningAlarmActivity extends Activity {
         setContentView(2131558430);
         View container = findViewById(2131361929);
         Window window = getWindow();
-        SessionState sessionState = new SessionState(container);
+        SoftwareKeyboardControllerCompat sessionState = new SoftwareKeyboardControllerCompat(container);
         int sdkInt1 = Build.VERSION.SDK_INT;
         if (sdkInt1 >= 35) {
             controller = new InsetsControllerApi35(window, sessionState);

@@ -19,7 +19,7 @@ import android.util.Log;
 import unnamed.RingtoneHelper;
 import unnamed.NotificationChannels;
 import unnamed.ActionCompat;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.PlanningAlarmUtils;
 
 /** Foreground service that plays and displays due planning alarms. */
@@ -132,23 +132,22 @@ public final class PlanningAlarmService extends Service {
                         .putExtra("title",
                                 intent != null ? intent.getStringExtra("title") : null),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        var notificationBuilder = new NotificationBuilder(this, channelId);
-        notificationBuilder.notification.icon = R.drawable.ic_alarm;
+        var notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setSmallIcon(R.drawable.ic_alarm);
         String title = intent != null ? intent.getStringExtra("title") : null;
-        notificationBuilder.contentTitle = NotificationBuilder.limitText(title == null ? "" : title);
-        notificationBuilder.contentText = NotificationBuilder.limitText(
+        notificationBuilder.setContentTitle(title == null ? "" : title);
+        notificationBuilder.setContentText(
                 "\u0632\u0645\u0627\u0646 \u0634\u0631\u0648\u0639 \u06a9\u0627\u0631 \u0646\u0632\u062f\u06cc\u06a9 \u0627\u0633\u062a");
-        notificationBuilder.category = Notification.CATEGORY_ALARM;
-        notificationBuilder.priority = showOnLockScreen ? 1 : -1;
-        notificationBuilder.foregroundServiceBehavior = 1;
-        notificationBuilder.visibility = showOnLockScreen ? 1 : Notification.VISIBILITY_SECRET;
-        notificationBuilder.contentIntent = fullScreen;
-        notificationBuilder.setFlag(2, true);
-        notificationBuilder.actions.add(new ActionCompat(R.drawable.ic_alarm,
+        notificationBuilder.setCategory(Notification.CATEGORY_ALARM);
+        notificationBuilder.setPriority(showOnLockScreen ? 1 : -1);
+        notificationBuilder.setForegroundServiceBehavior(1);
+        notificationBuilder.setVisibility(showOnLockScreen ? 1 : Notification.VISIBILITY_SECRET);
+        notificationBuilder.setContentIntent(fullScreen);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.mActions.add(new ActionCompat(R.drawable.ic_alarm,
                 "\u062a\u0648\u0642\u0641 \u0622\u0644\u0627\u0631\u0645", stopPending));
         if (showOnLockScreen) {
-            notificationBuilder.fullScreenIntent = fullScreen;
-            notificationBuilder.setFlag(128, true);
+            notificationBuilder.setFullScreenIntent(fullScreen, true);
         }
         Notification notification = notificationBuilder.build();
         // Called before any playback setup, so the service becomes foreground even if the sound

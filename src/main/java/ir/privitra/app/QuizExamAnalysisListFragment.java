@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import unnamed.StringUtils;
-import unnamed.EventBus;
+import androidx.navigation.NavController;
 import unnamed.ViewUtils;
 import unnamed.Logger2;
 import unnamed.ContentAdapter;
@@ -32,7 +32,7 @@ import unnamed.ApiCallFactory;
 import unnamed.QuizExamListTypeToken;
 import unnamed.QuizExamListAction;
 import unnamed.CalendarConverter;
-import unnamed.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.AnalysisItemClick;
 import unnamed.BaseFragment;
 import unnamed.AnalysisPagerAdapter;
@@ -56,7 +56,7 @@ public final class QuizExamAnalysisListFragment extends BaseFragment {
             tabThreeAdapter;
     public AnalysisPagerAdapter
             pagerAdapter;
-    public TabMediator tabMediator;
+    public TabLayoutMediator tabMediator;
 
     public Request2 binding;
 
@@ -198,8 +198,8 @@ public final class QuizExamAnalysisListFragment extends BaseFragment {
                 new MultiCallbackAdapter(
                         6,
                         this);
-        TabMediator mediator =
-                new TabMediator(tabLayout, otherView, mediatorCallback);
+        TabLayoutMediator mediator =
+                new TabLayoutMediator(tabLayout, otherView, mediatorCallback);
         this.tabMediator = mediator;
         mediator.attach();
         loadAnalysis();
@@ -222,7 +222,7 @@ public final class QuizExamAnalysisListFragment extends BaseFragment {
         String bearerToken = AppSettings.getAuthorizationHeader();
         apiClient.getClass();
         NeverFresh freshness =
-                Defaults.neverFresh;
+                Defaults.DEFAULT_SPRING;
         freshness.getClass();
         String cacheKey =
                 ApiClient.cacheKey(bearerToken, "quizzes-exams");
@@ -248,7 +248,7 @@ public final class QuizExamAnalysisListFragment extends BaseFragment {
                         itemId +
                         ", Type: " +
                         (isExam ? "آزمون" : "آزمونک"));
-        EventBus navController =
+        NavController navController =
                 ViewUtils.navController(this);
         Bundle args = new Bundle();
         args.putBoolean("is_exam", isExam);

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,16 +29,15 @@ import unnamed.BitmapRevealRunnable;
 import unnamed.ClickListenerFactory;
 import unnamed.PlanningAlarmUtils;
 import unnamed.DeferredAction;
-import unnamed.ErrorLog;
+import unnamed.Logger2;
 import unnamed.LazyValue;
 import unnamed.MultiActionClickListener;
-import unnamed.RevealHelper;
 import unnamed.SearchFieldHolder;
 import unnamed.SettingCheckedListener;
 import unnamed.SettingClickListener;
 import unnamed.SettingValueSupplier;
 import unnamed.StringUtilsKt;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder;
 
 /**
  * Settings screen. Every view access goes through binding, which onCreateView sets only when all
@@ -67,96 +67,96 @@ public final class SettingFragment extends BaseFragment {
     // SearchFieldHolder.
     View rootView = inflater.inflate(2131558510, container, false);
         int id = 2131361989;
-        ImageButton manualPanel = (ImageButton) ViewLookup.findChildView(rootView, 2131361989);
+        ImageButton manualPanel = (ImageButton) ViewFinder.findChildView(rootView, 2131361989);
         if (manualPanel != null) {
         id = 2131362033;
-        MaterialButton btnSettings1 = (MaterialButton) ViewLookup.findChildView(rootView, 2131362033);
+        MaterialButton btnSettings1 = (MaterialButton) ViewFinder.findChildView(rootView, 2131362033);
         if (btnSettings1 != null) {
         id = 2131361998;
-        ImageButton btnCancel = (ImageButton) ViewLookup.findChildView(rootView, 2131361998);
+        ImageButton btnCancel = (ImageButton) ViewFinder.findChildView(rootView, 2131361998);
         if (btnCancel != null) {
         id = 2131362000;
-        MaterialButton btnClose = (MaterialButton) ViewLookup.findChildView(rootView, 2131362000);
+        MaterialButton btnClose = (MaterialButton) ViewFinder.findChildView(rootView, 2131362000);
         if (btnClose != null) {
         id = 2131362001;
-        MaterialButton btnAccount = (MaterialButton) ViewLookup.findChildView(rootView, 2131362001);
+        MaterialButton btnAccount = (MaterialButton) ViewFinder.findChildView(rootView, 2131362001);
         if (btnAccount != null) {
         id = 2131362044;
-        MaterialButton btnSettings10 = (MaterialButton) ViewLookup.findChildView(rootView, 2131362044);
+        MaterialButton btnSettings10 = (MaterialButton) ViewFinder.findChildView(rootView, 2131362044);
         if (btnSettings10 != null) {
         id = 2131362045;
-        MaterialButton btnSettings11 = (MaterialButton) ViewLookup.findChildView(rootView, 2131362045);
+        MaterialButton btnSettings11 = (MaterialButton) ViewFinder.findChildView(rootView, 2131362045);
         if (btnSettings11 != null) {
         id = 2131362054;
-        MaterialButton btnSettings7 = (MaterialButton) ViewLookup.findChildView(rootView, 2131362054);
+        MaterialButton btnSettings7 = (MaterialButton) ViewFinder.findChildView(rootView, 2131362054);
         if (btnSettings7 != null) {
         id = 2131362056;
-        MaterialButton btnSettings8 = (MaterialButton) ViewLookup.findChildView(rootView, 2131362056);
+        MaterialButton btnSettings8 = (MaterialButton) ViewFinder.findChildView(rootView, 2131362056);
         if (btnSettings8 != null) {
         id = 2131362072;
-        if (((MaterialButton) ViewLookup.findChildView(rootView, 2131362072)) != null) {
+        if (((MaterialButton) ViewFinder.findChildView(rootView, 2131362072)) != null) {
         id = 2131362083;
-        MaterialButton btnSettings9 = (MaterialButton) ViewLookup.findChildView(rootView, 2131362083);
+        MaterialButton btnSettings9 = (MaterialButton) ViewFinder.findChildView(rootView, 2131362083);
         if (btnSettings9 != null) {
         id = 2131362086;
-        MaterialButton btnSettings91 = (MaterialButton) ViewLookup.findChildView(rootView, 2131362086);
+        MaterialButton btnSettings91 = (MaterialButton) ViewFinder.findChildView(rootView, 2131362086);
         if (btnSettings91 != null) {
         id = 2131362087;
-        MaterialButton btnSettings92 = (MaterialButton) ViewLookup.findChildView(rootView, 2131362087);
+        MaterialButton btnSettings92 = (MaterialButton) ViewFinder.findChildView(rootView, 2131362087);
         if (btnSettings92 != null) {
         id = 2131362091;
-        AutoCompleteTextView chipGroupP = (AutoCompleteTextView) ViewLookup.findChildView(rootView, 2131362091);
+        AutoCompleteTextView chipGroupP = (AutoCompleteTextView) ViewFinder.findChildView(rootView, 2131362091);
         if (chipGroupP != null) {
         id = 2131362194;
-        TextView closeLabel = (TextView) ViewLookup.findChildView(rootView, 2131362194);
+        TextView closeLabel = (TextView) ViewFinder.findChildView(rootView, 2131362194);
         if (closeLabel != null) {
         id = 2131362452;
-        if (((MaterialCardView) ViewLookup.findChildView(rootView, 2131362452)) != null) {
+        if (((MaterialCardView) ViewFinder.findChildView(rootView, 2131362452)) != null) {
         id = 2131362456;
-        if (((MaterialCardView) ViewLookup.findChildView(rootView, 2131362456)) != null) {
+        if (((MaterialCardView) ViewFinder.findChildView(rootView, 2131362456)) != null) {
         id = 2131362453;
-        if (((MaterialCardView) ViewLookup.findChildView(rootView, 2131362453)) != null) {
+        if (((MaterialCardView) ViewFinder.findChildView(rootView, 2131362453)) != null) {
         id = 2131362457;
-        MaterialCardView cm16 = (MaterialCardView) ViewLookup.findChildView(rootView, 2131362457);
+        MaterialCardView cm16 = (MaterialCardView) ViewFinder.findChildView(rootView, 2131362457);
         if (cm16 != null) {
         id = 2131362454;
-        if (((MaterialCardView) ViewLookup.findChildView(rootView, 2131362454)) != null) {
+        if (((MaterialCardView) ViewFinder.findChildView(rootView, 2131362454)) != null) {
         id = 2131362458;
-        if (((MaterialCardView) ViewLookup.findChildView(rootView, 2131362458)) != null) {
+        if (((MaterialCardView) ViewFinder.findChildView(rootView, 2131362458)) != null) {
         id = 2131362455;
-        if (((MaterialCardView) ViewLookup.findChildView(rootView, 2131362455)) != null) {
+        if (((MaterialCardView) ViewFinder.findChildView(rootView, 2131362455)) != null) {
         id = 2131362461;
-        if (((MaterialCardView) ViewLookup.findChildView(rootView, 2131362461)) != null) {
+        if (((MaterialCardView) ViewFinder.findChildView(rootView, 2131362461)) != null) {
         id = 2131362778;
-        if (((LinearLayout) ViewLookup.findChildView(rootView, 2131362778)) != null) {
+        if (((LinearLayout) ViewFinder.findChildView(rootView, 2131362778)) != null) {
         id = 2131362794;
-        if (((MaterialCardView) ViewLookup.findChildView(rootView, 2131362794)) != null) {
+        if (((MaterialCardView) ViewFinder.findChildView(rootView, 2131362794)) != null) {
         id = 2131362822;
-        TextView infoLabel = (TextView) ViewLookup.findChildView(rootView, 2131362822);
+        TextView infoLabel = (TextView) ViewFinder.findChildView(rootView, 2131362822);
         if (infoLabel != null) {
         id = 2131362827;
-        TextView infoTitleLabel = (TextView) ViewLookup.findChildView(rootView, 2131362827);
+        TextView infoTitleLabel = (TextView) ViewFinder.findChildView(rootView, 2131362827);
         if (infoTitleLabel != null) {
         id = 2131362893;
-        SwitchCompat splashSwitch = (SwitchCompat) ViewLookup.findChildView(rootView, 2131362893);
+        SwitchCompat splashSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, 2131362893);
         if (splashSwitch != null) {
         id = 2131362922;
-        TextInputLayout searchInput = (TextInputLayout) ViewLookup.findChildView(rootView, 2131362922);
+        TextInputLayout searchInput = (TextInputLayout) ViewFinder.findChildView(rootView, 2131362922);
         if (searchInput != null) {
         id = 2131363101;
-        TextView themeText = (TextView) ViewLookup.findChildView(rootView, 2131363101);
+        TextView themeText = (TextView) ViewFinder.findChildView(rootView, 2131363101);
         if (themeText != null) {
         id = 2131363107;
-        TextView themeHint = (TextView) ViewLookup.findChildView(rootView, 2131363107);
+        TextView themeHint = (TextView) ViewFinder.findChildView(rootView, 2131363107);
         if (themeHint != null) {
         id = 2131363109;
-        TextView themeIconText = (TextView) ViewLookup.findChildView(rootView, 2131363109);
+        TextView themeIconText = (TextView) ViewFinder.findChildView(rootView, 2131363109);
         if (themeIconText != null) {
         id = 2131363145;
-        TextView themeLabelText = (TextView) ViewLookup.findChildView(rootView, 2131363145);
+        TextView themeLabelText = (TextView) ViewFinder.findChildView(rootView, 2131363145);
         if (themeLabelText != null) {
         id = 2131363169;
-        TextView titleLabel = (TextView) ViewLookup.findChildView(rootView, 2131363169);
+        TextView titleLabel = (TextView) ViewFinder.findChildView(rootView, 2131363169);
         if (titleLabel != null) {
         ConstraintLayout root = (ConstraintLayout) rootView;
         binding = new SearchFieldHolder(root, manualPanel, btnSettings1, btnCancel, btnClose, btnAccount, btnSettings10, btnSettings11, btnSettings7, btnSettings8, btnSettings9, btnSettings91, btnSettings92, chipGroupP, closeLabel, cm16, infoLabel, infoTitleLabel, splashSwitch, searchInput, themeText, themeHint, themeIconText, themeLabelText, titleLabel);
@@ -196,7 +196,7 @@ public final class SettingFragment extends BaseFragment {
         }
         }
     // On a missing view, binding stays unset and null is returned instead of a view.
-    ErrorLog.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Logger2.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
 }
 
@@ -204,22 +204,22 @@ public final class SettingFragment extends BaseFragment {
     View rootView = this.rootView;
     // Removes the pending hideRunnable so it cannot run after the fragment has stopped.
     if (rootView != null) rootView.removeCallbacks(this.hideRunnable);
-    this.superCalled = true;
+    super.onStop();
     this.resumed = false;
     MainActivity main = MainActivity.instance;
     // Passes the string held by savedValue to the shared AppContainer as its target.
-    AppContainer.getMainActivity().setTarget((String) this.savedValue.getValue());
+    AppContainer.getCallRegistry().cancel((String) this.savedValue.getValue());
 }
 
 @Override public final void onPause() {
     View rootView = this.rootView;
     // Same removal as in onStop, so the pending action is dropped already on pause.
     if (rootView != null) rootView.removeCallbacks(this.hideRunnable);
-    this.superCalled = true;
+    super.onPause();
 }
 
 @Override public final void onResume() {
-    this.superCalled = true;
+    super.onResume();
     SearchFieldHolder binding = this.binding;
     if (binding == null) {
         PlanningAlarmUtils.throwUninitialized("binding");
@@ -293,7 +293,7 @@ public final class SettingFragment extends BaseFragment {
         ((TextView) b.titleText).setText("\u067e\u0631\u0648\u0641\u0627\u06cc\u0644");
         btnRemove.setOnClickListener(new SettingClickListener(this, 1));
     } else {
-        int color = this.context().getColor(2131100525);
+        int color = this.requireContext().getColor(2131100525);
         tvInfo.setTextColor(color);
         btnRemove.setOnClickListener(new ActionClickListener(2));
     }
@@ -470,9 +470,9 @@ public final void start(View view, int animRes) {
 
     // Without a snapshot the reveal is still prepared, but no overlay is posted.
     if (bmp == null) {
-        RevealHelper.prepare(animRes);
+        AppCompatDelegate.setDefaultNightMode(animRes);
     } else {
-        RevealHelper.prepare(animRes);
+        AppCompatDelegate.setDefaultNightMode(animRes);
         // Posting defers drawing the snapshot overlay until after the current message on the UI
         // thread.
         root.post(new BitmapRevealRunnable(mainActivity, bmp, x, y));

@@ -36,7 +36,7 @@ import unnamed.SearchFieldHolder;
 import unnamed.ActionClickListener2;
 import unnamed.MultiActionClickListener;
 import unnamed.AlertDialogBuilder;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.StringUtilsKt;
 import unnamed.ScopeProvider;
 import unnamed.CachedCall;
@@ -48,14 +48,14 @@ import unnamed.CacheLoader;
 import unnamed.QuestionPointResList;
 import unnamed.FileDownloadDialog;
 import unnamed.AppContainer;
-import unnamed.BackgroundTask;
+import unnamed.ShowFinalExamRunnable;
 import unnamed.StringUtils2;
 import kotlinx.coroutines.Job;
 import unnamed.FinalExamClickListener;
 import unnamed.ExamClickListener;
-import unnamed.RowBinding;
+import androidx.navigation.NavArgsLazy;
 import unnamed.PdfListAdapter;
-import unnamed.ObserverAdapter;
+import unnamed.BaseBackPressedCallback;
 import unnamed.ExamSaveClickListener;
 import unnamed.BaseFragment;
 import unnamed.ReviewClickListener;
@@ -260,7 +260,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
         this.loadJob = null;
         // The toolbar hidden in onViewCreated is made visible again on the next line.
         super.onDestroyView();
-        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar).setVisibility(0);
+        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth).setVisibility(0);
         active = false;
         // Drops the call that loadQuestions, loadReview or onClickButton stored under this
         // fragment's key.
@@ -281,19 +281,19 @@ public final class ShowFinalExamFragment extends BaseFragment {
         active = true;
         // The callback is tied to the view lifecycle owner, so the dispatcher drops it when the
         // view is destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ObserverAdapter(7, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BaseBackPressedCallback(7, this));
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         // The exam arguments are read once here. Every later step depends on mode, examId,
         // contentId and contentPath taken from them.
-        RowBinding args = new RowBinding(ClassRef.of(ExamArgs.class), new ViewModelOwnerSupplier(3, this));
+        NavArgsLazy args = new NavArgsLazy(ClassRef.of(ExamArgs.class), new ViewModelOwnerSupplier(3, this));
         examId = ((ExamArgs) args.getValue()).getExamId();
         contentId = ((ExamArgs) args.getValue()).getContentId();
         contentPath = ((ExamArgs) args.getValue()).getContentPath();
         this.mode = ((ExamArgs) args.getValue()).getMode();
-        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar).setVisibility(8);
+        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth).setVisibility(8);
         // The toolbar hidden just above is shown again in onDestroyView.
         getBinding().closeButton.setOnClickListener(new ActionClickListener2(11));
         if (this.mode == 5) {
@@ -400,7 +400,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
                 // The mode 1 background task starts only while the "final_exam_answer" preference
                 // is unset and the fragment is still active.
                 if (AppSettings.getPrefs().getInt("final_exam_answer", -1) == -1 && active) {
-                    new Thread(new BackgroundTask(this, 1)).start();
+                    new Thread(new ShowFinalExamRunnable(this, 1)).start();
                 }
             }
             try {
@@ -472,7 +472,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
                         .setPositiveButton("\u0628\u0633\u06cc\u0627\u0631 \u062e\u0648\u0628\u060c \u062f\u06cc\u06af\u0631 \u0646\u0645\u0627\u06cc\u0634 \u0646\u062f\u0647!",
                         new ExamDialogClickHandler(this, 2)).show();
             } else {
-                new Thread(new BackgroundTask(this, 4)).start();
+                new Thread(new ShowFinalExamRunnable(this, 4)).start();
             }
             // These replace the listeners set earlier on the same views. The close button now gets
             // ReviewClickListener in place of the one set in onViewCreated.
@@ -560,7 +560,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
         CachedCall contents = apiClient.cachedCall(requestKey, type, freshness, new CacheLoader(apiClient, token, contentId, 3));
         // The call is stored under the fragment's key before it is enqueued, so onDestroyView can
         // remove it.
-        cache.put(key, contents);
+        cache.register(key, contents);
         String callbackKey = getCacheKey();
         FragmentSupplier onLoaded = new FragmentSupplier(this, 3);
         contents.enqueue(new ShowExamCallback(this, callbackKey, onLoaded, 0));
@@ -604,7 +604,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
         String requestKey = ApiClient.cacheKey(token, "review:" + reviewId);
         Type type = new ReviewTypeToken().type;
         CachedCall review = apiClient.cachedCall(requestKey, type, freshness, new CacheLoader(apiClient, token, reviewId, 0));
-        cache.put(key, review);
+        cache.register(key, review);
         String callbackKey = getCacheKey();
         FragmentSupplier onLoaded = new FragmentSupplier(this, 2);
         review.enqueue(new ShowExamCallback(this, callbackKey, onLoaded, 1));
@@ -756,7 +756,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
             invalidatedKeys[0] = ApiClient.cacheKey(token, "exam-history:");
             CallHandle studentExamReply = apiClient.invalidateOnSuccess(call, invalidatedKeys);
             // The pending save is stored under the fragment's key, like the load calls.
-            cache.put(key, studentExamReply);
+            cache.register(key, studentExamReply);
             String callbackKey = getCacheKey();
             FragmentSupplier onSaved = new FragmentSupplier(this, 4);
             studentExamReply.enqueue(new ShowExamCallback(this, callbackKey, onSaved, 2));

@@ -59,7 +59,7 @@ import unnamed.CollectionUtils;
 import unnamed.DelayedTaskRunnable;
 import unnamed.DismissClickListener;
 import unnamed.DropdownAdapter;
-import unnamed.ErrorLog;
+import unnamed.Logger2;
 import unnamed.ErrorPolicy;
 import unnamed.ExamFragmentCallback;
 import unnamed.ItemClickListener;
@@ -71,10 +71,10 @@ import unnamed.PendingCall;
 import unnamed.PostRestoreRunnable;
 import unnamed.QuestionCountListener;
 import unnamed.CallRegistry;
-import unnamed.ResultCallback;
+import unnamed.BaseBackPressedCallback;
 import unnamed.RunnableTask2;
 import unnamed.SavedNavState;
-import unnamed.Session;
+import unnamed.AppSettings;
 import unnamed.SessionTimeAdapter;
 import unnamed.SingleBookExamBinding;
 import unnamed.SingleBookExamCallback;
@@ -88,8 +88,8 @@ import unnamed.TextWatchAdapter;
 import unnamed.TimeRangeClickListener;
 import unnamed.TouchListener;
 import unnamed.TwoDigitFormatter;
-import unnamed.TypeHolder;
-import unnamed.ViewLookup;
+import unnamed.TypeToken;
+import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 
 /**
@@ -181,19 +181,19 @@ public final class SingleBookExamFragment extends BaseFragment {
         contentItems = new ArrayList<>();
         Long one;
         Long two;
-        CollectionUtils.listOf(new MyItem[]{new MyItem(one = Long.valueOf(1L), "تستی", false, 4, null),
-                new MyItem(two = Long.valueOf(2L), "تشریحی", false, 4, null)});
-        questionTypeItems = CollectionUtils.listOf(new MyItem[]{new MyItem(Long.valueOf(0L), "انتخاب کنید", false, 4, null),
-                new MyItem(one, "کتاب درسی", false, 4, null),
-                new MyItem(two, "کتاب کمک درسی", false, 4, null),
-                new MyItem(Long.valueOf(3L), "کلاس آنلاین", false, 4, null),
-                new MyItem(Long.valueOf(4L), "کلاس آفلاین", false, 4, null),
-                new MyItem(Long.valueOf(5L), "پکیج آموزشی آفلاین", false, 4, null),
-                new MyItem(Long.valueOf(6L), "آزمون آزمایشی", false, 4, null),
-                new MyItem(Long.valueOf(7L), "کتاب آزمون", false, 4, null),
-                new MyItem(Long.valueOf(8L), "امتحان نهایی", false, 4, null),
-                new MyItem(Long.valueOf(9L), "کنکور", false, 4, null),
-                new MyItem(Long.valueOf(10L), "جزوه", false, 4, null)});
+        CollectionUtils.listOf(new MyItem[]{new MyItem(one = Long.valueOf(1L), "تستی", false),
+                new MyItem(two = Long.valueOf(2L), "تشریحی", false)});
+        questionTypeItems = CollectionUtils.listOf(new MyItem[]{new MyItem(Long.valueOf(0L), "انتخاب کنید", false),
+                new MyItem(one, "کتاب درسی", false),
+                new MyItem(two, "کتاب کمک درسی", false),
+                new MyItem(Long.valueOf(3L), "کلاس آنلاین", false),
+                new MyItem(Long.valueOf(4L), "کلاس آفلاین", false),
+                new MyItem(Long.valueOf(5L), "پکیج آموزشی آفلاین", false),
+                new MyItem(Long.valueOf(6L), "آزمون آزمایشی", false),
+                new MyItem(Long.valueOf(7L), "کتاب آزمون", false),
+                new MyItem(Long.valueOf(8L), "امتحان نهایی", false),
+                new MyItem(Long.valueOf(9L), "کنکور", false),
+                new MyItem(Long.valueOf(10L), "جزوه", false)});
     }
 
     @Override
@@ -206,120 +206,120 @@ public final class SingleBookExamFragment extends BaseFragment {
         int id;
 
         AutoCompleteTextView contentDropdown =
-                (AutoCompleteTextView) ViewLookup.findChildViewById(root, id = 2131361915);
+                (AutoCompleteTextView) ViewFinder.findChildViewById(root, id = 2131361915);
         if (contentDropdown != null) {
             AutoCompleteTextView sourceDropdown =
-                    (AutoCompleteTextView) ViewLookup.findChildViewById(root, id = 2131361916);
+                    (AutoCompleteTextView) ViewFinder.findChildViewById(root, id = 2131361916);
             if (sourceDropdown != null) {
                 MaterialButton btnSubmit =
-                        (MaterialButton) ViewLookup.findChildViewById(root, id = 2131361995);
+                        (MaterialButton) ViewFinder.findChildViewById(root, id = 2131361995);
                 if (btnSubmit != null) {
                     MaterialButton btnStopTimer =
-                            (MaterialButton) ViewLookup.findChildViewById(root, id = 2131361999);
+                            (MaterialButton) ViewFinder.findChildViewById(root, id = 2131361999);
                     if (btnStopTimer != null) {
                         MaterialCardView cardManualMode =
-                                (MaterialCardView) ViewLookup.findChildViewById(root, id = 2131362003);
+                                (MaterialCardView) ViewFinder.findChildViewById(root, id = 2131362003);
                         if (cardManualMode != null) {
                             MaterialCardView cardTimerMode =
-                                    (MaterialCardView) ViewLookup.findChildViewById(root, id = 2131362004);
+                                    (MaterialCardView) ViewFinder.findChildViewById(root, id = 2131362004);
                             if (cardTimerMode != null) {
                                 MaterialButton btnStartTimer =
-                                        (MaterialButton) ViewLookup.findChildViewById(root, id = 2131362012);
+                                        (MaterialButton) ViewFinder.findChildViewById(root, id = 2131362012);
                                 if (btnStartTimer != null) {
                                     LinearLayout startTimeRow =
-                                            (LinearLayout) ViewLookup.findChildViewById(root, id = 2131362014);
+                                            (LinearLayout) ViewFinder.findChildViewById(root, id = 2131362014);
                                     if (startTimeRow != null) {
                                         LinearLayout endTimeRow =
-                                                (LinearLayout) ViewLookup.findChildViewById(root, id = 2131362015);
+                                                (LinearLayout) ViewFinder.findChildViewById(root, id = 2131362015);
                                         if (endTimeRow != null) {
                                             MaterialButton btnAction =
-                                                    (MaterialButton) ViewLookup.findChildViewById(root, id = 2131362098);
+                                                    (MaterialButton) ViewFinder.findChildViewById(root, id = 2131362098);
                                             if (btnAction != null) {
-                                            if ((MaterialCardView) ViewLookup.findChildViewById(root, id = 2131362180) != null) {
+                                            if ((MaterialCardView) ViewFinder.findChildViewById(root, id = 2131362180) != null) {
                                             EditText nameInput =
-                                                    (EditText) ViewLookup.findChildViewById(root, id = 2131362265);
+                                                    (EditText) ViewFinder.findChildViewById(root, id = 2131362265);
                                             if (nameInput != null) {
-                                            if ((MaterialCardView) ViewLookup.findChildViewById(root, id = 2131362269) != null) {
-                                            if ((LinearLayout) ViewLookup.findChildViewById(root, id = 2131362473) != null) {
+                                            if ((MaterialCardView) ViewFinder.findChildViewById(root, id = 2131362269) != null) {
+                                            if ((LinearLayout) ViewFinder.findChildViewById(root, id = 2131362473) != null) {
                                             LinearLayout detailsLayout =
-                                                    (LinearLayout) ViewLookup.findChildViewById(root, id = 2131362474);
+                                                    (LinearLayout) ViewFinder.findChildViewById(root, id = 2131362474);
                                             if (detailsLayout != null) {
-                                            if ((LinearLayout) ViewLookup.findChildViewById(root, id = 2131362475) != null) {
-                                            if ((LinearLayout) ViewLookup.findChildViewById(root, id = 2131362477) != null) {
+                                            if ((LinearLayout) ViewFinder.findChildViewById(root, id = 2131362475) != null) {
+                                            if ((LinearLayout) ViewFinder.findChildViewById(root, id = 2131362477) != null) {
                                             LinearLayout chapterStepLayout =
-                                                    (LinearLayout) ViewLookup.findChildViewById(root, id = 2131362481);
+                                                    (LinearLayout) ViewFinder.findChildViewById(root, id = 2131362481);
                                             if (chapterStepLayout != null) {
                                             LinearLayout formStepLayout =
-                                                    (LinearLayout) ViewLookup.findChildViewById(root, id = 2131362482);
+                                                    (LinearLayout) ViewFinder.findChildViewById(root, id = 2131362482);
                                             if (formStepLayout != null) {
                                             LinearLayout timeStepLayout =
-                                                    (LinearLayout) ViewLookup.findChildViewById(root, id = 2131362483);
+                                                    (LinearLayout) ViewFinder.findChildViewById(root, id = 2131362483);
                                             if (timeStepLayout != null) {
-                                            if ((LinearLayout) ViewLookup.findChildViewById(root, id = 2131362486) != null) {
+                                            if ((LinearLayout) ViewFinder.findChildViewById(root, id = 2131362486) != null) {
                                             LinearLayout timerResultLayout =
-                                                    (LinearLayout) ViewLookup.findChildViewById(root, id = 2131362496);
+                                                    (LinearLayout) ViewFinder.findChildViewById(root, id = 2131362496);
                                             if (timerResultLayout != null) {
                                             LinearLayout manualDurationLayout =
-                                                    (LinearLayout) ViewLookup.findChildViewById(root, id = 2131362497);
+                                                    (LinearLayout) ViewFinder.findChildViewById(root, id = 2131362497);
                                             if (manualDurationLayout != null) {
                                             MaterialCardView manualCard =
-                                                    (MaterialCardView) ViewLookup.findChildViewById(root, id = 2131362513);
+                                                    (MaterialCardView) ViewFinder.findChildViewById(root, id = 2131362513);
                                             if (manualCard != null) {
                                             LinearLayout modeSelectLayout =
-                                                    (LinearLayout) ViewLookup.findChildViewById(root, id = 2131362553);
+                                                    (LinearLayout) ViewFinder.findChildViewById(root, id = 2131362553);
                                             if (modeSelectLayout != null) {
-                                            if ((RadioButton) ViewLookup.findChildViewById(root, id = 2131362733) != null) {
-                                            if ((RadioButton) ViewLookup.findChildViewById(root, id = 2131362734) != null) {
+                                            if ((RadioButton) ViewFinder.findChildViewById(root, id = 2131362733) != null) {
+                                            if ((RadioButton) ViewFinder.findChildViewById(root, id = 2131362734) != null) {
                                             RadioGroup questionTypeGroup =
-                                                    (RadioGroup) ViewLookup.findChildViewById(root, id = 2131362764);
+                                                    (RadioGroup) ViewFinder.findChildViewById(root, id = 2131362764);
                                             if (questionTypeGroup != null) {
                                             RecyclerView chapterRecycler =
-                                                    (RecyclerView) ViewLookup.findChildViewById(root, id = 2131362775);
+                                                    (RecyclerView) ViewFinder.findChildViewById(root, id = 2131362775);
                                             if (chapterRecycler != null) {
                                             ScrollView scrollView =
-                                                    (ScrollView) ViewLookup.findChildViewById(root, id = 2131362792);
+                                                    (ScrollView) ViewFinder.findChildViewById(root, id = 2131362792);
                                             if (scrollView != null) {
-                                            if ((TextInputLayout) ViewLookup.findChildViewById(root, id = 2131362925) != null) {
+                                            if ((TextInputLayout) ViewFinder.findChildViewById(root, id = 2131362925) != null) {
                                             TextInputLayout contentInputLayout =
-                                                    (TextInputLayout) ViewLookup.findChildViewById(root, id = 2131362961);
+                                                    (TextInputLayout) ViewFinder.findChildViewById(root, id = 2131362961);
                                             if (contentInputLayout != null) {
                                             TextInputLayout sourceInputLayout =
-                                                    (TextInputLayout) ViewLookup.findChildViewById(root, id = 2131362962);
+                                                    (TextInputLayout) ViewFinder.findChildViewById(root, id = 2131362962);
                                             if (sourceInputLayout != null) {
                                             ConstraintLayout timerContainer =
-                                                    (ConstraintLayout) ViewLookup.findChildViewById(root, id = 2131362974);
+                                                    (ConstraintLayout) ViewFinder.findChildViewById(root, id = 2131362974);
                                             if (timerContainer != null) {
-                                            if ((TextView) ViewLookup.findChildViewById(root, id = 2131363007) != null) {
+                                            if ((TextView) ViewFinder.findChildViewById(root, id = 2131363007) != null) {
                                             TextView tvManualDuration =
-                                                    (TextView) ViewLookup.findChildViewById(root, id = 2131363016);
+                                                    (TextView) ViewFinder.findChildViewById(root, id = 2131363016);
                                             if (tvManualDuration != null) {
                                             TextView tvManualWarning =
-                                                    (TextView) ViewLookup.findChildViewById(root, id = 2131363017);
+                                                    (TextView) ViewFinder.findChildViewById(root, id = 2131363017);
                                             if (tvManualWarning != null) {
-                                            if ((TextView) ViewLookup.findChildViewById(root, id = 2131363018) != null) {
+                                            if ((TextView) ViewFinder.findChildViewById(root, id = 2131363018) != null) {
                                             TextView tvManualEnd =
-                                                    (TextView) ViewLookup.findChildViewById(root, id = 2131363036);
+                                                    (TextView) ViewFinder.findChildViewById(root, id = 2131363036);
                                             if (tvManualEnd != null) {
                                             TextView tvManualStart =
-                                                    (TextView) ViewLookup.findChildViewById(root, id = 2131363038);
+                                                    (TextView) ViewFinder.findChildViewById(root, id = 2131363038);
                                             if (tvManualStart != null) {
                                             TextView tvTimerElapsed =
-                                                    (TextView) ViewLookup.findChildViewById(root, id = 2131363040);
+                                                    (TextView) ViewFinder.findChildViewById(root, id = 2131363040);
                                             if (tvTimerElapsed != null) {
                                             TextView tvTimerEnd =
-                                                    (TextView) ViewLookup.findChildViewById(root, id = 2131363041);
+                                                    (TextView) ViewFinder.findChildViewById(root, id = 2131363041);
                                             if (tvTimerEnd != null) {
                                             TextView tvTimerLimit =
-                                                    (TextView) ViewLookup.findChildViewById(root, id = 2131363042);
+                                                    (TextView) ViewFinder.findChildViewById(root, id = 2131363042);
                                             if (tvTimerLimit != null) {
                                             TextView tvTimerStart =
-                                                    (TextView) ViewLookup.findChildViewById(root, id = 2131363043);
+                                                    (TextView) ViewFinder.findChildViewById(root, id = 2131363043);
                                             if (tvTimerStart != null) {
                                             TextView tvTimerRunning =
-                                                    (TextView) ViewLookup.findChildViewById(root, id = 2131363044);
+                                                    (TextView) ViewFinder.findChildViewById(root, id = 2131363044);
                                             if (tvTimerRunning != null) {
                                             TextView tvTimerDuration =
-                                                    (TextView) ViewLookup.findChildViewById(root, id = 2131363045);
+                                                    (TextView) ViewFinder.findChildViewById(root, id = 2131363045);
                                             if (tvTimerDuration != null) {
                                                 ConstraintLayout a = (ConstraintLayout) root;
 
@@ -383,7 +383,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         }
 
         // The fragment has no view after this failure; null is returned.
-        ErrorLog.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 
@@ -440,7 +440,7 @@ public final class SingleBookExamFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        BaseBundle args = this.arguments;
+        BaseBundle args = getArguments();
         int checkedId = -1;
         int book_id;
         if (args != null) {
@@ -448,7 +448,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         } else {
             book_id = -1;
         }
-        BaseBundle args1 = this.arguments;
+        BaseBundle args1 = getArguments();
         int[] book_ids;
         if (args1 != null) {
             book_ids = args1.getIntArray("book_ids");
@@ -469,21 +469,21 @@ public final class SingleBookExamFragment extends BaseFragment {
         // Cleared first because onViewCreated runs again for each new view, and appending would
         // duplicate the entries.
         this.contentItems.clear();
-        this.contentItems.add(new MyItem(0L, "انتخاب کنید", false, 4, null));
+        this.contentItems.add(new MyItem(0L, "انتخاب کنید", false));
         // Option id 1 exists only for a single book, and ids 5 and 6 only for several books. Ids
         // stay fixed while positions shift, which is why restore searches by id.
         if (this.bookIdArray.length == 1) {
-            this.contentItems.add(new MyItem(1L, "یک یا چند فصل", false, 4, null));
+            this.contentItems.add(new MyItem(1L, "یک یا چند فصل", false));
         }
-        this.contentItems.add(new MyItem(2L, "کل نیم\u200cسال اول", false, 4, null));
-        this.contentItems.add(new MyItem(3L, "کل نیم\u200cسال دوم", false, 4, null));
-        this.contentItems.add(new MyItem(4L, "کل کتاب", false, 4, null));
+        this.contentItems.add(new MyItem(2L, "کل نیم\u200cسال اول", false));
+        this.contentItems.add(new MyItem(3L, "کل نیم\u200cسال دوم", false));
+        this.contentItems.add(new MyItem(4L, "کل کتاب", false));
         if (this.bookIdArray.length > 1) {
-            this.contentItems.add(new MyItem(5L, "یک یا چند فصل از نوبت اول", false, 4, null));
-            this.contentItems.add(new MyItem(6L, "یک یا چند فصل از نوبت دوم", false, 4, null));
+            this.contentItems.add(new MyItem(5L, "یک یا چند فصل از نوبت اول", false));
+            this.contentItems.add(new MyItem(6L, "یک یا چند فصل از نوبت دوم", false));
         }
 
-        ResultCallback backCallback = new ResultCallback(8, this);
+        BaseBackPressedCallback backCallback = new BaseBackPressedCallback(8, this);
         // Registered against the view lifecycle, so the callback goes away with the view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
         SingleBookExamBinding singleBookExamBinding = this.binding;
@@ -646,9 +646,9 @@ public final class SingleBookExamFragment extends BaseFragment {
         if (savedState != null && savedState.optInt("destination") == 2131362839) {
             BaseBundle bundle = SavedNavState.getBundle(savedState);
             int[] savedBookIds = bundle.getIntArray("book_ids");
-            BaseBundle args2 = this.arguments;
+            BaseBundle args2 = getArguments();
             if (Arrays.equals(savedBookIds, args2 != null ? args2.getIntArray("book_ids") : null)) {
-                BaseBundle args3 = this.arguments;
+                BaseBundle args3 = getArguments();
                 if (args3 != null && bundle.getInt("book_id", -1) == args3.getInt("book_id", -1)) {
                     JSONObject optJSONObject = savedState.optJSONObject("state");
                     if (optJSONObject != null) {
@@ -749,7 +749,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                         }
                         String optString = optJSONObject.optString("chapters");
                         if (!StringUtils.isBlank(optString)) {
-                            TypeHolder chapterListToken = new ChapterListToken();
+                            TypeToken chapterListToken = new ChapterListToken();
                             this.chapters.clear();
                             Object fromJson = new JsonMapper().fromJson(optString, chapterListToken.type);
                             this.chapters.addAll((Collection) fromJson);
@@ -1052,7 +1052,7 @@ public final class SingleBookExamFragment extends BaseFragment {
         String examKey = getExamKey();
         StudentApi apiService = AppContainer.getApiClient().service;
         Base app = Base.instance;
-        Call call = apiService.getTodayDurations(Session.token());
+        Call call = apiService.getTodayDurations(AppSettings.getAuthorizationHeader());
         requestTracker.register(examKey, call);
         String examKey2 = getExamKey();
         ErrorPolicy errorPolicy = new ErrorPolicy(19);
@@ -1229,7 +1229,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                     LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                     JSONObject put5 = put4.put("chapterPosition", linearLayoutManager != null ? linearLayoutManager.findFirstVisibleItemPosition() : 0);
                     Context context = requireContext();
-                    Bundle arguments = this.arguments;
+                    Bundle arguments = getArguments();
                     SavedNavState.navigateWithState(context, DESTINATION, 2131362839, arguments, put5);
                     return;
                 }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.FragmentBinding;
 import unnamed.ViewUtils;
-import unnamed.ErrorLog;
+import unnamed.Logger2;
 import unnamed.VideoInfoListener;
 import unnamed.DeferredAction;
 import unnamed.VideoCompletionListener;
 import unnamed.IndexedTask;
 import unnamed.BaseFragment;
 import unnamed.PlanningAlarmUtils;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder;
 import unnamed.AppSettings;
 
 public final class SplashFragment extends BaseFragment {
@@ -47,22 +47,22 @@ public final class SplashFragment extends BaseFragment {
         View rootView = inflater.inflate(2131558514, container, false);
         ConstraintLayout root = (ConstraintLayout) rootView;
         int id = 2131362402;
-        AppCompatImageView logo = (AppCompatImageView) ViewLookup.findChildView(rootView, 2131362402);
+        AppCompatImageView logo = (AppCompatImageView) ViewFinder.findChildView(rootView, 2131362402);
         if (logo != null) {
         id = 2131362508;
-        LinearLayout contentPanel = (LinearLayout) ViewLookup.findChildView(rootView, 2131362508);
+        LinearLayout contentPanel = (LinearLayout) ViewFinder.findChildView(rootView, 2131362508);
         if (contentPanel != null) {
         id = 2131363164;
-        TextView posterTitle = (TextView) ViewLookup.findChildView(rootView, 2131363164);
+        TextView posterTitle = (TextView) ViewFinder.findChildView(rootView, 2131363164);
         if (posterTitle != null) {
         id = 2131363165;
-        TextView posterText = (TextView) ViewLookup.findChildView(rootView, 2131363165);
+        TextView posterText = (TextView) ViewFinder.findChildView(rootView, 2131363165);
         if (posterText != null) {
         id = 2131363189;
-        View overlay = ViewLookup.findChildView(rootView, 2131363189);
+        View overlay = ViewFinder.findChildView(rootView, 2131363189);
         if (overlay != null) {
         id = 2131363187;
-        VideoView videoView = (VideoView) ViewLookup.findChildView(rootView, 2131363187);
+        VideoView videoView = (VideoView) ViewFinder.findChildView(rootView, 2131363187);
         if (videoView != null) {
         binding = new FragmentBinding(root, logo, contentPanel, posterTitle, posterText, overlay, videoView, 10);
         return root;
@@ -72,7 +72,7 @@ public final class SplashFragment extends BaseFragment {
         }
         }
         }
-    ErrorLog.log("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Logger2.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
 }
 

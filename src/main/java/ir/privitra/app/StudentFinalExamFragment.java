@@ -108,7 +108,7 @@ public final class StudentFinalExamFragment extends BaseFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       instance = this;
-      this.examGrade = FinalExamTabsFragment.initialTab;
+      this.examGrade = FinalExamTabsFragment.finalExamId;
       // A tab picked before the view was recreated is kept; only a fresh fragment defaults to tab
       // 1.
       if (this.selectedTab == -1) {

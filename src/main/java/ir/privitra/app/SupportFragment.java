@@ -21,6 +21,7 @@ import ir.privitra.app.model.res.SupportMessage;
 
 import java.util.ArrayList;
 
+import unnamed.AppActivity;
 import unnamed.ViewUtils;
 import unnamed.Logger2;
 import unnamed.MultiActionClickListener;
@@ -65,6 +66,9 @@ public final class SupportFragment extends BaseFragment {
    public final LazyValue userKey = new LazyValue(new SupportAction(this, 0));
    public boolean isLoading;
    public boolean isSending;
+   /** Whether the last message is on screen, and whether messages came in while it was not. */
+   public boolean atBottom;
+   public boolean hasNewMessages;
    public int maxLength = 100;
    public int requiredLength = 11;
 
@@ -263,7 +267,7 @@ public final class SupportFragment extends BaseFragment {
             // The input is focused before the keyboard helper runs, so typing goes into the reply
             // field.
             this.getBinding().messageInput.requestFocus();
-            ViewUtils2.focusEditText(this.getBinding().messageInput, this.requireActivity());
+            ViewUtils2.focusEditText(this.getBinding().messageInput, (AppActivity) this.requireActivity());
          }
       }
    }

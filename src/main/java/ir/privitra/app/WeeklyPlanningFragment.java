@@ -62,7 +62,6 @@ import unnamed.JalaliDate;
 import unnamed.LazyValue;
 import unnamed.LoadDayTasksBlock;
 import unnamed.LoadFailureHandler;
-import unnamed.LoadingDialog;
 import unnamed.Logger2;
 import unnamed.CallRegistry;
 import unnamed.MultiCallbackAdapter;
@@ -77,11 +76,11 @@ import unnamed.PreviousPlanningDaysToken;
 import unnamed.QuestionCountListener;
 import unnamed.ReferenceDay;
 import unnamed.ResponseHandler;
-import unnamed.ResponseType;
+import unnamed.AlwaysFresh;
 import unnamed.ScopeProvider;
 import unnamed.SnapLayoutListener;
 import unnamed.StudentTodayCallback;
-import unnamed.Suspended;
+import unnamed.CacheFirst;
 import unnamed.TodayDayStore;
 import unnamed.UnaryMethodReference;
 import unnamed.ViewFinder;
@@ -110,11 +109,11 @@ public final class WeeklyPlanningFragment extends BaseFragment {
     public ReferenceDay referenceDay;
     public boolean refreshPending;
     public boolean reorderLocked;
-    public LoadingDialog secondaryDialog;
+    public AlertDialog secondaryDialog;
     public Long todayDayId;
     public long requestToken;
     public WeekState weekState = new WeekState(0, 0, null);
-    public LoadingDialog primaryDialog;
+    public AlertDialog primaryDialog;
     public PlanningPreDrawListener preDrawListener;
     public boolean animationStarted;
 
@@ -165,7 +164,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
      * Locks the goal dialog while a goal is being submitted. -1 and -2 are the positive and
      * negative button ids of DialogInterface.
      */
-    public static final void setGoalSubmitting(ResponseHandler goalView, LoadingDialog dialog, boolean submitting) {
+    public static final void setGoalSubmitting(ResponseHandler goalView, AlertDialog dialog, boolean submitting) {
         boolean enabled = !submitting;
         ((TextInputEditText) goalView.input).setEnabled(enabled);
         Button submitButton = dialog.getButton(-1);
@@ -384,7 +383,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         String cacheKey = ApiClient.cacheKey(authToken, "current-week-report:calendar:" + ApiClient.currentDate());
         Type type = new CurrentWeekReportToken().type;
         ApiFetcher fetcher = new ApiFetcher(apiClient, authToken, 5);
-        CachedCall call = apiClient.cachedCall(cacheKey, type, ResponseType.instance, fetcher);
+        CachedCall call = apiClient.cachedCall(cacheKey, type, AlwaysFresh.INSTANCE, fetcher);
         this.currentRequest = call;
         AppContainer.getCallRegistry().register(this.getSessionKey(), call);
         String key = this.getSessionKey();
@@ -401,7 +400,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         String authToken = AppSettings.getAuthorizationHeader();
         int direction = state.direction;
         Number weekId = state.weekId;
-        Suspended noCache = Suspended.instance;
+        CacheFirst noCache = CacheFirst.INSTANCE;
         CachedCall call;
         // A direction of -1 loads the previous week and 1 loads the next week, both relative to
         // weekId. Any other value, such as the 0 used at start, loads the current week under

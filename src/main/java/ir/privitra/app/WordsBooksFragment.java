@@ -79,7 +79,7 @@ public final class WordsBooksFragment extends BaseFragment {
             task.cancelCurrent();
          }
 
-         dialog.dismissDialog();
+         dialog.dismiss();
       }
 
       this.downloadDialog = null;
@@ -179,7 +179,7 @@ public final class WordsBooksFragment extends BaseFragment {
          this.downloadDialog = dialog;
          // The callback holds the root view and the dialog; onDestroyView clears it again.
          dialog.listener = new DownloadCallback(this, root, dialog, 10);
-         dialog.showDialog(this.getChildFragmentManager(), "WordsDatabaseDownload");
+         dialog.show(this.getChildFragmentManager(), "WordsDatabaseDownload");
       }
    }
 }

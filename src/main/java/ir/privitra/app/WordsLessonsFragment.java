@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.collection.ArrayMap;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +20,6 @@ import unnamed.ArrayPoolHolder;
 import unnamed.BundleTypes;
 import unnamed.BaseFragment;
 import unnamed.AppContainer;
-import unnamed.CacheMap;
 import unnamed.ClassRef;
 import unnamed.ClassRefs;
 import unnamed.ResultHolder2;
@@ -93,7 +93,7 @@ public final class WordsLessonsFragment extends BaseFragment {
                     "\u0644\u063a\u0627\u062a \u0639\u0644\u0627\u0645\u062a\u200c\u062f\u0627\u0631", R.drawable.marked);
 
             ClassRef bundle = ClassRefs.of(WordsLessonsFragmentArgs.class);
-            Bundle argsBundle = this.arguments;
+            Bundle argsBundle = getArguments();
             // Without arguments this fails and returns before the book id, pager and listener are
             // set, so the static fields keep their previous values.
             if (argsBundle == null) {
@@ -101,13 +101,13 @@ public final class WordsLessonsFragment extends BaseFragment {
                 return;
             }
             // look up (and cache) the static fromBundle factory of the arguments class
-            CacheMap cache = BundleTypes.methodCache;
+            ArrayMap cache = BundleTypes.defaultValue;
             Method method = (Method) cache.get(bundle);
             if (method == null) {
                 Class argsClass = bundle.getJavaClass();
                 // Only the first parameter type is used for the lookup. The result is cached per
                 // class reference, so the reflective search runs once per arguments class.
-                method = argsClass.getMethod("fromBundle", Arrays.copyOf(BundleTypes.parameterTypes, 1));
+                method = argsClass.getMethod("fromBundle", Arrays.copyOf(BundleTypes.bundleClasses, 1));
                 cache.put(bundle, method);
             }
             // The receiver is null because fromBundle is static.

@@ -218,10 +218,10 @@ public final class WordsQuizFragment extends BaseFragment {
         // words in total or it leaves the screen.
         this.questionCount = this.words.size();
         if (this.questionCount <= 4) {
-            Toast.makeText(getHostContext(), this.questionCount
+            Toast.makeText(requireContext(), this.questionCount
                     + " \u0633\u0648\u0627\u0644 \u0628\u0631\u0627\u06cc \u0622\u0632\u0645\u0648\u0646 \u06a9\u0627\u0641\u06cc \u0646\u06cc\u0633\u062a!",
                     0).show();
-            ViewUtils.findNavigator(this).navigateBack();
+            ViewUtils.findNavigator(this).popBackStack();
         } else {
             // Padding words are subtracted from the count. Example: 3 lesson words plus 2 padding
             // words make 3 questions.
@@ -256,9 +256,9 @@ public final class WordsQuizFragment extends BaseFragment {
      * size at this moment, which excludes padding once the last question has trimmed it.
      */
     public final void finishQuiz() {
-        new ResultDialogFragment(missedWords).showDialog(this.requireHostActivity().getSupportManager(),
+        new ResultDialogFragment(missedWords).show(this.requireActivity().getSupportFragmentManager(),
                 this.correctCount + "," + this.wrongCount + "," + this.words.size());
-        ViewUtils.findNavigator(this).navigateBack();
+        ViewUtils.findNavigator(this).popBackStack();
     }
 
     /**
@@ -354,7 +354,7 @@ public final class WordsQuizFragment extends BaseFragment {
         int otherIndex = 0;
         for (int i = 0; i < optionCount; i++) {
             ((TextView) getOptionsList().get(i)).setBackgroundResource(R.drawable.my_button_);
-            ((TextView) getOptionsList().get(i)).setTextColor(requireHostContext().getColor(R.color.btn_text));
+            ((TextView) getOptionsList().get(i)).setTextColor(requireContext().getColor(R.color.btn_text));
             final View option = (View) getOptionsList().get(i);
             Base app = Base.instance;
             ViewUtils2.applyMargins((TextView) option, option, AppSettings.getApp().dpToPx(12f),

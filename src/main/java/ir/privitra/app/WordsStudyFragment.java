@@ -1,5 +1,7 @@
 package ir.privitra.app;
 
+import kotlin.jvm.internal.Ref;
+
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +25,6 @@ import unnamed.LessonArgs;
 import unnamed.Logger2;
 import unnamed.MainActivityHolder;
 import unnamed.MenuObserver;
-import unnamed.PressState;
 import unnamed.QuizListBinding;
 import unnamed.Reflection;
 import unnamed.ResultAdapter;
@@ -129,20 +130,20 @@ public final class WordsStudyFragment extends BaseFragment {
             MenuItem switchWordToMeaning = menu.findItem(R.id.menu_wordsWordToMeaning);
             // Each toggle gets its own PressState, so the two flip independently; both start as
             // true.
-            PressState pressState = new PressState();
-            pressState.value = true;
-            PressState pressState2 = new PressState();
-            pressState2.value = true;
+            Ref.BooleanRef pressState = new Ref.BooleanRef();
+            pressState.element = true;
+            Ref.BooleanRef pressState2 = new Ref.BooleanRef();
+            pressState2.element = true;
             // Only this lesson type restores the saved states, with show-answer defaulting to
             // false and word-to-meaning to true.
             if (this.lessonType == 948) {
                 Base base2 = Base.instance;
-                pressState.value = AppSettings.getPrefs().getBoolean("WordsShowAnswer", false);
-                pressState2.value = AppSettings.getPrefs().getBoolean("WordsWordToMeaning", true);
+                pressState.element = AppSettings.getPrefs().getBoolean("WordsShowAnswer", false);
+                pressState2.element = AppSettings.getPrefs().getBoolean("WordsWordToMeaning", true);
             }
             // The icon has to match the starting state, because the click listener only changes it
             // on later presses.
-            if (pressState.value) {
+            if (pressState.element) {
                 switchWordOrMeaning.setIcon(R.drawable.ic_baseline_visibility_on_24);
             } else {
                 switchWordOrMeaning.setIcon(R.drawable.ic_baseline_visibility_off_24);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a FloatAnimator moves. */
+public interface AnimationTarget {
+}

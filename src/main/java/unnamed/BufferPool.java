@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A pool of byte arrays that streams borrow their buffers from. */
+public interface BufferPool {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request given to a RequestHandler. */
+public class HandlerRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a holder binds to show it. */
+public interface Item {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message sent through an EventRelay as it is. */
+public interface Message {
+}

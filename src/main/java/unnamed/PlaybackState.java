@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Playback statistics of a session; needsReset asks for them to start over. */
+public final class PlaybackState {
+    public boolean needsReset;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something SortOrderComparator kind 13 ranks by whether it runs on Android. */
+public interface ProbeTarget {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something held until release() is called. */
+public interface ReleaseHandle {
+    void release();
+}

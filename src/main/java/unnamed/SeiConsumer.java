@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes the SEI messages of a video stream, each with its presentation time. */
+public interface SeiConsumer {
+    void write(long timeUs, ParsableByteArray data);
+}

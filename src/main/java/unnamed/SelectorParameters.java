@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameters a track selection is made with. */
+public final class SelectorParameters {
+}

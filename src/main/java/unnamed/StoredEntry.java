@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One stored entry of a DownloadRepository. */
+public interface StoredEntry {
+    Object value();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Notes gathered about a stream for an error message. */
+public class StreamInsight {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope of the statements run inside one open database transaction. */
+public interface TransactionContext {
+}

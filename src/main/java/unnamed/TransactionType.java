@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How a database transaction takes its lock. */
+public enum TransactionType {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE
+}
