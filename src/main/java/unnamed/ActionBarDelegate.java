@@ -16,7 +16,7 @@ public class ActionBarDelegate {
     public Runnable showPopupRunnable;
     public View actionModeView;
     public vc4 fadeAnimation;
-    public ActionModeBase actionMode;
+    public androidx.appcompat.view.ActionMode actionMode;
     // True while a back callback is registered for a shown action mode.
     public boolean backCallbackEnabled;
 

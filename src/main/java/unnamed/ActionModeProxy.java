@@ -12,13 +12,13 @@ import android.view.View;
 public class ActionModeProxy extends ActionMode {
 
     public final Context context;
-    public final ActionModeBase mode;
+    public final androidx.appcompat.view.ActionMode mode;
     private CharSequence title;
     private CharSequence subtitle;
     private View customView;
     private Menu menu;
 
-    public ActionModeProxy(Context context, ActionModeBase mode) {
+    public ActionModeProxy(Context context, androidx.appcompat.view.ActionMode mode) {
         this.context = context;
         this.mode = mode;
     }

@@ -21,7 +21,7 @@ public class ActionModeWrapper {
         this.actionCallback = callback;
     }
 
-    public ActionModeProxy wrap(ActionModeBase mode) {
+    public ActionModeProxy wrap(androidx.appcompat.view.ActionMode mode) {
         for (int i = 0; i < proxies.size(); i++) {
             ActionModeProxy proxy = proxies.get(i);
             if (proxy != null && proxy.mode == mode) {

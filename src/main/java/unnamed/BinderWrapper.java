@@ -6,7 +6,7 @@ import android.os.IBinder;
  * Billing service interface backed by a remote binder; asBinder returns whatever is in remote,
  * including null.
  */
-public final class BinderWrapper implements BillingServiceInterface {
+public final class BinderWrapper implements android.os.IInterface {
     public IBinder remote;
 
     @Override

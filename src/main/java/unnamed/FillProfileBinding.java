@@ -45,6 +45,7 @@ public final class FillProfileBinding {
     public android.widget.AutoCompleteTextView provinceInput;
     public android.widget.AutoCompleteTextView cityInput;
     public android.widget.AutoCompleteTextView countyInput;
+    public android.widget.AutoCompleteTextView districtInput;
     public android.widget.RadioButton firstRadioButton;
     public android.widget.RadioButton secondRadioButton;
     public android.widget.ScrollView scrollView;

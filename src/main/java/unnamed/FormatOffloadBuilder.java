@@ -5,12 +5,12 @@ public final class FormatOffloadBuilder {
    public boolean gaplessSupported;
    public boolean speedChangeSupported;
 
-   public FlagSet build() {
+   public OffloadSupport build() {
       if (!this.formatSupported && (this.gaplessSupported || this.speedChangeSupported)) {
           SwitchedDispatcher.throwIllegalStateMessage("Secondary offload attribute fields are true but primary isFormatSupported is false");
          return null;
       }
-      return new FlagSet(this);
+      return new OffloadSupport(this);
    }
 
    public boolean isSecondarySupported() {

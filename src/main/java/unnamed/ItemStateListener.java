@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ItemStateListener {
-    void onItemChanged(MenuModel menu, boolean value);
+    void onItemChanged(androidx.appcompat.view.menu.MenuBuilder menu, boolean value);
 
-    boolean shouldRemove(MenuModel menu);
+    boolean shouldRemove(androidx.appcompat.view.menu.MenuBuilder menu);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.FilterInputStream;
+import java.io.InputStream;
 import java.io.IOException;
 
 /**
@@ -9,7 +10,7 @@ import java.io.IOException;
 public final class LimitedInputStream2 extends FilterInputStream {
     public int limit = Integer.MIN_VALUE;
 
-    public LimitedInputStream2(SourceInputStream source) {
+    public LimitedInputStream2(InputStream source) {
         super(source);
     }
 

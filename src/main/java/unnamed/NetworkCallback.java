@@ -7,5 +7,5 @@ import java.io.IOException;
  */
 public interface NetworkCallback {
     void onResponse(okhttp3.Response response);
-    void onFailure(HttpCall call, IOException e);
+    void onFailure(okhttp3.Call call, IOException e);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Consumer;
+
 /**
  * Every kind does the same thing. The cast throws ClassCastException for anything that is not a
  * MetadataHolder. getClass throws NullPointerException for null and has no other effect.

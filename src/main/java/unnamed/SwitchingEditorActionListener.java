@@ -20,10 +20,10 @@ public final class SwitchingEditorActionListener implements TextView.OnEditorAct
         Object obj = this.switching_field2;
         switch (i2) {
             case 0:
-                ((MaterialButton) ((DialogBinding) obj).confirmButton).callOnClick();
+                ((MaterialButton) ((FragmentBinding) obj).button).callOnClick();
                 return false;
             default:
-                ((MaterialButton) ((LoginBinding) obj).submitButton).callOnClick();
+                ((MaterialButton) ((LoginBinding) obj).button).callOnClick();
                 return false;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.privitra.app.R;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class WeeklyPlanningAdapter$DayViewHolder$1$1 extends LinearLayoutManager {
     public WeeklyPlanningAdapter$DayViewHolder$1$1(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 }
