@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.Extractor;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -15,7 +18,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * One class serving several callback interfaces; the kind fixed at construction picks the branch
  * that accept and createCollection run.
  */
-public final class ErrorReporter2 implements ValueFunction, EventConsumer, CollectionFactory {
+public final class ErrorReporter2 implements com.google.common.base.Function, EventConsumer, CollectionFactory {
 
     /**
      * Shared instance of kind 0, which takes the default branch in both accept (SinkHandle input)
@@ -95,13 +98,13 @@ public final class ErrorReporter2 implements ValueFunction, EventConsumer, Colle
                     if (player.listener != null) {
                         OutputConfiguration playback = player.configuration;
                         // Buffered frames converted to a duration, or C.TIME_UNSET when the frame size is unknown.
-                        long positionUs = playback.bytesPerFrame != -1 ? TimeUtil.framesToDurationUs(player.trackHolder.audioTrack.getSampleRate(), ((BufferSpec) playback.bufferSpec).bufferSize / playback.bytesPerFrame) : -9223372036854775807L;
+                        long positionUs = playback.bytesPerFrame != -1 ? Util.sampleCountToDurationUs(((BufferSpec) playback.bufferSpec).bufferSize / playback.bytesPerFrame, player.trackHolder.audioTrack.getSampleRate()) : -9223372036854775807L;
                         // Milliseconds since the last feed, taken on the elapsed-realtime clock so
                         // wall-clock changes do not affect it.
                         long elapsedMs = SystemClock.elapsedRealtime() - player.lastFeedElapsedRealtimeMs;
                         SinkListener wrapper = player.listener;
                         int bufferSize = ((BufferSpec) player.configuration.bufferSpec).bufferSize;
-                        long playbackTimeMs = TimeUtil.usToMs(positionUs);
+                        long playbackTimeMs = Util.usToMs(positionUs);
                         AudioEventDispatcher listener = ((AudioRenderer) wrapper.renderer).eventDispatcher;
                         Handler handler = listener.handler;
                         // Without a handler the event is dropped, not delivered on the current

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext.Element;
+
 import java.lang.reflect.InvocationTargetException;
 
 /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum TriggerType implements ProtocolEnum {
+public enum TriggerType implements NumberedEnum {
     UNKNOWN_TRIGGER(0),
     APP_LAUNCH(1),
     ON_FOREGROUND(2),
