@@ -50,7 +50,7 @@ public final class DeferredUiAction implements Runnable {
                 ((TextView) target).setTypeface((Typeface) payload, value);
                 break;
             default:
-                ((BottomSheetBehavior<?>) payload).K(value, target, false);
+                ((BottomSheetBehavior<?>) payload).setState(value);
                 break;
         }
     }

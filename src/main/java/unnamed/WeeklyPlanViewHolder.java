@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
  * The binding's root must be a FrameLayout, or the cast in the constructor fails. The binding is
  * kept for later access to child views.
  */
-public final class WeeklyPlanViewHolder extends t83 {
+public final class WeeklyPlanViewHolder extends ViewHolderBase {
 
     public final Encoder2 binding;
 
