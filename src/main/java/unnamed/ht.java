@@ -6,7 +6,7 @@ import java.io.IOException;
  * T appears in no method signature; a() may throw IOException.
  */
 public interface ht<T> extends Cloneable {
-    Response2 a() throws IOException;
+    retrofit2.Response a() throws IOException;
 
     void cancel();
 
@@ -14,7 +14,7 @@ public interface ht<T> extends Cloneable {
 
     FragmentBinding i();
 
-    void j(st callback);
+    void j(Callback callback);
 
     boolean o();
 }
