@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import androidx.media3.common.util.Util;
+import androidx.media3.extractor.Extractor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,7 +18,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * One class serving several callback interfaces; the kind fixed at construction picks the branch
  * that accept and createCollection run.
  */
-public final class ErrorReporter2 implements ValueFunction, EventConsumer, CollectionFactory {
+public final class ErrorReporter2 implements com.google.common.base.Function, EventConsumer, CollectionFactory {
 
     /**
      * Shared instance of kind 0, which takes the default branch in both accept (SinkHandle input)
