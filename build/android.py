@@ -48,7 +48,7 @@ def unpack_classes(aar, classes):
                     f.write(z.read(name))
                 with zipfile.ZipFile(jar) as j:
                     for entry in j.namelist():
-                        if entry.endswith(".class"):
+                        if entry.endswith((".class", ".kotlin_module")):
                             j.extract(entry, classes)
                 os.remove(jar)
 

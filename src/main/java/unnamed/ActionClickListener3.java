@@ -175,7 +175,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             }
                             // Titles are trimmed before sending, and all three figures are sent as
                             // strings.
-                            books.add(new ExamAnalysisBookReq(chapterState.id, StringExtensions.trim(chapterState.title).toString(), (String) values.getFirst(), (String) values.getSecond(), (String) values.getThird()));
+                            books.add(new ExamAnalysisBookReq(chapterState.seasonId, StringExtensions.trim(chapterState.description).toString(), (String) values.getFirst(), (String) values.getSecond(), (String) values.getThird()));
                         }
                         NewExamAnalysisReq req = new NewExamAnalysisReq(examId, formatTime, formatTime2, duration, firstComment, secondComment, books);
                         call = repository.call(repository.service.createExamAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
@@ -216,8 +216,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             } else {
                                 question = new QuizAnalysisQuestionReq(chapterState.count, chapterState.correct, chapterState.wrong);
                             }
-                            int chapterId = chapterState.id;
-                            String title = StringExtensions.trim(chapterState.title).toString();
+                            int chapterId = chapterState.seasonId;
+                            String title = StringExtensions.trim(chapterState.description).toString();
                             // Each chapter carries exactly one question entry, which holds that
                             // chapter's totals.
                             List questions = CollectionUtils.listOf(question);

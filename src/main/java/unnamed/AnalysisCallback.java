@@ -197,7 +197,7 @@ public final class AnalysisCallback extends BaseCallback {
                     MainActivity mainActivity = MainActivity.instance;
                     String str = quizAnalysisFragment5.isExam() ? "آزمون" : "آزمونک";
                     AppContainer.showMessage(Color.rgb(0, 195, 0), 16, "ثبت موفق", "تحلیل " + str + " با موفقیت ثبت شد.");
-                    ViewUtils.navigatorOf(quizAnalysisFragment5).goBack();
+                    ViewUtils.navigatorOf(quizAnalysisFragment5).navigateUp();
                     return;
                 }
                 // A 422 gets its own message about invalid fields or time range; every other

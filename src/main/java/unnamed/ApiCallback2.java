@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+
+import kotlin.ResultKt;
+
 import kotlin.jvm.internal.Ref;
 
 import com.google.gson.Gson;
@@ -567,9 +571,9 @@ public final class ApiCallback2 extends BaseCallback {
                             parsed = null;
                         }
                     } catch (Throwable th) {
-                        parsed = new ResultFailure(th);
+                        parsed = ResultKt.createFailure(th);
                     }
-                    LoginSmsRes loginSmsRes = (LoginSmsRes) (parsed instanceof ResultFailure ? null : parsed);
+                    LoginSmsRes loginSmsRes = (LoginSmsRes) (parsed instanceof Result.Failure ? null : parsed);
                     // A 403 shows the ban dialog only when data is present. The phone number gets
                     // a leading "0", so "123" is shown as "0123".
                     if (a3.code() == 403) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Base of the app's API callbacks. The tag names the request in logs and in the call tracker;
- * owner is what the subclass reports back to (a retry action, an error policy, a listener);
- * reportErrors tells whether failures are shown to the user. A response reaches onSuccess
- * unless the subclass handles onResponse itself.
+ * Base of the app's API callbacks. The tag is the key the call was registered under in the
+ * CallRegistry; owner answers whether the screen that made the call is still there; reportErrors
+ * tells whether failures are shown to the user. A response reaches onSuccess while the owner is
+ * there, unless the subclass handles onResponse itself.
  */
 public abstract class BaseCallback implements Callback {
     public final String tag;
@@ -26,7 +28,9 @@ public abstract class BaseCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        onSuccess(call, response);
+        if (!(owner instanceof Function0) || !Boolean.FALSE.equals(((Function0<?>) owner).invoke())) {
+            onSuccess(call, response);
+        }
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class BookSelectionAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(t83 holder, int position) {
+    public final void onBindViewHolder(ViewHolderBase holder, int position) {
         WeeklyPlanViewHolder viewHolder = (WeeklyPlanViewHolder) holder;
         BookSection category = (BookSection) this.items.get(position);
         Encoder2 binding = viewHolder.binding;
@@ -175,7 +175,7 @@ public final class BookSelectionAdapter extends AdapterBase {
     }
 
     @Override
-    public final t83 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
         View viewInflate = StringUtils2.inflate(viewGroup, R.layout.item_exam_category, viewGroup, false);
         // i2 always holds the ID currently being looked up, so the log names the first missing
         // view.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -12,7 +14,7 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CacheFileSaver extends SuspendBlock implements BiFunctionOperator {
+public final class CacheFileSaver extends SuspendLambda implements BiFunctionOperator {
     public Object result;
     public final int continuation_field;
     public final FinalExamFragment fragment;

@@ -1,9 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.Multimap;
+
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import retrofit2.Call;
 
@@ -12,35 +12,25 @@ import retrofit2.Call;
  * every call under its key, and a call that has answered is taken off.
  */
 public final class CallRegistry {
-    private final Map<String, List<Call>> calls = new HashMap<>();
+    public final Multimap<String, Call> calls = ArrayListMultimap.create();
 
     public synchronized void register(String key, Call call) {
-        List<Call> list = calls.get(key);
-        if (list == null) {
-            list = new ArrayList<>();
-            calls.put(key, list);
-        }
-        list.add(call);
+        calls.put(key, call);
     }
 
-    /** Takes an answered call off its key; the key goes when its last call does. */
+    /** Takes an answered call off its key. */
     public synchronized void finish(String key, Call call) {
-        List<Call> list = calls.get(key);
-        if (list != null && list.remove(call) && list.isEmpty()) {
-            calls.remove(key);
-        }
+        calls.remove(key, call);
     }
 
     /** Cancels every call under the key and forgets them. */
     public void cancel(String key) {
-        List<Call> list;
+        ArrayList<Call> list;
         synchronized (this) {
-            list = calls.remove(key);
+            list = new ArrayList<>(calls.removeAll(key));
         }
-        if (list != null) {
-            for (Call call : list) {
-                call.cancel();
-            }
+        for (Call call : list) {
+            call.cancel();
         }
     }
 }

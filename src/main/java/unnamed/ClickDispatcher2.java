@@ -120,7 +120,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FinalExamModel exam = (FinalExamModel) arg2;
                 ExamTypeBinding exportUnit = (ExamTypeBinding) arg3;
                 // Clears the stored download state, then replays a click on the row's root view.
-                adapter.clearDownloadState(state.binding, exam.id);
+                adapter.clearDownloadState((ExamTypeBinding) state.binding, exam.id);
                 ((ConstraintLayout) exportUnit.a).callOnClick();
                 break;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ir.privitra.app.ActiveProductsFragment;
 import ir.privitra.app.DarslogFragment;
 import ir.privitra.app.DashboardFragment;
 
@@ -12,7 +13,8 @@ import ir.privitra.app.DashboardFragment;
  * <li>6: Darslog, unlock the planning content (enableContent);</li>
  * <li>7, 8: Darslog, load the current week's report;</li>
  * <li>9: Dashboard, resolvePlanningAccess;</li>
- * <li>10: Dashboard, openTodayAddTask.</li>
+ * <li>10: Dashboard, openTodayAddTask;</li>
+ * <li>11: active products, renew the planning.</li>
  * </ul>
  */
 public final class Controller implements Action {
@@ -43,8 +45,11 @@ public final class Controller implements Action {
             case 9:
                 ((DashboardFragment) this.receiver).resolvePlanningAccess();
                 break;
-            default:
+            case 10:
                 ((DashboardFragment) this.receiver).openTodayAddTask();
+                break;
+            default:
+                ((ActiveProductsFragment) this.receiver).renewPlanning();
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class ExamAdapter extends AdapterBase {
         try {
             boolean z;
             final ExamViewHolder examViewHolder = (ExamViewHolder) vb;
-            FragmentBinding binding = examViewHolder.binding;
+            FragmentBinding binding = (FragmentBinding) examViewHolder.binding;
             StudentExam exam = (StudentExam) this.exams.get(i);
             // A downloaded PDF for this exam enables the long-click action
             if (new File(PdfStorage.directory + String.valueOf(exam != null ? Long.valueOf(exam.getId()) : null) + ".pdf").exists()) {
@@ -182,7 +182,7 @@ public final class ExamAdapter extends AdapterBase {
             }
             // Sets loading once the list holds at least threshold items and the holder's page
             // index is below 5. While loading is set, this block does nothing.
-            if (this.exams.size() >= this.threshold && examViewHolder.getPageIndex() < 5 && !this.loading) {
+            if (this.exams.size() >= this.threshold && examViewHolder.getPendingCount() < 5 && !this.loading) {
                 this.loading = true;
             }
         } catch (Throwable e) {

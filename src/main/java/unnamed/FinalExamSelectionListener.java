@@ -26,7 +26,7 @@ public final class FinalExamSelectionListener implements ActivityResultCallback,
     @Override
     public final void onActivityResult(Object result) {
         FinalExamBooksFragment fragment = this.fragment;
-        FetchResult pending = fragment.pendingSave;
+        LabelPair pending = fragment.pendingSave;
         fragment.pendingSave = null;
         if (pending == null) {
             return;

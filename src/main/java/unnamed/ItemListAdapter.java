@@ -33,7 +33,7 @@ public final class ItemListAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(t83 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolderBase viewHolder, int i) {
         int i2;
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         ImageView imageView = itemViewHolder.icon;
@@ -60,7 +60,7 @@ public final class ItemListAdapter extends AdapterBase {
     }
 
     @Override
-    public final t83 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
         View viewInflate = StringUtils2.inflate(viewGroup, R.layout.item_vocab_category, viewGroup, false);
         Objects.requireNonNull(viewInflate);
         ItemViewHolder itemViewHolder = new ItemViewHolder(viewInflate);

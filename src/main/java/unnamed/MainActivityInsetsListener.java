@@ -42,7 +42,7 @@ public final class MainActivityInsetsListener implements ActivityResultCallback,
     Insets ime = windowInsets.getInsets(2);
 
     activity.bottomNavOffset = ime.bottom;
-    activity.bottomInset = windowInsets.getInsets(8).bottom;
+    activity.bottomNavOffsetFull = windowInsets.getInsets(8).bottom;
     activity.bottomNavVisibleFlag = windowInsets.isVisible(8);
 
     Base base = Base.instance;
@@ -56,7 +56,7 @@ public final class MainActivityInsetsListener implements ActivityResultCallback,
     }
 
     if (activity.fitsSystemWindows) {
-        NavDestination currentDestination = activity.navController.controller.getCurrentDestination();
+        NavDestination currentDestination = activity.navController.getCurrentDestination();
         // On that destination with showSplash on (default true), the top padding is the negated
         // bar height.
         if ((currentDestination != null ? currentDestination.getId() : 0) == 2131362854 &&
@@ -66,7 +66,7 @@ public final class MainActivityInsetsListener implements ActivityResultCallback,
             v.setPadding(sizeLeft, sizeTop, sizeRight, 0);
         }
     } else {
-        NavDestination currentDestination = activity.navController.controller.getCurrentDestination();
+        NavDestination currentDestination = activity.navController.getCurrentDestination();
         if ((currentDestination != null ? currentDestination.getId() : 0) == 2131362854 &&
                 AppSettings.getPrefs().getBoolean("showSplash", true)) {
             v.setPadding(sizeLeft, sizeTop * -1, sizeRight, 0);
@@ -75,7 +75,7 @@ public final class MainActivityInsetsListener implements ActivityResultCallback,
         }
     }
 
-    NavDestination currentDestination = activity.navController.controller.getCurrentDestination();
+    NavDestination currentDestination = activity.navController.getCurrentDestination();
     // Passes null when there is no current destination.
     activity.updateBottomPadding(currentDestination != null ? currentDestination.getId() : null);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Result;
+
+import kotlin.ResultKt;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -195,13 +199,13 @@ public final class MultiTypeAdapter extends AdapterBase {
                     } catch (Throwable e) {
                         // Any failure is caught, including a non-numeric field that makes parseInt
                         // throw.
-                        converted = new ResultFailure(e);
+                        converted = ResultKt.createFailure(e);
                     }
                     // On conversion failure keep the original date with slashes
                     String fallback = StringTools.replace(date, '-', '/');
                     // On failure the row keeps the input with slashes, so "2023-10-x" becomes
                     // "2023/10/x".
-                    date = (String) (converted instanceof ResultFailure ? fallback : converted);
+                    date = (String) (converted instanceof Result.Failure ? fallback : converted);
                 }
                 // The time is appended after " - " only when it is not blank.
                 persianDate = !StringUtils.isBlank(time) ? date + " - " + time : date;
@@ -355,7 +359,7 @@ public final class MultiTypeAdapter extends AdapterBase {
             return null;
          }
          case 2: {
-            View itemView = ((QuizAnalysisFragment)this.data).k().inflate(2131558538, parent, false);
+            View itemView = ((QuizAnalysisFragment)this.data).getLayoutInflater().inflate(2131558538, parent, false);
             return new TextViewHolder(Objects.<View>requireNonNull(itemView));
          }
          case 3: {

@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  * One class serving several roles picked by the constructor. The meaning of delegate and bits
  * depends on the role; only toString reads kind.
  */
-public final class OffsetBitSetInput implements Callback, Format, ExtractorInput, ExtractorOutput {
+public final class OffsetBitSetInput implements Callback, ExtractorInput, ExtractorOutput {
     public final int kind;
     public Object delegate;
     public long bits;
@@ -53,7 +53,6 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
         }
     }
 
-    @Override
     public boolean isSeekable() {
         return true;
     }
@@ -97,8 +96,7 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
         }
     }
 
-    @Override
-    public long getPeekPosition() {
+    public long getFirstSegmentNum() {
         return 0;
     }
 
@@ -166,7 +164,6 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
         }
     }
 
-    @Override
     public long getStartOffset(long index) {
         return ((ChunkIndex) delegate).startPosition;
     }
@@ -180,17 +177,15 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
         bits |= 1L << i;
     }
 
-    @Override
     public long getStartPosition(long index, long duration) {
         return ((ChunkIndex) delegate).startPosition;
     }
 
     @Override
-    public int skipBytes(int length) {
-        return ((ExtractorInput) delegate).skipBytes(length);
+    public int skip(int length) {
+        return ((ExtractorInput) delegate).skip(length);
     }
 
-    @Override
     public long getPositionAt(long index) {
         // Chunk positions are reported relative to the stored offset.
         return ((ChunkIndex) delegate).positions[(int) index] - bits;
@@ -205,7 +200,7 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
         // In the callback role, delegate is the fragment and bits is the base day id.
         ActiveProductsFragment fragment = (ActiveProductsFragment) this.delegate;
         ArrayList<ActiveProductItem> items = fragment.items;
-        logger.log(fragment.getRequestKey(), call);
+        logger.finish(fragment.requestTag(), call);
         // Responses that arrive after the fragment is no longer active are dropped after logging.
         if (!fragment.active) {
             return;
@@ -310,7 +305,7 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
                     Collections.sort(items, comparator);
                 }
             }
-            AdapterBase adapter = fragment.adapter;
+            RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter == null) {
                 // A missing adapter aborts with an exception instead of updating the views.
                 PlanningAlarmUtils.throwUninitialized("activeProductsAdapter");
@@ -328,7 +323,6 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
         fragment.showError();
     }
 
-    @Override
     public long getSeekPointsTime(long time, long duration) {
         ChunkIndex chunkIndex = (ChunkIndex) delegate;
         // The offset is added back before searching, because chunk positions are absolute.
@@ -341,8 +335,8 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
     }
 
     @Override
-    public void reset() {
-        ((ExtractorOutput) delegate).reset();
+    public void endTracks() {
+        ((ExtractorOutput) delegate).endTracks();
     }
 
     @Override
@@ -362,11 +356,10 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
     }
 
     @Override
-    public void resetPeek() {
-        ((ExtractorInput) delegate).resetPeek();
+    public void resetPeekPosition() {
+        ((ExtractorInput) delegate).resetPeekPosition();
     }
 
-    @Override
     public long getOffsetAt(long index, long duration) {
         return ((ChunkIndex) delegate).timesUs[(int) index];
     }
@@ -377,18 +370,18 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
     }
 
     @Override
-    public boolean advancePeek(int length, boolean allowEndOfInput) {
-        return ((ExtractorInput) delegate).advancePeek(length, true);
+    public boolean advancePeekPosition(int length, boolean allowEndOfInput) {
+        return ((ExtractorInput) delegate).advancePeekPosition(length, true);
     }
 
     @Override
-    public boolean readOrNull(byte[] target, int offset, int length, boolean allowEndOfInput) {
-        return ((ExtractorInput) delegate).readOrNull(target, offset, length, allowEndOfInput);
+    public boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput) {
+        return ((ExtractorInput) delegate).readFully(target, offset, length, allowEndOfInput);
     }
 
     @Override
-    public long getBytesPeeked() {
-        return ((ExtractorInput) delegate).getBytesPeeked() - bits;
+    public long getPeekPosition() {
+        return ((ExtractorInput) delegate).getPeekPosition() - bits;
     }
 
     @Override
@@ -396,13 +389,12 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
         return ((ExtractorOutput) delegate).track(id, type);
     }
 
-    @Override
     public long getSeekTimeUs(long time, long duration) {
         return 0;
     }
 
     @Override
-    public int read(byte[] target, int offset, int length) throws SourceException, StreamException, InputException, ExtractionException, TransferException, ReadException {
+    public int read(byte[] target, int offset, int length) {
         return ((ExtractorInput) delegate).read(target, offset, length);
     }
 
@@ -412,8 +404,8 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
     }
 
     @Override
-    public void readFullyFrom(byte[] target, int offset, int length) {
-        ((ExtractorInput) delegate).readFullyFrom(target, offset, length);
+    public void peekFully(byte[] target, int offset, int length) {
+        ((ExtractorInput) delegate).peekFully(target, offset, length);
     }
 
     /**
@@ -424,7 +416,7 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
         MainActivity activity = MainActivity.instance;
         CallRegistry logger = AppContainer.getCallRegistry();
         ActiveProductsFragment fragment = (ActiveProductsFragment) this.delegate;
-        logger.log(fragment.getRequestKey(), call);
+        logger.finish(fragment.requestTag(), call);
         if (!fragment.active) {
             return;
         }
@@ -451,16 +443,15 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
     }
 
     @Override
-    public void setSeekMap(Clock clock) {
-        ((ExtractorOutput) delegate).setSeekMap(new OffsetSeekMap(this, clock, clock));
+    public void seekMap(Object clock) {
+        ((ExtractorOutput) delegate).seekMap(new OffsetSeekMap(this, clock, clock));
     }
 
     @Override
-    public void advance(int length) {
-        ((ExtractorInput) delegate).advance(length);
+    public void advancePeekPosition(int length) {
+        ((ExtractorInput) delegate).advancePeekPosition(length);
     }
 
-    @Override
     public long getDurationUs(long time, long duration) {
         return -9223372036854775807L;
     }
@@ -479,7 +470,6 @@ public final class OffsetBitSetInput implements Callback, Format, ExtractorInput
         bits &= ~(1L << i);
     }
 
-    @Override
     public RangedUri getSeekPoints(long index) {
         int position = (int) index;
         ChunkIndex chunkIndex = (ChunkIndex) delegate;

@@ -50,7 +50,7 @@ public final class PdfListAdapter extends AdapterBase {
     @Override
     public final void onBindViewHolder(ViewHolderBase viewHolder, int i) {
         ExamViewHolder holder = (ExamViewHolder) viewHolder;
-        ExamTypeBinding examTypeBinding = holder.binding;
+        ExamTypeBinding examTypeBinding = (ExamTypeBinding) holder.binding;
         FinalExamModel positionItem = (FinalExamModel) items.get(i);
         // Looked up by position i, while the row itself binds the item at holder.getPosition().
         // For a null item the name becomes "null.pdf".

@@ -53,6 +53,30 @@ public final class ProductFragmentBinding {
     public final TextView publicBooksTitle;
     public final TextView examsTitle;
 
+    // ProductCallback's names for the same views: each card (item) with its price, description and
+    // book-list (info) views, the exams card's period line and the products' loading view.
+    public final MaterialCardView allBooksItem;
+    public final MaterialCardView publicBooksItem;
+    public final MaterialCardView specialBooksItem;
+    public final MaterialCardView examsItem;
+    public final TextView allBooksPrice;
+    public final TextView publicBooksPrice;
+    public final TextView specialBooksPrice;
+    public final TextView examsPrice;
+    public final TextView allBooksDescription;
+    public final TextView publicBooksDescription;
+    public final TextView specialBooksDescription;
+    public final TextView examsDescription;
+    public final TextView allBooksInfo;
+    public final TextView publicBooksInfo;
+    public final TextView specialBooksInfo;
+    public final TextView examsPeriod;
+    public final View loadingView;
+    // The layout has no views for the three exam-period lines; these stand outside the hierarchy.
+    public final TextView firstPeriod;
+    public final TextView secondPeriod;
+    public final TextView thirdPeriod;
+
     public ProductFragmentBinding(KeyboardDismissFrameLayout rootLayout, TextView finalPriceText, TextView originalPriceText, MaterialCardView allBooksCard, MaterialButton applyButton, AppCompatImageButton clearCodeButton, MaterialCardView specialBooksCard, MaterialCardView publicBooksCard, TextView summaryTitleText, TextView summarySubtitleText, TextView summaryNoteText, MaterialCardView examsCard, LinearLayout contentArea, LinearLayout appliedDiscountLayout, TextView discountInfoText, TextInputEditText codeInput, View loadingIndicator, TextView addCodeButton, MaterialCardView contentLayout, TextView errorText, AppCompatImageButton closeButton, LinearLayout productsLoadingLayout, LinearLayout headerLayout, MaterialButton continueButton, TextView titleText, TextView allBooksCaption, TextView publicBooksCaption, TextView specialBooksCaption, TextView examsCaption, TextView gradeText, TextView allBooksNote, TextView publicBooksNote, TextView specialBooksNote, TextView examsNote, TextView allBooksTitle, TextView examsSubtitle, TextView specialBooksTitle, TextView publicBooksTitle, TextView examsTitle) {
         this.rootLayout = rootLayout;
         this.finalPriceText = finalPriceText;
@@ -93,5 +117,25 @@ public final class ProductFragmentBinding {
         this.specialBooksTitle = specialBooksTitle;
         this.publicBooksTitle = publicBooksTitle;
         this.examsTitle = examsTitle;
+        this.allBooksItem = allBooksCard;
+        this.publicBooksItem = publicBooksCard;
+        this.specialBooksItem = specialBooksCard;
+        this.examsItem = examsCard;
+        this.allBooksPrice = allBooksTitle;
+        this.publicBooksPrice = publicBooksTitle;
+        this.specialBooksPrice = specialBooksTitle;
+        this.examsPrice = examsTitle;
+        this.allBooksDescription = allBooksCaption;
+        this.publicBooksDescription = publicBooksCaption;
+        this.specialBooksDescription = specialBooksCaption;
+        this.examsDescription = examsCaption;
+        this.allBooksInfo = allBooksNote;
+        this.publicBooksInfo = publicBooksNote;
+        this.specialBooksInfo = specialBooksNote;
+        this.examsPeriod = examsSubtitle;
+        this.loadingView = productsLoadingLayout;
+        this.firstPeriod = new TextView(rootLayout.getContext());
+        this.secondPeriod = new TextView(rootLayout.getContext());
+        this.thirdPeriod = new TextView(rootLayout.getContext());
     }
 }

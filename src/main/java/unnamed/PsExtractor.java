@@ -59,7 +59,7 @@ public final class PsExtractor implements Extractor {
    }
 
    @Override
-   public final Extractor getExtractor() {
+   public final Extractor getUnderlyingImplementation() {
       return this;
    }
 
@@ -91,7 +91,7 @@ public final class PsExtractor implements Extractor {
    }
 
    @Override
-   public final List getSniffedFormats() {
+   public final List getSniffFailureDetails() {
       ListBuilder builder = AbstractList2.EMPTY_BUILDER;
       return SingletonSequence.EMPTY;
    }

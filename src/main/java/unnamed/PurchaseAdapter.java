@@ -306,7 +306,6 @@ public final class PurchaseAdapter extends AdapterBase {
                 View inflate = StringUtils2.inflate(viewGroup, 2131558620, viewGroup, false);
                 inflate.getClass();
                 BookViewHolder bookViewHolder = new BookViewHolder(inflate);
-                bookViewHolder.itemView = inflate;
                 View findViewById = inflate.findViewById(2131362409);
                 findViewById.getClass();
                 bookViewHolder.coverImage = (ImageView) findViewById;

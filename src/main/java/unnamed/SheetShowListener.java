@@ -33,13 +33,13 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 View sheetView = themedDialog.findViewById(R.id.design_bottom_sheet);
                 if (sheetView != null) {
                     // expand the sheet to 90% of the screen height
-                    sheetView.getLayoutParams().height = (int) (completedWorkDialog.requireResources().getDisplayMetrics().heightPixels * 0.9f);
+                    sheetView.getLayoutParams().height = (int) (completedWorkDialog.getResources().getDisplayMetrics().heightPixels * 0.9f);
                     sheetView.requestLayout();
                     // The sheet is fixed at the enlarged height and opened fully. It is set not to
                     // collapse or leave that state.
-                    themedDialog.getSheetBehavior().setState(3);
-                    themedDialog.getSheetBehavior().keepExpanded = true;
-                    themedDialog.getSheetBehavior().collapsible = false;
+                    themedDialog.getBehavior().setState(3);
+                    themedDialog.getBehavior().setSkipCollapsed(true);
+                    themedDialog.getBehavior().setDraggable(false);
                     break;
                 }
                 break;
@@ -50,9 +50,9 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                     // expand the sheet to 94% of the screen height
                     sheetView2.getLayoutParams().height = (int) (baseDialogFragment.getResources().getDisplayMetrics().heightPixels * 0.94f);
                     sheetView2.requestLayout();
-                    themedDialog.getSheetBehavior().setState(3);
-                    themedDialog.getSheetBehavior().keepExpanded = true;
-                    themedDialog.getSheetBehavior().collapsible = false;
+                    themedDialog.getBehavior().setState(3);
+                    themedDialog.getBehavior().setSkipCollapsed(true);
+                    themedDialog.getBehavior().setDraggable(false);
                     break;
                 }
                 break;

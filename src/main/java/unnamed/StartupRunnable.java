@@ -34,7 +34,7 @@ public final class StartupRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 MainActivity instance = MainActivity.instance;
-                MainActivity instance2 = ActivityHolder.getMainActivity();
+                MainActivity instance2 = AppContainer.getMainActivity();
                 // The dialog cannot be cancelled, so only the positive button closes it. It must
                 // be shown on the UI thread, and case 1 arranges that.
                 new AlertDialogBuilder(instance2, 2132082692).setTitle("🎉 خوش آمدید!").setMessage("همه امکانات بخش «لغات»، به رایگان در دسترس هستند!").setCancelable(false).setPositiveButton("بسیار خوب", new DialogClickListener(0)).show();
@@ -48,11 +48,10 @@ public final class StartupRunnable implements Runnable {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                ActivityHolder.getMainActivity().runOnUiThread(new StartupRunnable(0));
+                AppContainer.getMainActivity().runOnUiThread(new StartupRunnable(0));
                 return;
             case 2:
                 try {
-                    Method method = ReflectionCache.cachedMethod;
                     // Begin and end sit in try/finally, so the trace section is always closed,
                     // including on both early returns.
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
@@ -64,7 +63,6 @@ public final class StartupRunnable implements Runnable {
                     }
                     return;
                 } finally {
-                    Method method2 = ReflectionCache.cachedMethod;
                     Trace.endSection();
                 }
             case 3:
@@ -109,7 +107,7 @@ public final class StartupRunnable implements Runnable {
                     message = str;
                 }
                 MainActivity current = MainActivity.instance;
-                MainActivity activity = ActivityHolder.getMainActivity();
+                MainActivity activity = AppContainer.getMainActivity();
                 new AlertDialogBuilder(activity, 2132082692).setTitle("🎉 خوش آمدید!").setMessage(message).setCancelable(false).setPositiveButton("بسیار خوب", new DialogClickListener(2)).show();
                 return;
             case 4:
@@ -119,7 +117,7 @@ public final class StartupRunnable implements Runnable {
                 } catch (InterruptedException e2) {
                     e2.printStackTrace();
                 }
-                ActivityHolder.getMainActivity().runOnUiThread(new StartupRunnable(3));
+                AppContainer.getMainActivity().runOnUiThread(new StartupRunnable(3));
                 return;
             case 5:
                 return;

@@ -62,7 +62,7 @@ public final class SubtitleSampleExtractor implements Extractor {
     }
 
     @Override // unnamed.Extractor
-    public final List getTrackSummaries() {
+    public final List getSniffFailureDetails() {
         ListBuilder builder = AbstractList2.EMPTY_BUILDER;
         return SingletonSequence.EMPTY;
     }

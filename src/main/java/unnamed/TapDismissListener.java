@@ -97,8 +97,8 @@ public final class TapDismissListener extends GestureDetector.SimpleOnGestureLis
                 int rawY2 = (int) motionEvent.getRawY();
                 View focused2 = keyboardDismissFrameLayout.findFocus();
                 EditText editText2 = focused2 instanceof EditText ? (EditText) focused2 : null;
-                if (editText2 != null && !KeyboardDismissFrameLayout.findFieldBounds(editText2).contains(rawX2, rawY2)
-                        && !KeyboardDismissFrameLayout.isTouchOnField(keyboardDismissFrameLayout, rawX2, rawY2)) {
+                if (editText2 != null && !KeyboardDismissConstraintLayout.findFieldBounds(editText2).contains(rawX2, rawY2)
+                        && !KeyboardDismissConstraintLayout.isTouchOnField(keyboardDismissFrameLayout, rawX2, rawY2)) {
                     editText2.clearFocus();
                     Object systemService = keyboardDismissFrameLayout.getContext().getSystemService("input_method");
                     if (systemService instanceof InputMethodManager) {

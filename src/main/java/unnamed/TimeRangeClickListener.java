@@ -68,10 +68,10 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 int minute = minutes.getValue();
                 // A picked minute inside any recorded range is rejected before either bound is
                 // checked. This applies to start and end alike.
-                FetchResult existing = addStudyFragment.findBlockAt(hour, minute);
+                LabelPair existing = addStudyFragment.findBlockAt(hour, minute);
                 if (existing != null) {
-                    String rangeStart = String.valueOf(existing.startTime);
-                    String rangeEnd = String.valueOf(existing.endTime);
+                    String rangeStart = String.valueOf(existing.first);
+                    String rangeEnd = String.valueOf(existing.second);
                     SnackbarHelper.showMessage("زمان انتخابی شما در بازه ثبت شده قبلی (" + rangeStart + " تا " + rangeEnd + ") قرار دارد.\nباید زمان را جلوتر (یا عقب‌تـر) ببرید.", materialButton, anchor);
                     return;
                 }
@@ -133,12 +133,12 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     midnight.set(12, 0);
                     Calendar nextMidnight = (Calendar) midnight.clone();
                     nextMidnight.add(6, 1);
-                    FetchResult overlap = null;
+                    LabelPair overlap = null;
                     Iterator it = addStudyFragment.timeBlocks.iterator();
                     while (it.hasNext()) {
-                        FetchResult range = (FetchResult) it.next();
-                        List startParts = StringUtils.split((CharSequence) range.startTime, new String[]{":"});
-                        List endParts = StringUtils.split((CharSequence) range.endTime, new String[]{":"});
+                        LabelPair range = (LabelPair) it.next();
+                        List startParts = StringUtils.split((CharSequence) range.first, new String[]{":"});
+                        List endParts = StringUtils.split((CharSequence) range.second, new String[]{":"});
                         // Stored bounds are "H:mm" text. A bound that is not a number makes
                         // Integer.parseInt throw NumberFormatException.
                         Calendar rangeStart = (Calendar) midnight.clone();
@@ -161,7 +161,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                         }
                     }
                     if (overlap != null) {
-                        SnackbarHelper.showMessage("بازه انتخابی شما با بازه ثبت شده قبلی (" + overlap.startTime + " تا " + overlap.endTime + ") تداخل دارد.", materialButton, anchor);
+                        SnackbarHelper.showMessage("بازه انتخابی شما با بازه ثبت شده قبلی (" + overlap.first + " تا " + overlap.second + ") تداخل دارد.", materialButton, anchor);
                         return;
                     }
                 }
@@ -197,7 +197,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                 if (!start) {
                     // Unlike the other kinds, a missing start is refused here instead of
                     // defaulting to now.
-                    Calendar startTime = quizAnalysisFragment.startCalendar;
+                    Calendar startTime = quizAnalysisFragment.manualStart;
                     if (startTime == null) {
                         SnackbarHelper.showMessage("ابتدا زمان شروع را تعیین کنید.", materialButton, anchor);
                         return;
@@ -229,7 +229,7 @@ public final class TimeRangeClickListener implements View.OnClickListener {
                     int startOfDayMinutes = (startTime.get(11) * 60) + startTime.get(12);
                     int endOfDayMinutes = (selected.get(11) * 60) + selected.get(12);
                     LabelPair overlap = null;
-                    Iterator it = quizAnalysisFragment.timeRanges.iterator();
+                    Iterator it = quizAnalysisFragment.restrictedRanges.iterator();
                     while (it.hasNext()) {
                         LabelPair range = (LabelPair) it.next();
                         int rangeStart = QuizAnalysisFragment.parseMinutes((String) range.first);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
@@ -18,7 +20,7 @@ public final class TrackNameFormatter implements LoaderFactory, ModelLoaderFacto
         this.resources = resources;
     }
 
-    public String buildTrackLabel(Owner track) {
+    public String buildTrackLabel(Format track) {
         String str;
         String language = track.language;
         String label = track.label;
@@ -58,7 +60,7 @@ public final class TrackNameFormatter implements LoaderFactory, ModelLoaderFacto
         return "";
     }
 
-    public String buildRoleLabel(Owner track) {
+    public String buildRoleLabel(Format track) {
         String str;
         int roleFlags = track.roleFlags;
         Resources res = this.resources;
@@ -81,7 +83,7 @@ public final class TrackNameFormatter implements LoaderFactory, ModelLoaderFacto
         return str;
     }
 
-    public String buildDescription(Owner track) {
+    public String buildDescription(Format track) {
         String resolution;
         String channels;
         String description;

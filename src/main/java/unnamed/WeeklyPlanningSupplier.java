@@ -18,7 +18,7 @@ public final class WeeklyPlanningSupplier implements Action {
       switch (this.mode) {
           case 0:
               List list = WeeklyPlanningFragment.weekdayNames;
-              return StringConcat.prefixed(this.fragment.hashCode(), "WeeklyPlanningFragment-");
+              return HashUtils.withPrefix(this.fragment.hashCode(), "WeeklyPlanningFragment-");
           case 1:
               return this.fragment.isViewActive;
           default:

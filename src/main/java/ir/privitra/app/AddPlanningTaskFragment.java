@@ -184,11 +184,11 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		}
 		// Only the first two parts are read. Example: "7:5" gives 7 * 60 + 5 = 425.
 		String str2 = (String) CollectionUtils.getOrNull(0, parts);
-		Integer hours = str2 != null ? StringUtilsKt.toIntOrNull(str2) : null;
+		Integer hours = str2 != null ? StringUtilsKt.parseIntOrNull(str2) : null;
 		if (hours != null) {
 			int intValue = hours.intValue();
 			String str3 = (String) CollectionUtils.getOrNull(1, parts);
-			Integer minutes = str3 != null ? StringUtilsKt.toIntOrNull(str3) : null;
+			Integer minutes = str3 != null ? StringUtilsKt.parseIntOrNull(str3) : null;
 			// Minutes outside 0 to 59 and hours outside 0 to 23 give null. So "24:00" and "10:60"
 			// are rejected, matching the picker ranges used in showTimePickerDialog.
 			if (minutes == null || (minuteValue = minutes.intValue()) < 0 || minuteValue >= 60) {
@@ -1069,7 +1069,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 			CallRegistry requestTracker = AppContainer.getCallRegistry();
 			LazyValue keyProvider = this.requestKeyProvider;
 			// Tracked under the fragment's key so onDestroyView can cancel it.
-			requestTracker.track((String) keyProvider.getValue(), call);
+			requestTracker.register((String) keyProvider.getValue(), call);
 			String requestKey = (String) keyProvider.getValue();
 			LazyFragmentValue onFinished = new LazyFragmentValue(this, 1);
 			// The callback receives the id being edited (null for a new task), the study flag, the

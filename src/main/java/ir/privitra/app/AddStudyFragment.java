@@ -60,7 +60,7 @@ import unnamed.DialogDismissListener;
 import unnamed.Logger2;
 import unnamed.ErrorPolicy;
 import unnamed.ExamLoadCallback;
-import unnamed.FetchResult;
+import unnamed.LabelPair;
 import unnamed.FragmentAddStudyBinding;
 import unnamed.FragmentCallback;
 import unnamed.EmojiInitCallback;
@@ -106,7 +106,7 @@ public final class AddStudyFragment extends BaseFragment {
     public long elapsedSeconds = 0L;
     public Calendar timerMax; // max stop time (based on timeBlocks and 12h cap)
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final java.util.ArrayList<FetchResult> timeBlocks = new java.util.ArrayList<>();
+    public final java.util.ArrayList<LabelPair> timeBlocks = new java.util.ArrayList<>();
     public boolean resumed = true;
     public final TaskDispatcher tickRunnable = new TaskDispatcher(2, this);
 
@@ -544,12 +544,12 @@ public final class AddStudyFragment extends BaseFragment {
      * past midnight. For 22:00–02:00, s=1320 and e=120, so 23:30 (1410) and 01:00 (60) both match.
      */
     @Nullable
-    public final FetchResult findBlockAt(int hour, int minute) {
+    public final LabelPair findBlockAt(int hour, int minute) {
         int HourMinute = hour * 60 + minute;
-        for (FetchResult bt : timeBlocks) {
+        for (LabelPair bt : timeBlocks) {
             // Parse start and end as HourMinute
-            List<String> sParts = StringUtils.split((CharSequence) bt.startTime, new String[]{":"});
-            List<String> eParts = StringUtils.split((CharSequence) bt.endTime, new String[]{":"});
+            List<String> sParts = StringUtils.split((CharSequence) bt.first, new String[]{":"});
+            List<String> eParts = StringUtils.split((CharSequence) bt.second, new String[]{":"});
             int s = Integer.parseInt(sParts.get(0)) * 60 + Integer.parseInt(sParts.get(1));
             int e = Integer.parseInt(eParts.get(0)) * 60 + Integer.parseInt(eParts.get(1));
             
@@ -715,9 +715,9 @@ public final class AddStudyFragment extends BaseFragment {
         // 1. Check if current time matches a blocked interval
         Calendar now = Calendar.getInstance();
         // Starting is refused while the current minute lies inside any recorded block.
-        FetchResult block = findBlockAt(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+        LabelPair block = findBlockAt(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
         if (block != null) {
-            String msg = "اکنون در بازه ثبت شده قبلی (" + block.startTime + " تا " + block.endTime + ") قرار دارید.\nنمی\u200cتوانید تایمر را شروع کنید.";
+            String msg = "اکنون در بازه ثبت شده قبلی (" + block.first + " تا " + block.second + ") قرار دارید.\nنمی\u200cتوانید تایمر را شروع کنید.";
             SnackbarHelper.showMessage(msg, getBinding().startTimerButton, getBinding().root);
             return;
         }
@@ -752,11 +752,11 @@ public final class AddStudyFragment extends BaseFragment {
         if (limit.before(endOfDay)) endOfDay = limit; // select EARLIER
         
         // Find next blocked interval after now
-        for (FetchResult bt : timeBlocks) {
+        for (LabelPair bt : timeBlocks) {
             // Block starts are placed on the start day. Only those strictly after the start and
             // before the current cap count, so the earliest one wins whatever the list order; a
             // block at 21:00 cuts a 20:15 start down to 21:00.
-            List<String> sParts = StringUtils.split((CharSequence) bt.startTime, new String[]{":"});
+            List<String> sParts = StringUtils.split((CharSequence) bt.first, new String[]{":"});
             Calendar bStart = (Calendar) maxStop.clone();
             bStart.set(Calendar.HOUR_OF_DAY, Integer.parseInt(sParts.get(0)));
             bStart.set(Calendar.MINUTE, Integer.parseInt(sParts.get(1)));

@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StringUtils;
 import unnamed.CollectionUtils;
-import unnamed.FetchResult;
+import unnamed.LabelPair;
 import unnamed.SuspendingFragmentAction;
 import unnamed.Assertions;
 import unnamed.ViewHeightHelper;
@@ -89,7 +89,7 @@ public final class FinalExamBooksFragment extends BaseFragment {
     public PurchaseAdapter secondaryAdapter;
     public int selectedGrade;
     public int pendingGrade;
-    public FetchResult pendingSave;
+    public LabelPair pendingSave;
     public boolean isActive = true;
     public final ArrayList primaryItems = new ArrayList<>();
     public final ArrayList secondaryItems = new ArrayList<>();
@@ -456,7 +456,7 @@ public final class FinalExamBooksFragment extends BaseFragment {
         } else {
             // The source and the already sanitized name are kept in pendingSave while the
             // permission request is outstanding.
-            this.pendingSave = new FetchResult(sourcePdf, sanitizeFileName);
+            this.pendingSave = new LabelPair(sourcePdf, sanitizeFileName);
             this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
         }
     }

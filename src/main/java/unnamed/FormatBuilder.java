@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The fields of a Format being built; new Format(builder) makes the format. */
+public final class FormatBuilder {
+    public String id;
+    public String language;
+    public String sampleMimeType;
+    public int width = -1;
+    public int height = -1;
+    /** How new subtitle cues replace earlier ones (a cue replacement behavior constant). */
+    public int cueReplacementBehavior = 1;
+
+    public FormatBuilder() {
+    }
+}
