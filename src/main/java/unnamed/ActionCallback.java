@@ -23,6 +23,17 @@ public final class ActionCallback implements Function0<Object> {
         this(kind, target);
     }
 
+    /** When the callback completes a task run elsewhere: the task's result slot. */
+    public Object waiter;
+
+    /** Completes the waiter with the task's failure, unless it has completed already. */
+    public final void setException(Throwable failure) {
+        CompletionWaiter completionWaiter = (CompletionWaiter) this.waiter;
+        if (Completion.lock.compareAndSet(completionWaiter, null, new Completion.Failure(failure))) {
+            Completion.complete(completionWaiter);
+        }
+    }
+
     @Override
     public Object invoke() {
         switch (this.kind) {

@@ -112,7 +112,7 @@ public final class ApiCallback2 extends BaseCallback {
                 return;
             case 2: {
                 FinalExamBooksFragment finalExamBooksFragment = (FinalExamBooksFragment) this.target;
-                ExportUnit binding = finalExamBooksFragment.getBinding();
+                ExamTypeBinding binding = finalExamBooksFragment.getBinding();
                 Object obj = binding.zeroRecyclerView;
                 // Both lists become INVISIBLE (4), which keeps their layout space. The retry
                 // button becomes VISIBLE (0) and gets a listener holding the fragment and binding.
@@ -121,7 +121,7 @@ public final class ApiCallback2 extends BaseCallback {
                 ViewUtils.setLoading((RecyclerView) obj2, false);
                 ((RecyclerView) obj).setVisibility(4);
                 ((RecyclerView) obj2).setVisibility(4);
-                Object obj3 = binding.button;
+                Object obj3 = binding.deselectGradeButton;
                 ((MaterialButton) obj3).setVisibility(0);
                 ((MaterialButton) obj3).setOnClickListener(new ClickListenerFactory(3, finalExamBooksFragment, binding));
                 return;

@@ -71,7 +71,7 @@ class ApkCacheTask(
             }
             FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         }
-        return if (target is DiscountCodeDialog) ApkLocation(uri) else ApkUri(uri)
+        return if (target is DiscountCodeDialog) ApkLocation(uri) else ApkLocation(uri)
     }
 
     private fun delete(context: Context, folder: String, name: String): Boolean {

@@ -102,7 +102,7 @@ class ApkDownloadCoroutine(
                 val yv = target as PlanningPurchaseFragment
                 val found = withContext(Dispatchers.IO, ApkCacheTask(yv, null, 1))
 
-                val uv = found as ApkUri?
+                val uv = found as ApkLocation?
                 if (uv != null) {
                     // With no binding or no root view, the found file is dropped without being
                     // shown.

@@ -15,4 +15,18 @@ public final class AppContext {
         this.binding = binding;
         this.fragment = fragment;
     }
+
+    /** A custom tab's intent and its start options (see Request2.build()). */
+    public Object intent;
+    public Object options;
+
+    /** The video renderer a posted frame-time event is handed to. */
+    public Object renderer;
+
+    public AppContext(Object intent, Object options) {
+        this.binding = null;
+        this.fragment = null;
+        this.intent = intent;
+        this.options = options;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Log;
@@ -322,7 +324,7 @@ public final class CctTransportDispatcher implements Updatable, ObjectConstructo
                 Base.onDatabaseOpened();
                 return;
             default:
-                ((ConstraintLayout) ((ExportUnit) target).root).callOnClick();
+                ((ConstraintLayout) ((ExamTypeBinding) target).root).callOnClick();
                 return;
         }
     }

@@ -23,7 +23,7 @@ class DownloadUpdateJob(val fragment: UpdateDialogFragment, completion: Continua
                 val outcome = withContext(Dispatchers.IO, ApkCacheTask(fragment, null, 1))
                 // A null binding means there is no view, so nothing is updated. A non-null ApkUri
                 // shows the downloaded state; null resets the button text and icon.
-                val update = outcome as ApkUri?
+                val update = outcome as ApkLocation?
                 val binding = fragment.binding
                 if (binding != null) {
                     if (update != null) {
@@ -39,7 +39,7 @@ class DownloadUpdateJob(val fragment: UpdateDialogFragment, completion: Continua
             else -> {
                 // First the existing-file lookup, then the removal of the old copy, which yields
                 // a Boolean; both run on the IO dispatcher.
-                val update = withContext(Dispatchers.IO, ApkCacheTask(fragment, null, 1)) as ApkUri?
+                val update = withContext(Dispatchers.IO, ApkCacheTask(fragment, null, 1)) as ApkLocation?
                 if (update != null) {
                     fragment.showDownloadedState()
                     // An existing file is handled directly, and no new download starts.

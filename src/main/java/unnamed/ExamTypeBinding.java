@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * View holder shared by four layouts with eleven views each, kept in layout order as a to k. The
+ * View holder shared by five layouts with eleven views each, kept in layout order as a to k. The
  * named fields are the same views under the names each layout's code uses:
  * <ul>
  * <li>final-exam books screen: root, deselectGradeButton, gradeSelectionLayout,
@@ -13,7 +13,10 @@ package unnamed;
  * <li>exam type dialog: root, firstButton, secondButton, content, (a spacer), footer,
  * examTypeOneRadio, examTypeTwoRadio, durationView, titleView, questionCountView;</li>
  * <li>PDF row of a final exam: the row, share, expand, move and download buttons, download icon,
- * progress panel, eye layout, description, question count and title (read as a to k).</li>
+ * progress panel, eye layout, description, question count and title (read as a to k);</li>
+ * <li>header of a planning day: goalAddButton, doneTasksButton, progressContainer,
+ * progressIndicator, taskContainer, percentText, dateText, titleText, goalText, solvedText,
+ * studyText.</li>
  * </ul>
  */
 public final class ExamTypeBinding {
@@ -66,6 +69,19 @@ public final class ExamTypeBinding {
     public final Object titleView;
     public final Object questionCountView;
 
+    // Header of a planning day.
+    public final Object goalAddButton;
+    public final Object doneTasksButton;
+    public final Object progressContainer;
+    public final Object progressIndicator;
+    public final Object taskContainer;
+    public final Object percentText;
+    public final Object dateText;
+    public final Object titleText;
+    public final Object goalText;
+    public final Object solvedText;
+    public final Object studyText;
+
     public ExamTypeBinding(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i,
             Object j, Object k) {
         this.a = a;
@@ -112,5 +128,17 @@ public final class ExamTypeBinding {
         this.durationView = i;
         this.titleView = j;
         this.questionCountView = k;
+
+        this.goalAddButton = a;
+        this.doneTasksButton = b;
+        this.progressContainer = c;
+        this.progressIndicator = d;
+        this.taskContainer = e;
+        this.percentText = f;
+        this.dateText = g;
+        this.titleText = h;
+        this.goalText = i;
+        this.solvedText = j;
+        this.studyText = k;
     }
 }

@@ -49,8 +49,8 @@ public final class ExportCallback implements DownloadFailureListener, ActivityRe
             }
             planningPurchaseFragment.isAnimating = false;
             // The denial toast is shown only when s() returns true.
-            if (planningPurchaseFragment.s()) {
-                Toast.makeText(planningPurchaseFragment.S(), "بدون اجازه دسترسی، ذخیره نسخه رسمی در پوشه دانلود ممکن نیست.", 1).show();
+            if (planningPurchaseFragment.isAdded()) {
+                Toast.makeText(planningPurchaseFragment.requireContext(), "بدون اجازه دسترسی، ذخیره نسخه رسمی در پوشه دانلود ممکن نیست.", 1).show();
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+
 /** Where an extractor puts what it finds: its tracks, the end of the track list and the seek map. */
 public interface ExtractorOutput {
     /** The output of track id, made on first request; type is the track type. */

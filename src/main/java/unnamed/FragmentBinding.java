@@ -59,6 +59,12 @@ public final class FragmentBinding {
     public Object recyclerView;
     public Object taskList;
     public Object section;
+    /** Codec configuration (media): the codec's info, its input format, output surface, crypto and buffer pools. */
+    public Object codecInfo;
+    public Object mediaFormat;
+    public Object surface;
+    public Object crypto;
+    public Object poolHolder;
 
     public FragmentBinding(Object a, Object b, Object c, Object d, Object e, Object f, int kind) {
         this.kind = kind;

@@ -28,7 +28,7 @@ public final class InitializerViewModelFactory implements ViewModelFactory {
 	}
 
 	@Override public BaseViewModel create(Class modelClass, Extras extras) {
-		ClassRef modelRef = ClassRefs.of(modelClass);
+		kotlin.reflect.KClass modelRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(modelClass);
 		InitializerEntry foundInitializer = null;
 		InitializerEntry[] initializers = Arrays.copyOf(this.initializers, this.initializers.length);
 		int length = initializers.length;
@@ -49,14 +49,14 @@ public final class InitializerViewModelFactory implements ViewModelFactory {
 		if (result != null) {
 			return result;
 		} else {
-			Guard.fail(modelRef.getName(), "No initializer set for given class ");
+			Guard.fail(modelClass.getName(), "No initializer set for given class ");
 			return null;
 		}
 	}
 
-	@Override public BaseViewModel create(ClassRef modelClass, Extras extras) {
+	@Override public BaseViewModel create(kotlin.reflect.KClass modelClass, Extras extras) {
 		// Unwraps the class reference and delegates to the Class-based overload.
-		Class javaClass = modelClass.jClass;
+		Class javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass);
 		return create(javaClass, extras);
 	}
 }

@@ -125,7 +125,7 @@ public final class MediaComponentFactory implements FunctionReferenceBase2, File
     }
 
     @Override
-    public vu3 resolve(Owner owner) {
+    public ResolvedValue resolve(Owner owner) {
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 
@@ -162,8 +162,8 @@ public final class MediaComponentFactory implements FunctionReferenceBase2, File
     }
 
     @Override
-    public f24 q(int i, int i2) {
-        return new DiscardingSink();
+    public TrackSink q(int i, int i2) {
+        return new EmptyTrackOutput();
     }
 
     public static MediaCodec createCodec(FragmentBinding fragmentBinding) throws IOException {

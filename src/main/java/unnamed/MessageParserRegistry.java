@@ -19,7 +19,7 @@ public final class MessageParserRegistry {
           return null;
         }
       }
-      RawSchemaInfo info = ((SchemaInfoFactory) schemaFactory.value).infoFor(messageType);
+      RawSchemaInfo info = (RawSchemaInfo) ((InfoFactory) schemaFactory.value).infoFor(messageType);
       boolean isMessageVisitorAvailable = (info.flags & 2) == 2;
       boolean isGeneratedMessageLite = LiteMessage.class.isAssignableFrom(messageType);
       if (isMessageVisitorAvailable) {

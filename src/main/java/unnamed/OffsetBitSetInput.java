@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+
 import retrofit2.Call;
 import retrofit2.Response;
 import kotlin.collections.EmptyList;

@@ -63,7 +63,7 @@ public final class PlanningDayAdapter extends AdapterBase {
         PlanningDayAdapter adapter = vh.adapter;
         PlanningDayItem oldDay = vh.previous;
         vh.previous = day;
-        ExportUnit header = (ExportUnit) binding.content;
+        ExamTypeBinding header = (ExamTypeBinding) binding.content;
         TextView titleText = (TextView) header.titleText;
         titleText.setText(day.title);
         TextView dateText = (TextView) header.dateText;
@@ -191,7 +191,7 @@ public final class PlanningDayAdapter extends AdapterBase {
                                                     headerId = 2131363066;
                                                     TextView studyText = (TextView) ViewFinder.findById(header, 2131363066);
                                                     if (studyText != null) {
-                                                        ExportUnit exportUnit = new ExportUnit(goalAddButton, doneTasksButton, progressContainer, progressIndicator, taskContainer, percentText, dateText, titleText, goalText, solvedText, studyText);
+                                                        ExamTypeBinding exportUnit = new ExamTypeBinding(goalAddButton, doneTasksButton, progressContainer, progressIndicator, taskContainer, percentText, dateText, titleText, goalText, solvedText, studyText);
                                                         i = 2131362917;
                                                         RecyclerView taskList = (RecyclerView) ViewFinder.findById(itemView, 2131362917);
                                                         if (taskList != null) {

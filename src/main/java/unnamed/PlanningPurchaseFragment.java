@@ -147,13 +147,13 @@ public final class PlanningPurchaseFragment extends DialogFragment {
      * discount is applied.
      */
     public final void updateSubmitState() {
-        f0(
+        setCancelable(
             !isCardShown && !isLoading && !isDiscountChecking && appliedDiscount == null
         );
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(2131558505, container, false);
 
         int id;
@@ -247,8 +247,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
             return rootLayout;
         }
 
-        ea0.e("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     public final void updatePriceDisplay() {
@@ -262,7 +261,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
         TextView promptText = (TextView) binding.discountPromptText;
         promptText.setText("\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u062f\u0627\u0631\u06cc\u062f\u061f");
         promptText.setTextColor(
-            S().getColor(2131099779)
+            requireContext().getColor(2131099779)
         );
 
         if (null != discount) {
@@ -482,7 +481,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
         } else {
             // Any other option type calls vs0.a() and leaves the summary text unchanged.
             if (option != null) {
-                vs0.a();
+                SwitchedDispatcher.throwNoWhenBranchMatched();
                 return;
             }
 
@@ -500,7 +499,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
      * then is binding cleared and super.D() called.
      */
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         FileDownloader2 task = this.pendingTask;
         if (null != task) {
             task.destroy();
@@ -512,21 +511,21 @@ public final class PlanningPurchaseFragment extends DialogFragment {
 
         ((MaterialCardView) binding.discountCard).animate().cancel();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            ViewEffects.clearRenderEffect((LinearLayout) binding.contentLayout);
+            ((LinearLayout) binding.contentLayout).setRenderEffect(null);
         }
 
         // After this point only methods that check binding for null may run. setLoadingOverlay,
         // setGatewayBusy, collapseDiscountCard and showToast do that check.
         binding = null;
 
-        super.D();
+        super.onDestroyView();
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
 
-        DisplayMetrics metrics = n().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
 
         // The width is the screen width minus 24dp, capped at 560dp, and the height is 88% of the
         // screen. Example: density 2, 1080 px wide gives min(1032, 1120) = 1032 px.
@@ -539,7 +538,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
         int width =
             Math.min(metrics.widthPixels - horizontalMargin, maxWidth);
 
-        Dialog safeDialog = s0;
+        Dialog safeDialog = getDialog();
 
         if (safeDialog != null) {
             Window window = safeDialog.getWindow();
@@ -548,7 +547,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
             }
         }
 
-        Dialog keyDialog = s0;
+        Dialog keyDialog = getDialog();
 
         if (keyDialog != null) {
             // The listener is set each time K() runs. setOnKeyListener replaces the previous
@@ -558,8 +557,8 @@ public final class PlanningPurchaseFragment extends DialogFragment {
     }
 
     @Override
-    public final void M(View view, Bundle savedInstanceState) {
-        BaseBundle arguments = this.o;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        BaseBundle arguments = getArguments();
 
         if (arguments != null && arguments.getBoolean(ARG_RENEWAL, false)) {
             ((TextView) binding.titleText).setText(
@@ -580,7 +579,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
         subscriptionAdapter = new PurchaseAdapter(onSelectionChanged, onSelectionRequested);
 
         RecyclerView subscriptionList = (RecyclerView) binding.subscriptionList;
-        subscriptionList.setLayoutManager(new LinearLayoutManager(S()));
+        subscriptionList.setLayoutManager(new LinearLayoutManager(requireContext()));
         subscriptionList.setAdapter(subscriptionAdapter);
 
         TextInputEditText codeInput = (TextInputEditText) binding.codeInput;
@@ -606,13 +605,13 @@ public final class PlanningPurchaseFragment extends DialogFragment {
 
         List<PlanningPurchaseOption> options = new ArrayList<>();
 
-        if (R().getBoolean(KEY_TRIAL)) {
+        if (requireArguments().getBoolean(KEY_TRIAL)) {
             options.add(TrialOption.INSTANCE);
         }
 
         // A missing subscriptions entry is parsed as an empty string. A parse failure or a null
         // result both fall back to yv0.j.
-        String json = R().getString(KEY_SUBSCRIPTIONS);
+        String json = requireArguments().getString(KEY_SUBSCRIPTIONS);
         if (json == null) {
             json = "";
         }
@@ -623,10 +622,10 @@ public final class PlanningPurchaseFragment extends DialogFragment {
         try {
             subscriptions = (List<PlanningSubscription>) new com.google.gson.Gson().fromJson(json, type);
         } catch (Throwable e) {
-            subscriptions = yv0.j;
+            subscriptions = java.util.Collections.emptyList();
         }
         if (subscriptions == null) {
-            subscriptions = yv0.j;
+            subscriptions = java.util.Collections.emptyList();
         }
 
         ArrayList<SubscriptionOption> subscriptionOptions = new ArrayList<>(subscriptions.size());
@@ -760,7 +759,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
     public final void hideKeyboard() {
         ((TextInputEditText) binding.codeInput).clearFocus();
 
-        Object service = S().getSystemService(
+        Object service = requireContext().getSystemService(
             Context.INPUT_METHOD_SERVICE
         );
 
@@ -814,7 +813,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
             .alpha(0f)
             .scaleX(0.96f)
             .scaleY(0.96f)
-            .translationY(16f * n().getDisplayMetrics().density)
+            .translationY(16f * getResources().getDisplayMetrics().density)
             .setDuration(180L)
             .withEndAction(new IndexedRunnable(2, afterCollapse))
             .start();
@@ -830,7 +829,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
             return;
         }
 
-        AlertDialogBuilder dialog = new AlertDialogBuilder(S(), 0)
+        AlertDialogBuilder dialog = new AlertDialogBuilder(requireContext(), 0)
                 .setTitle("\u0644\u063a\u0648 \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641");
         dialog.params.message = "\u0622\u06cc\u0627 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0627\u0639\u0645\u0627\u0644\u200c\u0634\u062f\u0647 \u0644\u063a\u0648 \u0634\u0648\u062f\u061f\n\n\u0627\u06af\u0631 \u0645\u06cc\u200c\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u062f \u0631\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0647\u06cc\u062f\u060c \u0627\u0628\u062a\u062f\u0627 \u0628\u0627\u06cc\u062f \u0627\u06cc\u0646 \u06a9\u062f \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0631\u062f\u0647 \u0648 \u0633\u067e\u0633 \u06a9\u062f \u062f\u06cc\u06af\u0631\u06cc \u0631\u0627 \u0645\u062c\u062f\u062f\u0627\u064b \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.";
         dialog.setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", null);
@@ -901,7 +900,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
 
         MaterialButton submitButton = (MaterialButton) binding.submitButton;
 
-        BaseBundle arguments = this.o;
+        BaseBundle arguments = getArguments();
 
         String submitText;
 
@@ -916,7 +915,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
             // An option type other than trial or subscription calls vs0.a() and leaves the button
             // text unchanged.
             if (option != null) {
-                vs0.a();
+                SwitchedDispatcher.throwNoWhenBranchMatched();
                 return;
             }
             submitText = "\u0627\u062f\u0627\u0645\u0647";
@@ -932,13 +931,13 @@ public final class PlanningPurchaseFragment extends DialogFragment {
      * URI. It returns null when the source is missing or the destination cannot be created. After
      * a successful copy the source file is deleted.
      */
-    public final ApkUri saveApkToDownloads(File sourceFile) throws IOException {
+    public final ApkLocation saveApkToDownloads(File sourceFile) throws IOException {
         if (!sourceFile.exists()) {
-            ta1.f("Downloaded APK does not exist");
+            SwitchedDispatcher.throwIllegalStateMessage("Downloaded APK does not exist");
             return null;
         }
 
-        Context context = S();
+        Context context = requireContext();
 
         // On API 29 and above the file goes through MediaStore. Older versions write the public
         // directory directly.
@@ -988,7 +987,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
                 values
             );
             if (null == destinationUri) {
-                ta1.f("Could not create APK destination");
+                SwitchedDispatcher.throwIllegalStateMessage("Could not create APK destination");
                 return null;
             }
 
@@ -1000,7 +999,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
                         );
                     }
                     try (FileInputStream input = new FileInputStream(sourceFile)) {
-                        oj4.f(input, output);
+                        kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                     }
                 }
 
@@ -1019,7 +1018,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
 
             sourceFile.delete();
 
-            return new ApkUri(
+            return new ApkLocation(
                 destinationUri
             );
         }
@@ -1032,7 +1031,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
         );
 
         if (!directory.exists() && !directory.mkdirs()) {
-            ta1.f("Could not create official APK directory");
+            SwitchedDispatcher.throwIllegalStateMessage("Could not create official APK directory");
             return null;
         }
 
@@ -1044,7 +1043,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
             destinationFile.exists()
                 && !destinationFile.delete()
         ) {
-            ta1.f("Could not replace existing APK");
+            SwitchedDispatcher.throwIllegalStateMessage("Could not replace existing APK");
             return null;
         }
 
@@ -1052,7 +1051,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
         // place.
         try (FileOutputStream output = new FileOutputStream(destinationFile)) {
             try (FileInputStream input = new FileInputStream(sourceFile)) {
-                oj4.f(input, output);
+                kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
             }
         }
 
@@ -1065,7 +1064,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
             context.getPackageName() + ".fileprovider",
             destinationFile
         );
-        return new ApkUri(
+        return new ApkLocation(
             Objects.requireNonNull(uri)
         );
     }
@@ -1139,7 +1138,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
         // When not logged in, a0() runs and the parent's onLoginRequired() is called. No request
         // is made.
         if (!AppSettings.isLoggedIn()) {
-            a0();
+            dismiss();
 
             escola.logout();
 
@@ -1204,11 +1203,11 @@ public final class PlanningPurchaseFragment extends DialogFragment {
      */
     public final void onClose() {
         if (appliedDiscount == null) {
-            b0(false, false);
+            dismiss();
             return;
         }
 
-        AlertDialogBuilder dialog = new AlertDialogBuilder(S(), 0)
+        AlertDialogBuilder dialog = new AlertDialogBuilder(requireContext(), 0)
                 .setTitle("\u0628\u0633\u062a\u0646 \u0635\u0641\u062d\u0647 \u062e\u0631\u06cc\u062f");
         dialog.params.message = "\u0628\u0627 \u0628\u0633\u062a\u0646 \u0627\u06cc\u0646 \u0635\u0641\u062d\u0647\u060c \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u067e\u0627\u06a9 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0645\u062c\u062f\u062f \u0628\u0627\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0622\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f.";
         dialog.setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", null);
@@ -1253,7 +1252,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
             RenderEffect effect;
             if (loading) {
                 Shader.TileMode mode = Shader.TileMode.CLAMP;
-                effect = ViewEffects.createBlurEffect();
+                effect = RenderEffectHelper.createBlurEffect();
             } else {
                 effect = null;
             }
@@ -1327,7 +1326,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
         errorText.setText(message);
 
         errorText.setTextColor(
-            S().getColor(2131100493)
+            requireContext().getColor(2131100493)
         );
 
         errorText.setVisibility(View.VISIBLE);
@@ -1337,8 +1336,8 @@ public final class PlanningPurchaseFragment extends DialogFragment {
 
     public final void showToast(String message) {
         // Shows the toast only when s() holds and the view still exists.
-        if (s() && binding != null) {
-            Toast.makeText(S(), message, Toast.LENGTH_LONG).show();
+        if (isAdded() && binding != null) {
+            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1348,22 +1347,22 @@ public final class PlanningPurchaseFragment extends DialogFragment {
             "\u062f\u0631 \u062d\u0627\u0644 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u062f\u0631\u06af\u0627\u0647\u2026",
             false
         );
-        if (s()) {
-            Toast.makeText(S(), message, Toast.LENGTH_LONG).show();
+        if (isAdded()) {
+            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public final void y(Bundle context) {
-        super.y(context);
-        g0(0, 2132083082);
+    public final void onCreate(Bundle context) {
+        super.onCreate(context);
+        setStyle(0, 2132083082);
     }
 
     public final void showActivationToast(String message) {
         // Ends the busy state before showing the message.
         setGatewayBusy("\u062f\u0631 \u062d\u0627\u0644 \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc\u2026", false);
-        if (s()) {
-            Toast.makeText(S(), message, Toast.LENGTH_LONG).show();
+        if (isAdded()) {
+            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
         }
     }
 }

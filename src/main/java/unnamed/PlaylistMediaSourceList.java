@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.media3.common.Timeline;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public final class PlaylistMediaSourceList {
         this.playerId = handle;
     }
 
-    public final MediaTimeline addMediaSources(int i, ArrayList newHolders, PlaylistOrder order) {
+    public final Timeline addMediaSources(int i, ArrayList newHolders, PlaylistOrder order) {
         if (!newHolders.isEmpty()) {
             this.shuffleOrder = order;
             for (int i2 = i; i2 < newHolders.size() + i; i2++) {
@@ -72,10 +73,10 @@ public final class PlaylistMediaSourceList {
         return createTimeline();
     }
 
-    public final MediaTimeline createTimeline() {
+    public final Timeline createTimeline() {
         ArrayList list = this.holders;
         if (list.isEmpty()) {
-            return MediaTimeline.EMPTY;
+            return Timeline.EMPTY;
         }
         int i = 0;
         for (int i2 = 0; i2 < list.size(); i2++) {

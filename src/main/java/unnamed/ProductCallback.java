@@ -45,14 +45,14 @@ public final class ProductCallback extends BaseCallback {
         switch (this.kind) {
             case 0:
                 try {
-                    this.owner.b0(false, false);
+                    this.owner.dismiss();
                     return;
                 } catch (Exception unused) {
                     return;
                 }
             default:
                 try {
-                    this.owner.b0(false, false);
+                    this.owner.dismiss();
                     return;
                 } catch (Exception unused) {
                     return;
@@ -89,8 +89,8 @@ public final class ProductCallback extends BaseCallback {
                 // The loading view is hidden before the success test, so it disappears on both
                 // outcomes.
                 ViewUtils.setVisible(binding.loadingView, false);
-                if (response.a.z) {
-                    ProductRes productRes = (ProductRes) response.b;
+                if (response.isSuccessful()) {
+                    ProductRes productRes = (ProductRes) response.body();
                     // A null body gives null data, which fails at the data.getClass() check
                     // further down rather than being skipped.
                     ProductData data = productRes != null ? productRes.getData() : null;
@@ -527,7 +527,7 @@ public final class ProductCallback extends BaseCallback {
                     }
                     // Called only on the success path after all views are filled; a failed
                     // response never reaches it.
-                    dialog.onProductsLoaded();
+                    dialog.clickFirstVisibleCard();
                 }
                 return;
             }
@@ -546,8 +546,8 @@ public final class ProductCallback extends BaseCallback {
                 }
                 // As in kind 0, the loading view is hidden whether or not the response succeeded.
                 ViewUtils.setVisible(binding.loadingView, false);
-                if (response.a.z) {
-                    ProductRes productRes = (ProductRes) response.b;
+                if (response.isSuccessful()) {
+                    ProductRes productRes = (ProductRes) response.body();
                     ProductData data = productRes != null ? productRes.getData() : null;
                     Ref.ObjectRef<String> primaryList = new Ref.ObjectRef<>();
                     primaryList.element = "";
@@ -870,9 +870,9 @@ public final class ProductCallback extends BaseCallback {
                     String price = dialog.examsTag;
                     if (price == null) {
                         // No exam product came back: close the dialog and go back
-                        dialog.b0(false, false);
+                        dialog.dismiss();
                         MainActivity mainActivity = MainActivity.instance;
-                        AppContainer.getMainActivity().navController.f();
+                        AppContainer.getMainActivity().navController.popBackStack();
                     } else {
                         // allBooksTag must hold an integer string here, or parseInt throws
                         // NumberFormatException before the period views are set.
@@ -964,7 +964,7 @@ public final class ProductCallback extends BaseCallback {
                             binding.thirdPeriod.setText("در نوبت‌های خرداد، شهریور، دی از سال 1398 تا اکنون");
                         }
                         // Reached only when the response succeeded and examsTag was set.
-                        dialog.onProductsLoaded();
+                        dialog.clickFirstVisibleCard();
                     }
                 }
                 return;

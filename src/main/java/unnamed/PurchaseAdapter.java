@@ -287,7 +287,7 @@ public final class PurchaseAdapter extends AdapterBase {
                 } else {
                     // Any other PlanItem type goes to throwUnsupported, and the card gets no click
                     // listener.
-                    SwitchedDispatcher.throwUnsupported();
+                    SwitchedDispatcher.throwNoWhenBranchMatched();
                     return;
                 }
                 materialCardView.setOnClickListener(new ClickListenerFactory(8, planItem, purchaseAdapter));

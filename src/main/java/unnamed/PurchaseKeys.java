@@ -10,4 +10,10 @@ public final class PurchaseKeys {
     public static String typeName(int type) {
         return "" + (char) ((type >> 24) & 0xFF) + (char) ((type >> 16) & 0xFF) + (char) ((type >> 8) & 0xFF) + (char) (type & 0xFF);
     }
+
+    /** The calling thread's looper, or the main looper when the thread has none. */
+    public static android.os.Looper currentLooper() {
+        android.os.Looper looper = android.os.Looper.myLooper();
+        return looper != null ? looper : android.os.Looper.getMainLooper();
+    }
 }

@@ -223,7 +223,7 @@ public final class RunnableTask implements Runnable {
                 return;
             case 9:
                 PlanningPurchaseFragment planningPurchaseFragment = (PlanningPurchaseFragment) this.target;
-                Uri uri = ((DownloadResult) this.argument).uri;
+                Uri uri = ((ApkLocation) this.argument).uri;
                 kotlin.text.Regex dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                 // Shows nothing unless s() holds and both a binding and a context exist.
                 if (planningPurchaseFragment.s() && planningPurchaseFragment.binding != null) {

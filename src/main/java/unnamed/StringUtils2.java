@@ -97,4 +97,12 @@ public final class StringUtils2 {
         }
         return values;
     }
+
+    /**
+     * The case index a switch over a constant's number uses: the number itself (a method number of
+     * a generated message, an anchor type, a syntax).
+     */
+    public static int ordinalOf(int value) {
+        return value;
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;

@@ -17,4 +17,8 @@ public final class SwitchedDispatcher {
     public static void throwIllegalStateMessage(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void throwNoWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

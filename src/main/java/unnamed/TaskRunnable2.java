@@ -428,7 +428,7 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 9: {
                 DiscountCodeDialog discountCodeDialog = (DiscountCodeDialog) this.target;
-                Uri uri = ((DownloadResult) this.argument).uri;
+                Uri uri = ((ApkLocation) this.argument).uri;
 
                 // Acts only when the dialog is attached and on its first resume; without a host
                 // context nothing happens.

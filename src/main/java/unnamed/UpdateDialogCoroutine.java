@@ -72,7 +72,7 @@ public final class UpdateDialogCoroutine extends SuspendLambda implements Functi
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        ApkUri downloaded = (ApkUri) found;
+        ApkLocation downloaded = (ApkLocation) found;
 
         if (mode == 0) {
             // No binding means the view is gone and there is nothing to update.

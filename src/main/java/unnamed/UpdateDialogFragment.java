@@ -138,7 +138,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
         return requireArguments().getBoolean("force_update");
     }
 
-    public final ApkUri copyApkToDownloads(File downloadedApk) throws IOException {
+    public final ApkLocation copyApkToDownloads(File downloadedApk) throws IOException {
         if (!downloadedApk.exists()) {
             ErrorReporter.report("Downloaded APK does not exist");
             return null;
@@ -202,7 +202,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
             }
             downloadedApk.delete();
 
-            return new ApkUri(destination);
+            return new ApkLocation(destination);
         }
         File updatesDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "PrivitraApp");
         if (!updatesDir.exists() && !updatesDir.mkdirs()) {
@@ -223,12 +223,12 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
         }
         downloadedApk.delete();
 
-        return new ApkUri(
+        return new ApkLocation(
                 Objects.requireNonNull(
                         FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", legacyApk)));
     }
 
-    public final ApkUri getDownloadedApkUri() {
+    public final ApkLocation getDownloadedApkUri() {
         Base app = Base.instance;
         SharedPreferences sharedPreferences = AppSettings.getPrefs();
         String key = "downloaded_apk_owner_client:PrivitraApp/Privitra.apk";
@@ -255,7 +255,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
             try (Cursor cursor = context.getContentResolver().query(MediaStore.Downloads.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Downloads._ID}, selection, selectionArgs, sortOrder)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     long fileId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Downloads._ID));
-                    return new ApkUri(Objects.requireNonNull(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, fileId)));
+                    return new ApkLocation(Objects.requireNonNull(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, fileId)));
                 }
             }
         } else {
@@ -264,13 +264,13 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
             File legacyApk = new File(privitraAppDir, "Privitra.apk");
 
             if (legacyApk.exists()) {
-                return new ApkUri(Objects.requireNonNull(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", legacyApk)));
+                return new ApkLocation(Objects.requireNonNull(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", legacyApk)));
             }
         }
         return null;
     }
 
-    public final void openInstaller(ApkUri apkUri) {
+    public final void openInstaller(ApkLocation apkUri) {
         Uri uri = apkUri.uri;
         AppActivity activity = (AppActivity) requireActivity();
         requireView();

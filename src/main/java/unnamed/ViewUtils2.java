@@ -142,7 +142,7 @@ public abstract class ViewUtils2 {
         return (int) getLongProperty(name, (long) defaultValue, 1, (flags & 8) != 0 ? 2147483647L : 2097150);
     }
 
-    public static final String formatCount(int count) {
+    public static final String formatPrice(int count) {
         // Groups thousands with the default locale's separator, e.g. 1234567 becomes "1,234,567".
         // An int never produces fraction digits.
         String result = new DecimalFormat("#,###.##").format(Integer.valueOf(count));

@@ -37,8 +37,8 @@ public final class WeeklyPlanListUpdater implements Runnable {
     public final void run() {
         LinearLayoutManager linearLayoutManager;
         WeeklyPlanningFragment weeklyPlanningFragment = this.fragment;
-        ExportUnit exportUnit = weeklyPlanningFragment.binding;
-        DirectionLockedRecyclerView directionLockedRecyclerView = exportUnit != null ? (DirectionLockedRecyclerView) exportUnit.recyclerView : null;
+        ExamTypeBinding exportUnit = weeklyPlanningFragment.binding;
+        DirectionLockedRecyclerView directionLockedRecyclerView = exportUnit != null ? (DirectionLockedRecyclerView) exportUnit.list : null;
         DirectionLockedRecyclerView directionLockedRecyclerView2 = this.recyclerView;
         // Skip stale updates: the view or the list may have been replaced since this was posted.
         if (directionLockedRecyclerView != directionLockedRecyclerView2) {
@@ -53,10 +53,10 @@ public final class WeeklyPlanListUpdater implements Runnable {
         // the next draw.
         weeklyPlanningFragment.removePreDrawListener();
         weeklyPlanningFragment.binding.getClass();
-        ((LinearLayout) weeklyPlanningFragment.binding.statusLayout).setVisibility(8);
+        ((LinearLayout) weeklyPlanningFragment.binding.emptyState).setVisibility(8);
         if (!this.animate) {
             weeklyPlanningFragment.binding.getClass();
-            ((ProgressBar) weeklyPlanningFragment.binding.progressBar).setVisibility(8);
+            ((ProgressBar) weeklyPlanningFragment.binding.progress).setVisibility(8);
             directionLockedRecyclerView2.setVisibility(0);
             return;
         }

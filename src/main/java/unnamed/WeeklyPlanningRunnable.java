@@ -25,7 +25,7 @@ public final class WeeklyPlanningRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ExportUnit exportUnit = this.fragment.binding;
+                ExamTypeBinding exportUnit = this.fragment.binding;
                 // Kind 0 also requires that no animation has started.
                 if ((exportUnit != null ? (ConstraintLayout) exportUnit.root : null) == this.view && !this.fragment.animationStarted) {
                     this.fragment.animationStarted = false;
@@ -44,7 +44,7 @@ public final class WeeklyPlanningRunnable implements Runnable {
                 }
                 return;
             default:
-                ExportUnit exportUnit2 = this.fragment.binding;
+                ExamTypeBinding exportUnit2 = this.fragment.binding;
                 // This branch runs whatever the animation flag is, and it leaves the flag false.
                 if ((exportUnit2 != null ? (ConstraintLayout) exportUnit2.root : null) == this.view) {
                     this.fragment.animationStarted = false;

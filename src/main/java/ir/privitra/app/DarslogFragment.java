@@ -113,7 +113,7 @@ import unnamed.HashUtils;
 import unnamed.LazyValue;
 import kotlin.collections.EmptyList;
 import unnamed.AnimatorUpdater;
-import unnamed.PlayerInstance;
+import androidx.media3.exoplayer.ExoPlayer;
 import unnamed.BlurEffects;
 import unnamed.ByteTransform;
 import androidx.appcompat.app.AlertDialog;
@@ -134,7 +134,7 @@ public final class DarslogFragment extends BaseFragment {
     public DarslogBinding viewHolder;
     public AccessBinding accessBinding;
     public AlertDialog dialog;
-    public PlayerInstance playerController;
+    public ExoPlayer playerController;
     public boolean isRefreshing = false;
     public boolean isResumed = true;
     public boolean accessChecked = false;
@@ -694,7 +694,7 @@ public final class DarslogFragment extends BaseFragment {
         stopHeaderAnimation();
         resetButtonAnimations();
         stopActionPulse();
-        PlayerInstance ctrl = playerController;
+        ExoPlayer ctrl = playerController;
         if (ctrl != null) {
             ctrl.setPlayWhenReady(false);
         }
@@ -1666,7 +1666,7 @@ public final class DarslogFragment extends BaseFragment {
         }
         accessVh.playerView.setPlayer(null);
 
-        PlayerInstance ctrl = playerController;
+        ExoPlayer ctrl = playerController;
         if (ctrl != null) {
             ctrl.release();
         }

@@ -72,7 +72,7 @@ import unnamed.CartesianChart;
 import unnamed.ChartLayer;
 import unnamed.ColorFill;
 import unnamed.ColumnEntry;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CompletedWorkDialog;
 import unnamed.ConcurrencyUtils;
 import unnamed.Controller;
@@ -173,7 +173,7 @@ public final class DashboardFragment extends BaseFragment {
         public final RefreshTask refreshRunnable;
 
         public DashboardFragment() {
-            final KClass viewModelClass = ClassRefs.kotlinClass(DashboardViewModel.class);
+            final KClass viewModelClass = Reflection.getOrCreateKotlinClass(DashboardViewModel.class);
             final DashboardFactory factory0 = new DashboardFactory(this, 0);
             final DashboardFactory factory1 = new DashboardFactory(this, 1);
             final DashboardFactory factory2 = new DashboardFactory(this, 2);

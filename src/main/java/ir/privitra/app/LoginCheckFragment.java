@@ -33,8 +33,8 @@ import unnamed.BaseFragment;
 import unnamed.BundleTypes;
 import unnamed.CacheMap;
 import unnamed.CheckTopicFactory;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import unnamed.DispatchingReceiver;
 import unnamed.ErrorPolicy;
 import unnamed.FragmentBinding;
@@ -196,14 +196,14 @@ public final class LoginCheckFragment extends BaseFragment {
             requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BaseBackPressedCallback(3, this));
 
             // read args and perform remaining setup
-            ClassRef argsClass = ClassRefs.of(LoginCheckFragmentArgs.class);
+            KClass argsClass = Reflection.getOrCreateKotlinClass(LoginCheckFragmentArgs.class);
             Bundle arguments = getArguments();
             if (arguments != null) {
                 // the args class's fromBundle method is looked up once and cached
                 CacheMap methods = BundleTypes.METHODS;
                 Method fromBundle = (Method) methods.get(argsClass);
                 if (fromBundle == null) {
-                    Class argsJavaClass = argsClass.javaClass();
+                    Class argsJavaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(argsClass);
                     // Only the first entry of BundleTypes.PARAMS is used as the parameter type
                     // list.
                     fromBundle = argsJavaClass.getMethod("fromBundle", Arrays.copyOf(BundleTypes.PARAMS, 1));

@@ -19,7 +19,7 @@ import unnamed.ApiSettings;
 import unnamed.AppContainer;
 import androidx.navigation.NavArgsLazy;
 import unnamed.BaseFragment;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import unnamed.FragmentArgsSupplier;
 import unnamed.InputUtils;
 import unnamed.InputWatcher;
@@ -149,7 +149,7 @@ public final class LoginFragment extends BaseFragment {
         try {
             // Any failure to read the args falls through to the catch and keeps the layout's own
             // message text.
-            NavArgsLazy navArgsLazy = new NavArgsLazy(ClassRefs.of(LoginFragmentArgs.class), new FragmentArgsSupplier(2, this));
+            NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LoginFragmentArgs.class), new FragmentArgsSupplier(2, this));
             LoginFragmentArgs args = (LoginFragmentArgs) navArgsLazy.getValue();
             // Value 1 and value 2 each pick a message. Any other value leaves the text unchanged.
             if (((LoginFragmentArgs) navArgsLazy.getValue()).getMustShowSnackbar() == 1) {

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.DialogClickListener;
 import unnamed.StringUtils;
-import unnamed.ClassRef;
+import kotlin.reflect.KClass;
 import unnamed.CallHandle;
 import unnamed.ViewUtils;
 import unnamed.Logger2;
@@ -288,7 +288,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         // The exam arguments are read once here. Every later step depends on mode, examId,
         // contentId and contentPath taken from them.
-        NavArgsLazy args = new NavArgsLazy(ClassRef.of(ExamArgs.class), new ViewModelOwnerSupplier(3, this));
+        NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ExamArgs.class), new ViewModelOwnerSupplier(3, this));
         examId = ((ExamArgs) args.getValue()).getExamId();
         contentId = ((ExamArgs) args.getValue()).getContentId();
         contentPath = ((ExamArgs) args.getValue()).getContentPath();

@@ -20,8 +20,8 @@ import unnamed.ArrayPoolHolder;
 import unnamed.BundleTypes;
 import unnamed.BaseFragment;
 import unnamed.AppContainer;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResultHolder2;
 import unnamed.Preconditions;
 import unnamed.StartupRunnable;
@@ -92,7 +92,7 @@ public final class WordsLessonsFragment extends BaseFragment {
             tabs.addTab(MarkedWordsTabFragment.class,
                     "\u0644\u063a\u0627\u062a \u0639\u0644\u0627\u0645\u062a\u200c\u062f\u0627\u0631", R.drawable.marked);
 
-            ClassRef bundle = ClassRefs.of(WordsLessonsFragmentArgs.class);
+            KClass bundle = Reflection.getOrCreateKotlinClass(WordsLessonsFragmentArgs.class);
             Bundle argsBundle = getArguments();
             // Without arguments this fails and returns before the book id, pager and listener are
             // set, so the static fields keep their previous values.
@@ -104,7 +104,7 @@ public final class WordsLessonsFragment extends BaseFragment {
             ArrayMap cache = BundleTypes.defaultValue;
             Method method = (Method) cache.get(bundle);
             if (method == null) {
-                Class argsClass = bundle.getJavaClass();
+                Class argsClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(bundle);
                 // Only the first parameter type is used for the lookup. The result is cached per
                 // class reference, so the reflective search runs once per arguments class.
                 method = argsClass.getMethod("fromBundle", Arrays.copyOf(BundleTypes.bundleClasses, 1));

@@ -28,7 +28,7 @@ import java.util.Objects;
 import unnamed.CollectionUtils;
 import unnamed.AppSettings;
 import unnamed.BaseFragment;
-import unnamed.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClickListenerFactory;
 import unnamed.FragmentArgsSupplier;
 import unnamed.MultiActionClickListener;
@@ -173,7 +173,7 @@ public final class WordsQuizFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
-        QuizListBinding argsLazy = new QuizListBinding(ClassRefs.of(WordsQuizFragmentArgs.class),
+        QuizListBinding argsLazy = new QuizListBinding(Reflection.getOrCreateKotlinClass(WordsQuizFragmentArgs.class),
                 new FragmentArgsSupplier(4, this));
         int bookId = ((WordsQuizFragmentArgs) argsLazy.getValue()).getBookId();
         int lessonId = ((WordsQuizFragmentArgs) argsLazy.getValue()).getLessonId();

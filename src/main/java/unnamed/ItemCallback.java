@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Is given one item. */
+public interface ItemCallback {
+    void consume(Object item);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something held while a task runs, released when the task ends. */
+public interface ReleasableWrapper {
+    void release();
+}

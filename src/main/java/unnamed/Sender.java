@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes the configuration it sends with. */
+public interface Sender {
+    void configure(CoreConfig config);
+}
