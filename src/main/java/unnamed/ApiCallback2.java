@@ -130,7 +130,7 @@ public final class ApiCallback2 extends BaseCallback {
             case 4:
                 return;
             case 5:
-                ((LoginFragment) this.target).onRequestFailed();
+                ((LoginFragment) this.target).updateAttemptView();
                 return;
             case 6: {
                 NewExamOrQuizFragment newExamOrQuizFragment = (NewExamOrQuizFragment) this.target;
@@ -546,14 +546,14 @@ public final class ApiCallback2 extends BaseCallback {
                         // The waiting flag and timer are reset only after navigate returns. If it
                         // throws IllegalArgumentException, a short toast is shown and both stay as
                         // they were.
-                        loginFragment2.waiting = false;
-                        ((TextView) loginFragment2.getBinding().timerText).setVisibility(8);
+                        loginFragment2.hasAttemptedLogin = false;
+                        ((TextView) loginFragment2.getBinding().attemptText).setVisibility(8);
                     } catch (IllegalArgumentException e0) {
                         Toast.makeText(loginFragment2.requireContext(), "\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!", 0).show();
                     }
                 } else {
                     // onRequestFailed runs for every error status, before the body is read.
-                    loginFragment2.onRequestFailed();
+                    loginFragment2.updateAttemptView();
                     Object parsed;
                     // Any Throwable from reading or parsing the body becomes a ResultFailure and
                     // then null. A malformed body therefore ends at the generic message, or at
@@ -714,8 +714,8 @@ public final class ApiCallback2 extends BaseCallback {
                             supportMessageAdapter2.notifyItemChanged(lastIndex);
                             // The notice is hidden only if it is visible and at least 5 messages
                             // exist.
-                            if (supportFragment.getBinding().noticeView.getVisibility() == 0 && supportFragment.getMessages().size() >= 5) {
-                                supportFragment.getBinding().noticeView.setVisibility(8);
+                            if (supportFragment.getBinding().statusText.getVisibility() == 0 && supportFragment.getMessages().size() >= 5) {
+                                supportFragment.getBinding().statusText.setVisibility(8);
                             }
                             // After a successful send the input is made invisible (4, so it keeps
                             // its space), and the delete button appears with a

@@ -78,7 +78,7 @@ public final class ChapterEditorFragment extends BaseFragment {
      * Replaced in onViewCreated; index 0 is always the placeholder entry, which the lookups in
      * populateFromChapter never treat as a real choice.
      */
-    public List<MyItem> options = EmptyLists.EMPTY;
+    public List<MyItem> options = EmptyCollections.LIST;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -184,7 +184,7 @@ public final class ChapterEditorFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Bundle args = this.arguments;
+        Bundle args = getArguments();
         // Without arguments the editor opens at position 0, not alone, with a total time of 0.
         position = args != null ? args.getInt("position") : 0;
         isOnly = args != null && args.getBoolean("is_only");
@@ -217,7 +217,7 @@ public final class ChapterEditorFragment extends BaseFragment {
         adapter = new DropdownAdapter(requireContext(), options);
         binding.typeInput.setAdapter(adapter);
         binding.typeInput.setText((options.get(0)).getName(), false);
-        binding.typeInput.setOnItemClickListener(new PlanningFragment$PlanningItemClickListener(1, this));
+        binding.typeInput.setOnItemClickListener(new PlanningItemClickListener(1, this));
 
         binding.durationLayout.setEndIconOnClickListener(new ChapterEditorFragment$NavClickListener(this, 2));
 
@@ -277,7 +277,7 @@ public final class ChapterEditorFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         updateNavButton();
     }
 
@@ -286,12 +286,12 @@ public final class ChapterEditorFragment extends BaseFragment {
         // Saving happens before the view is dropped; after onDestroyView the binding is null and
         // saveChapter does nothing.
         saveChapter();
-        called = true;
+        super.onPause();
     }
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -703,7 +703,7 @@ public final class ChapterEditorFragment extends BaseFragment {
                     // Html.fromHtml(String) is deprecated from API 24, so newer devices take the
                     // helper path.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        currentPercentageValue.setText(HtmlHelper.fromHtmlCompat(htmlText));
+                        currentPercentageValue.setText(androidx.core.text.HtmlCompat.fromHtml(htmlText, 0));
                     } else {
                         currentPercentageValue.setText(Html.fromHtml(htmlText));
                     }
@@ -717,7 +717,7 @@ public final class ChapterEditorFragment extends BaseFragment {
                         String summaryHtml = "اگر غلط نمی\u200cزدید، درصد شما <font color='" + orangeColor + "'>" + formattedBase + "</font> می\u200cشد.";
 
                         if (Build.VERSION.SDK_INT >= 24) {
-                            currentPercentageLabel.setText(HtmlHelper.fromHtmlCompat(summaryHtml));
+                            currentPercentageLabel.setText(androidx.core.text.HtmlCompat.fromHtml(summaryHtml, 0));
                         } else {
                             currentPercentageLabel.setText(Html.fromHtml(summaryHtml));
                         }
@@ -808,7 +808,7 @@ public final class ChapterEditorFragment extends BaseFragment {
         durationSlider.setValue(timeHolder.element);
 
         ChapterEditorFragment$SliderChangeListener sliderListener = new ChapterEditorFragment$SliderChangeListener(timeHolder, maxAvailableLimit, tvSelectedDuration, durationSlider);
-        durationSlider.v.add(sliderListener);
+        durationSlider.addOnChangeListener(sliderListener);
 
         btnDecrement.setOnClickListener(new ClickHandler(timeHolder, tvSelectedDuration, durationSlider, 8));
 
@@ -919,12 +919,12 @@ public final class ChapterEditorFragment extends BaseFragment {
             if (index != -1) {
                 multiFragment.chapters.set(index, currentChapter);
                 Handler handler = multiFragment.handler;
-                TaskRunnable refreshRunnable = multiFragment.refreshRunnable;
+                TaskRunnable refreshRunnable = multiFragment.taskRunnable;
                 // Removing before posting means quick repeated saves run the delayed refresh only
                 // once, 250 ms after the last save.
                 handler.removeCallbacks(refreshRunnable);
                 handler.postDelayed(refreshRunnable, 250L);
-                multiFragment.refreshChapters();
+                multiFragment.updateSubmitButton();
                 FragmentChapterMultiDetailsBinding pager = multiFragment.binding;
                 if (pager == null) {
                     // A missing pager binding ends in an exception, not a silent skip.
@@ -933,7 +933,7 @@ public final class ChapterEditorFragment extends BaseFragment {
                 }
                 // Selects the page the pager already shows, after the chapters have been
                 // refreshed.
-                multiFragment.selectPage(((ViewPager2) pager.pager).getCurrentItem());
+                multiFragment.updatePageButtons(((ViewPager2) pager.vpChapters).getCurrentItem());
             }
         }
     }

@@ -208,7 +208,7 @@ abstract class ConcurrencyUtils {
 
         @JvmStatic
         fun doubleToMantissaBits(value: Double): Long {
-            Assertions.check("not a normal value", isNormalDouble(value))
+            ViewUtils.checkArgument("not a normal value", isNormalDouble(value))
             val exponent = Math.getExponent(value)
             val bits = java.lang.Double.doubleToRawLongBits(value)
             // The mask keeps the 52 stored fraction bits of the IEEE 754 layout.

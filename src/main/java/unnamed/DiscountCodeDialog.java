@@ -1035,4 +1035,9 @@ public final class DiscountCodeDialog extends DialogFragment {
         new AlertDialogBuilder(this.activity, 2132082692).setTitle(title).setMessage(message)
                 .setPositiveButton("\u0628\u0633\u06cc\u0627\u0631 \u062e\u0648\u0628", new DismissListener(1)).show();
     }
+
+    /** The context of the host the dialog is attached to, or null when it is not attached. */
+    public final Context getHostContext() {
+        return getContext();
+    }
 }

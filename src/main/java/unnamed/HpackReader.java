@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import okio.ByteString;
+
 /**
  * Decodes HPACK header blocks. The dynamic table fills the array from its end toward index 0, so
  * the newest entry sits at headIndex + 1 and the oldest in the last slot.
@@ -119,7 +121,7 @@ public final class HpackReader {
 
             byte[] decoded = out.toByteArray();
             ByteString empty = ByteString.EMPTY;
-            result = ByteStrings.of(decoded);
+            result = ByteString.of(decoded);
         } else {
             result = this.source.readByteString((long) length);
         }
@@ -213,7 +215,7 @@ public final class HpackReader {
         return null;
     }
 
-    public HpackReader(InputSource input) {
+    public HpackReader(okio.Source input) {
         // The table starts empty with 8 slots and a 4096-byte limit.
         this.headerTable = new HeaderEntry[8];
         this.headIndex = this.headerTable.length - 1;

@@ -14,8 +14,22 @@ public final class NetworkStateListener implements ConnectivityObserver {
         this.requestTracker = tracker;
     }
 
+    /**
+     * The listener of the app-wide connectivity receiver: with no lock, a change is passed on to
+     * every listener registered in the receiver's secondary set.
+     */
+    public NetworkStateListener(TaggedHolder receiver) {
+        this(null, receiver);
+    }
+
     @Override
     public final void onConnectivityChanged(boolean isConnected) {
+        if (this.lock == null) {
+            for (Object listener : CollectionUtils.toList((Set) this.requestTracker.secondary)) {
+                ((ConnectivityObserver) listener).onConnectivityChanged(isConnected);
+            }
+            return;
+        }
         // Only reconnection is handled; a lost connection does nothing.
         if (isConnected) {
             synchronized (this.lock) {

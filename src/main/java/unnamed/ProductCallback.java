@@ -872,7 +872,7 @@ public final class ProductCallback extends BaseCallback {
                         // No exam product came back: close the dialog and go back
                         dialog.dismiss();
                         MainActivity mainActivity = MainActivity.instance;
-                        AppContainer.getMainActivity().navController.popBackStack();
+                        AppContainer.getMainActivity().navController.navigateUp();
                     } else {
                         // allBooksTag must hold an integer string here, or parseInt throws
                         // NumberFormatException before the period views are set.

@@ -3,6 +3,9 @@ package unnamed;
 /** Media container helpers. */
 public final class PurchaseKeys {
 
+    /** The log tag of the player that posts its tasks through these helpers. */
+    public static final String tag = "ExoPlayerImpl";
+
     private PurchaseKeys() {
     }
 

@@ -58,6 +58,8 @@ public final class SearchFieldHolder {
     public TextView questionText;
     public TextView timerText;
     public TextView scoreText;
+    public View retryButton;
+    public View topBar;
 
     /** The settings screen. */
     public SearchFieldHolder(View root, ImageButton manualPanel, View optionButton1, View cancelButton,
@@ -120,5 +122,7 @@ public final class SearchFieldHolder {
         this.questionText = titleText;
         this.timerText = timerText;
         this.scoreText = hintText;
+        this.retryButton = resetButton;
+        this.topBar = topBar;
     }
 }

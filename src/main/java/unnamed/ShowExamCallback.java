@@ -43,19 +43,19 @@ public final class ShowExamCallback extends BaseCallback {
             // ShowExamClickListener is built with 2 for mode 0 and with 3 for mode 1. Panels u and
             // v are hidden together, but only when u is visible.
             case 0: 
-                ((Button)fragment.getBinding().r).setVisibility(View.VISIBLE);
-                ((Button)fragment.getBinding().r).setOnClickListener(new ShowExamClickListener(fragment,2));
-                if (((LinearLayout)fragment.getBinding().u).getVisibility() == View.VISIBLE) {
-                    ((LinearLayout)fragment.getBinding().u).setVisibility(View.GONE);
-                    ((LinearLayout)fragment.getBinding().v).setVisibility(View.GONE);
+                ((Button)fragment.getBinding().retryButton).setVisibility(View.VISIBLE);
+                ((Button)fragment.getBinding().retryButton).setOnClickListener(new ShowExamClickListener(fragment,2));
+                if (((LinearLayout)fragment.getBinding().loadingLayout).getVisibility() == View.VISIBLE) {
+                    ((LinearLayout)fragment.getBinding().loadingLayout).setVisibility(View.GONE);
+                    ((LinearLayout)fragment.getBinding().topBar).setVisibility(View.GONE);
                 }
                 break;
             case 1:
-                ((Button)fragment.getBinding().r).setVisibility(View.VISIBLE);
-                ((Button)fragment.getBinding().r).setOnClickListener(new ShowExamClickListener(fragment,3));
-                if (((LinearLayout)fragment.getBinding().u).getVisibility() == View.VISIBLE) {
-                    ((LinearLayout)fragment.getBinding().u).setVisibility(View.GONE);
-                    ((LinearLayout)fragment.getBinding().v).setVisibility(View.GONE);
+                ((Button)fragment.getBinding().retryButton).setVisibility(View.VISIBLE);
+                ((Button)fragment.getBinding().retryButton).setOnClickListener(new ShowExamClickListener(fragment,3));
+                if (((LinearLayout)fragment.getBinding().loadingLayout).getVisibility() == View.VISIBLE) {
+                    ((LinearLayout)fragment.getBinding().loadingLayout).setVisibility(View.GONE);
+                    ((LinearLayout)fragment.getBinding().topBar).setVisibility(View.GONE);
                 }
                 break;
             // The save modes clear the loading flag so another request can start, then pass false
@@ -78,18 +78,18 @@ public final class ShowExamCallback extends BaseCallback {
         call.getClass();
         switch (mode) {
             case 0: 
-                Object response = result.b;
+                Object response = result.body();
                 fragment.loading = false;
-                ViewUtils.v((LinearLayout)fragment.getBinding().u, false);
-                if (((LinearLayout)fragment.getBinding().u).getVisibility() != View.VISIBLE) {
-                    ((LinearLayout)fragment.getBinding().u).setVisibility(View.VISIBLE);
+                ViewUtils.v((LinearLayout)fragment.getBinding().loadingLayout, false);
+                if (((LinearLayout)fragment.getBinding().loadingLayout).getVisibility() != View.VISIBLE) {
+                    ((LinearLayout)fragment.getBinding().loadingLayout).setVisibility(View.VISIBLE);
                 }
-                if (((LinearLayout)fragment.getBinding().v).getVisibility() != View.VISIBLE) {
-                    ((LinearLayout)fragment.getBinding().v).setVisibility(View.VISIBLE);
+                if (((LinearLayout)fragment.getBinding().topBar).getVisibility() != View.VISIBLE) {
+                    ((LinearLayout)fragment.getBinding().topBar).setVisibility(View.VISIBLE);
                 }
                 // Only a reply whose result.a.z flag is set is read. Otherwise the panels are
                 // still shown but no data changes.
-                if (result.a.z) {
+                if (result.isSuccessful()) {
                     response.getClass();
                     QuestionPointRes response2 = (QuestionPointRes)response;
                     // When count is 0 the grade list is not rebuilt, so grades from an earlier
@@ -117,13 +117,13 @@ public final class ShowExamCallback extends BaseCallback {
                     questions.getClass();
                     fragment.questions = questions;
 
-                    TextView questionNumberText = fragment.getBinding().e;
+                    TextView questionNumberText = fragment.getBinding().questionText;
                     Object current = fragment.getQuestions().get(fragment.lastStatus);
                     current.getClass();
                     // Label format is question number, slash, total. For example, question_number
                     // 3 of 20 questions gives "سوال 3/20".
                     questionNumberText.setText("سوال "+((Question)current).getQuestion_number()+"/"+fragment.getQuestions().size());
-                    TextView scoreText = fragment.getBinding().f;
+                    TextView scoreText = fragment.getBinding().scoreText;
                     List grades = fragment.getStudentGrades();
                     int index = fragment.lastStatus;
                     double earned = ((Item)((ArrayList)grades).get(index)).getId2();
@@ -139,16 +139,16 @@ public final class ShowExamCallback extends BaseCallback {
 
                 break;
             case 1:
-                Object response3 = result.b;
+                Object response3 = result.body();
                 fragment.loading = false;
-                ViewUtils.v((LinearLayout)fragment.getBinding().u, false);
-                if (((LinearLayout)fragment.getBinding().u).getVisibility() != View.VISIBLE) {
-                    ((LinearLayout)fragment.getBinding().u).setVisibility(View.VISIBLE);
+                ViewUtils.v((LinearLayout)fragment.getBinding().loadingLayout, false);
+                if (((LinearLayout)fragment.getBinding().loadingLayout).getVisibility() != View.VISIBLE) {
+                    ((LinearLayout)fragment.getBinding().loadingLayout).setVisibility(View.VISIBLE);
                 }
-                if (((LinearLayout)fragment.getBinding().v).getVisibility() != View.VISIBLE) {
-                    ((LinearLayout)fragment.getBinding().v).setVisibility(View.VISIBLE);
+                if (((LinearLayout)fragment.getBinding().topBar).getVisibility() != View.VISIBLE) {
+                    ((LinearLayout)fragment.getBinding().topBar).setVisibility(View.VISIBLE);
                 }
-                if (result.a.z) {
+                if (result.isSuccessful()) {
                     response3.getClass();
                     StudentFinalExamReviewRes response2 = (StudentFinalExamReviewRes)response3;
                     Integer count = response2.getCount();
@@ -180,11 +180,11 @@ public final class ShowExamCallback extends BaseCallback {
                     // Unlike mode 0, questions are replaced only inside the count check. A zero
                     // count keeps the previous questions.
                     fragment.lastStatus = 0;
-                    TextView questionNumberText = fragment.getBinding().e;
+                    TextView questionNumberText = fragment.getBinding().questionText;
                     Object current = fragment.getQuestions().get(fragment.lastStatus);
                     current.getClass();
                     questionNumberText.setText("سوال "+((Question)current).getQuestion_number()+"/"+fragment.getQuestions().size());
-                    TextView scoreTextView = fragment.getBinding().f;
+                    TextView scoreTextView = fragment.getBinding().scoreText;
                     List grades = fragment.getStudentGrades();
                     int index = fragment.lastStatus;
                     double earned = ((Item)((ArrayList)grades).get(index)).getId2();
@@ -198,15 +198,15 @@ public final class ShowExamCallback extends BaseCallback {
                 break;
             case 2:
                 fragment.loading = false;
-                FrameLayout frame = (FrameLayout)fragment.getBinding().h;
+                FrameLayout frame = (FrameLayout)fragment.getBinding().root;
                 frame.getClass();
                 ViewUtils.v(frame, false);
                 // A save counts as done only when result.a.z is set. In every case frame h is
                 // passed to ViewUtils.v with false first.
-                if (result.a.z) {
+                if (result.isSuccessful()) {
                     MainActivity activity = MainActivity.instance;
                     AppContainer.showMessage(Color.rgb(0,195,0), 16,"ذخیره شده!", "");
-                    AppContainer.getMainActivity().O.f();
+                    AppContainer.getMainActivity().navController.navigateUp();
                     // StudentFinalExamFragment.instance must already be set. If throwUninitialized
                     // ever returns, throw null still stops here.
                     StudentFinalExamFragment studentFragment = StudentFinalExamFragment.instance;
@@ -222,13 +222,13 @@ public final class ShowExamCallback extends BaseCallback {
                 break;
             default:
                 fragment.loading = false;
-                FrameLayout frame2 = (FrameLayout)fragment.getBinding().h;
+                FrameLayout frame2 = (FrameLayout)fragment.getBinding().root;
                 frame2.getClass();
                 ViewUtils.v(frame2, false);
-                if (result.a.z) {
+                if (result.isSuccessful()) {
                     MainActivity activity = MainActivity.instance;
                     AppContainer.showMessage(Color.rgb(0,195,0), 16,"ذخیره شده!", "");
-                    AppContainer.getMainActivity().O.f();
+                    AppContainer.getMainActivity().navController.navigateUp();
                     // An ExamLoadException from the reload is dropped, so the saved message
                     // already shown stands.
                     try {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class SmsRetrieverHelper implements LoaderFactory, MediaSourceInitializer, ProgressListener, TimeSource, DismissCallback, RemoteCall {
+public final class SmsRetrieverHelper implements LoaderFactory, MediaSourceInitializer, TaskStateListener, WallClock, DismissCallback, RemoteCall {
 
   public static Path createLinePath(float fromX, float fromY, float toX, float toY) {
     Path path = new Path();
@@ -95,14 +95,14 @@ public final class SmsRetrieverHelper implements LoaderFactory, MediaSourceIniti
     int offsetTop = AppSettings.getApp().dpToPx(60.0f);
     int offsetEnd = AppSettings.getApp().dpToPx(36.0f);
     int offsetBottom = AppSettings.getApp().dpToPx(40.0f);
-    showcaseconfig.offsetStart = offsetStart;
-    showcaseconfig.offsetTop = offsetTop;
-    showcaseconfig.offsetEnd = offsetEnd;
-    showcaseconfig.offsetBottom = offsetBottom;
-    showcaseconfig.text = "\u062c\u0627\u0628\u0647\u200c\u062c\u0627 \u06a9\u0631\u062f\u0646 \u062c\u0627\u06cc \u0645\u0639\u0646\u06cc \u0648 \u0644\u063a\u062a\n\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u062c\u0627\u06cc \u0645\u0639\u0646\u06cc \u0648 \u0644\u063a\u062a \u0631\u0627 \u0639\u0648\u0636 \u06a9\u0646\u06cc\u062f!";
+    showcaseconfig.alpha = offsetStart;
+    showcaseconfig.width = offsetTop;
+    showcaseconfig.horizontalMargin = offsetEnd;
+    showcaseconfig.verticalMargin = offsetBottom;
+    showcaseconfig.message = "\u062c\u0627\u0628\u0647\u200c\u062c\u0627 \u06a9\u0631\u062f\u0646 \u062c\u0627\u06cc \u0645\u0639\u0646\u06cc \u0648 \u0644\u063a\u062a\n\u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u062c\u0627\u06cc \u0645\u0639\u0646\u06cc \u0648 \u0644\u063a\u062a \u0631\u0627 \u0639\u0648\u0636 \u06a9\u0646\u06cc\u062f!";
     showcaseconfig.textSize = 18;
-    showcaseconfig.position = 1;
-    showcaseconfig.listener = new ShowcaseListener();
+    showcaseconfig.textStyle = 1;
+    showcaseconfig.helper = new ShowcaseListener();
     ShowcaseOverlay overlay = new ShowcaseOverlay(appCompatActivity, showcaseconfig, textStyler);
     overlay.show();
   }

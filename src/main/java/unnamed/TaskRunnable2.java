@@ -55,8 +55,8 @@ public final class TaskRunnable2 implements Runnable {
         synchronized ((MonitorLock) this.argument) {}
         Session session = taskContext.session;
         String tag = PurchaseKeys.tag;
-        EventLogger eventLogger = session.core.eventLogger;
-        eventLogger.sendEvent(eventLogger.createEventTime((MediaSourceHolder) eventLogger.periodQueue.current), 1013, new EventAction(12));
+        AnalyticsDispatcher eventLogger = session.core.eventLogger;
+        eventLogger.dispatch(eventLogger.createEventTime((MediaPeriodRef) eventLogger.periodQueue.reading), 1013, new EventAction(12));
     }
 
     /**
@@ -112,7 +112,7 @@ public final class TaskRunnable2 implements Runnable {
             default: {
                 JobService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int serviceValue = JobInfoSchedulerService.j;
+                int serviceValue = 0;
                 jobService.jobFinished(jobParameters, false);
                 return;
             }
@@ -166,7 +166,7 @@ public final class TaskRunnable2 implements Runnable {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 ResultEmitter resultEmitter = (ResultEmitter) this.argument;
                 try {
-                    resultEmitter.onSuccess(firebaseMessaging.a());
+                    resultEmitter.onSuccess(com.google.android.gms.tasks.Tasks.await(firebaseMessaging.getToken()));
                     return;
                 }
                 catch (Exception exception) {
@@ -357,9 +357,9 @@ public final class TaskRunnable2 implements Runnable {
                 // Navigates only when the fragment is attached and the current destination has the
                 // expected id; a null destination skips it.
                 if (darslogFragment.isAdded()) {
-                    Destination destination = ViewUtils.findNavController(darslogFragment).graph.getCurrentDestination();
-                    if (destination != null && destination.destinationInfo.id == 2131362182) {
-                        darslogFragment.navigateToDestination(json, json.optInt("destination"));
+                    androidx.navigation.NavDestination destination = ViewUtils.findNavController(darslogFragment).getCurrentDestination();
+                    if (destination != null && destination.getId() == 2131362182) {
+                        darslogFragment.openDraftDestination(json, json.optInt("destination"));
                     }
                 }
                 return;
@@ -403,7 +403,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 11: {
-                AppBase appBase = (AppActivity) this.target;
+                AppBase appBase = (AppBase) this.target;
                 RequestPool requestPool = (RequestPool) this.argument;
 
                 int level = BaseConfig.level;

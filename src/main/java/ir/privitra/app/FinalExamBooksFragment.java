@@ -44,9 +44,9 @@ import unnamed.StringUtils;
 import unnamed.CollectionUtils;
 import unnamed.LabelPair;
 import unnamed.SuspendingFragmentAction;
-import unnamed.Assertions;
+import unnamed.ViewUtils;
 import unnamed.ViewHeightHelper;
-import unnamed.FileUtils;
+import kotlin.io.FilesKt;
 import unnamed.Logger2;
 import unnamed.PurchaseAdapter;
 import unnamed.StringUtilsKt;
@@ -117,7 +117,7 @@ public final class FinalExamBooksFragment extends BaseFragment {
             return null;
         }
         File file4 = new File(file3, str);
-        FileUtils.copyFile(file2, file4);
+        FilesKt.copyTo(file2, file4, true, 8192);
         return file4;
     }
 
@@ -375,8 +375,8 @@ public final class FinalExamBooksFragment extends BaseFragment {
             ((RecyclerView) getBinding().secondaryRecyclerView).setAdapter(this.secondaryAdapter);
             return;
         }
-        Assertions.setLoading((RecyclerView) getBinding().zeroRecyclerView, true);
-        Assertions.setLoading((RecyclerView) getBinding().secondaryRecyclerView, true);
+        ViewUtils.setLoading((RecyclerView) getBinding().zeroRecyclerView, true);
+        ViewUtils.setLoading((RecyclerView) getBinding().secondaryRecyclerView, true);
         MainActivity mainActivity = MainActivity.instance;
         CallRegistry store = AppContainer.getCallRegistry();
         String str = (String) this.cacheKey.getValue();
@@ -543,9 +543,9 @@ public final class FinalExamBooksFragment extends BaseFragment {
         // destination, it navigates home. With -1 it waits for the grade dialog.
         if (lastGrade < 8) {
             if (lastGrade != -1) {
-                NavBackStackEntry current = Assertions.findNavController(this).getCurrentBackStackEntry();
+                NavBackStackEntry current = ViewUtils.findNavController(this).getCurrentBackStackEntry();
                 if (current != null && current.getDestination().getId() == R.id.finalExamTypeFragment) {
-                    Assertions.findNavController(this).navigate(R.id.homeFragment, null, null);
+                    ViewUtils.findNavController(this).navigate(R.id.homeFragment, null, null);
                     return;
                 }
                 return;

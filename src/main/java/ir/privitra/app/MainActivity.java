@@ -41,7 +41,7 @@ import unnamed.ViewModelProducer;
 import unnamed.ViewModelClasses;
 import androidx.navigation.NavController;
 import unnamed.UpdateFcmTokenCallback;
-import unnamed.FileUtils;
+import kotlin.io.FilesKt;
 import unnamed.Logger2;
 import unnamed.WindowConstants;
 import androidx.navigation.NavOptions;
@@ -422,9 +422,9 @@ public final class MainActivity extends AppActivity {
         for (int i3 = 0; i3 < 10; i3++) {
             if (new File(paths[i3]).exists()) {
                 Toast.makeText(getApplicationContext(), "\u062f\u0633\u062a\u06af\u0627\u0647 \u0634\u0645\u0627 \u0631\u0648\u062a \u0634\u062f\u0647 \u0627\u0633\u062a!\n\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0631\u0648\u06cc \u062f\u0633\u062a\u06af\u0627\u0647 \u0631\u0648\u062a \u0634\u062f\u0647 \u0642\u0627\u0628\u0644\u06cc\u062a \u0627\u062c\u0631\u0627 \u0646\u062f\u0627\u0631\u062f.\n\u062c\u0647\u062a \u0627\u062c\u0631\u0627 \u062f\u0633\u062a\u06af\u0627\u0647 \u0631\u0627 \u0628\u0647 \u062d\u0627\u0644\u062a \u0639\u0627\u062f\u06cc \u0628\u0631\u06af\u0631\u062f\u0627\u0646\u06cc\u062f \u0648 \u0645\u062c\u062f\u062f\u0627\u064b \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f.", Toast.LENGTH_LONG).show();
-                FileUtils.deleteRecursively(new File(PdfStorage.secondaryDir));
-                FileUtils.deleteRecursively(new File(PdfStorage.primaryDir));
-                FileUtils.deleteRecursively(new File(PdfStorage.tertiaryDir));
+                FilesKt.deleteRecursively(new File(PdfStorage.secondaryDir));
+                FilesKt.deleteRecursively(new File(PdfStorage.primaryDir));
+                FilesKt.deleteRecursively(new File(PdfStorage.tertiaryDir));
 
                 // finish() only schedules the close, so the loop and the rest of onCreate still
                 // run.
@@ -433,9 +433,9 @@ public final class MainActivity extends AppActivity {
         }
         // Refuse to run when installed under another package name
         if (!getPackageName().equals("ir.privitra.app")) {
-            FileUtils.deleteRecursively(new File(PdfStorage.secondaryDir));
-            FileUtils.deleteRecursively(new File(PdfStorage.primaryDir));
-            FileUtils.deleteRecursively(new File(PdfStorage.tertiaryDir));
+            FilesKt.deleteRecursively(new File(PdfStorage.secondaryDir));
+            FilesKt.deleteRecursively(new File(PdfStorage.primaryDir));
+            FilesKt.deleteRecursively(new File(PdfStorage.tertiaryDir));
             Toast.makeText(getApplicationContext(), "\u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646 \u0631\u0627 \u0641\u0642\u0637 \u0627\u0632 \u0633\u0627\u06cc\u062a \u0631\u0633\u0645\u06cc \u00ab\u0627\u067e \u0646\u0645\u0648\u0646\u0647\u00bb \u062f\u0631\u06cc\u0627\u0641\u062a \u0648 \u0646\u0635\u0628 \u06a9\u0646\u06cc\u062f!", Toast.LENGTH_LONG).show();
             finish();
         }

@@ -29,7 +29,7 @@ import unnamed.CollectionUtils;
 import unnamed.SectionHolder;
 import unnamed.StringUtils;
 import unnamed.GradeGroup;
-import unnamed.Assertions;
+import unnamed.ViewUtils;
 import unnamed.BookSection;
 import unnamed.SelectorComparator;
 import unnamed.StringUtilsKt;
@@ -407,13 +407,13 @@ public final class NewExamOrQuizFragment extends BaseFragment {
             PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
-        Assertions.setLoading((RecyclerView) paymentItemBinding.generalList, true);
+        ViewUtils.setLoading((RecyclerView) paymentItemBinding.generalList, true);
         PaymentItemBinding paymentItemBinding2 = this.binding;
         if (paymentItemBinding2 == null) {
             PlanningAlarmUtils.throwUninitialized("binding");
             throw null;
         }
-        Assertions.setLoading((RecyclerView) paymentItemBinding2.dedicatedList, true);
+        ViewUtils.setLoading((RecyclerView) paymentItemBinding2.dedicatedList, true);
         MainActivity mainActivity = MainActivity.instance;
         CallRegistry tracker = AppContainer.getCallRegistry();
         String str2 = (String) this.cacheKey.getValue();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options a client call was started with.
+ */
+public final class CallOptions {
+}

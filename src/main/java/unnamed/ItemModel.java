@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An in-app message as a view shows it. */
+public interface ItemModel {
+}

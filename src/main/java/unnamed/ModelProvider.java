@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the message (model) that an in-app message view is built for. */
+public interface ModelProvider extends DependencyProvider {
+}

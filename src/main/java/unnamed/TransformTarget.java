@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The receiving side handed out by a {@link TransformHost}.
+ */
+public interface TransformTarget {
+}

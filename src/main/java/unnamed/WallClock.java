@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells the current wall-clock time. */
+public interface WallClock {
+    long currentTimeMillis();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A resource that can do its first, possibly costly, work ahead of use. */
+public interface qs1 {
+    void a();
+}
