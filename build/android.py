@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """The Android steps of the Maven build (run by exec-maven-plugin in the initialize phase).
 
-1. Copies the sources listed in build/sources.txt (globs under src/main/java) into
+1. Copies the sources listed in build/sources.txt (globs under src/main/java, or under
+   stubs/android for the stand-ins of libraries that no registry serves) into
    target/generated-sources/app, the only folder javac and kotlinc compile.
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aars (target/test-aars):
    their classes.jar into target/classes (target/test-classes), their res/ into target/aar-res,
@@ -30,11 +31,15 @@ def copy_sources():
         pattern = line.split("#", 1)[0].strip()
         if not pattern:
             continue
-        matches = glob.glob(os.path.join(java, pattern), recursive=True)
+        # A path under stubs/android/ is a stand-in for a library that no registry serves.
+        root = os.path.join(base, "stubs", "android") if pattern.startswith("stubs/android/") else java
+        if root != java:
+            pattern = pattern[len("stubs/android/"):]
+        matches = glob.glob(os.path.join(root, pattern), recursive=True)
         if not matches:
             sys.exit("build/sources.txt: nothing matches " + pattern)
         for path in matches:
-            dest = os.path.join(out, os.path.relpath(path, java))
+            dest = os.path.join(out, os.path.relpath(path, root))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copyfile(path, dest)
 

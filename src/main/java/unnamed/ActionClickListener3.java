@@ -117,7 +117,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     long elapsed = quizAnalysisFragment.timerMode ? quizAnalysisFragment.elapsedSeconds : (quizAnalysisFragment.manualStartTime.getTimeInMillis() - quizAnalysisFragment.manualStart.getTimeInMillis()) / 1000L;
                     // The manual elapsed value above is cut to whole seconds. For example, a 09:00
                     // to 09:45 range gives 2700.
-                    ViewUtils.setVisible(quizAnalysisFragment.binding.loadingView, true);
+                    ViewUtils.setVisible(quizAnalysisFragment.binding.content, true);
                     CallHandle call;
                     // There are four request kinds: exam or quiz, each either an add request when
                     // an analysis already exists, or a new request carrying figures for each

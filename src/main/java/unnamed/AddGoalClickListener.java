@@ -17,10 +17,10 @@ import ir.privitra.app.model.req.AddPlanningGoalReq;
 public final class AddGoalClickListener implements View.OnClickListener {
     public final long planningDayId;
     public final AlertDialog dialog;
-    public final ResponseHandler viewHolder;
+    public final GoalDialogBinding viewHolder;
     public final DashboardFragment fragment;
     public final String token;
-    public AddGoalClickListener(long planningDayId, AlertDialog dialog, ResponseHandler viewHolder, DashboardFragment fragment, String token) {
+    public AddGoalClickListener(long planningDayId, AlertDialog dialog, GoalDialogBinding viewHolder, DashboardFragment fragment, String token) {
         this.viewHolder = viewHolder;
         this.token = token;
         this.fragment = fragment;
@@ -31,9 +31,9 @@ public final class AddGoalClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int lastState = DashboardFragment.lastPlanningState;
-        ResponseHandler viewHolder = this.viewHolder;
+        GoalDialogBinding viewHolder = this.viewHolder;
         TextInputEditText edit = (TextInputEditText) viewHolder.secondary;
-        TextInputLayout layout = (TextInputLayout) viewHolder.tertiary;
+        TextInputLayout layout = (TextInputLayout) viewHolder.inputLayout;
         Editable text = edit.getText();
         String trimmed = text != null ? StringUtils.trim(text.toString()).toString() : null;
         String goal = trimmed == null ? "" : trimmed;
@@ -68,8 +68,8 @@ public final class AddGoalClickListener implements View.OnClickListener {
         AddPlanningGoalReq request = new AddPlanningGoalReq(dayId, goal);
         Call<Void> call = api.service.addGoal(auth, request);
         cacheKeys[0] = ApiClient.cacheKey(auth, "planning-days:");
-        CallHandle handle = api.submit(call, cacheKeys);
-        logger.track(accountKey, handle);
+        CallHandle handle = api.invalidateOnSuccess(call, cacheKeys);
+        logger.register(accountKey, handle);
         String accountKey2 = fragment.getAccountKey();
         IndexedCallback onDismiss = new IndexedCallback(1, fragment, dialog);
         handle.enqueue(new PlanningSaveCallback(fragment, viewHolder, dayId, token2, goal, dialog, accountKey2, onDismiss));

@@ -65,7 +65,7 @@ public final class AnalysisCallback extends BaseCallback {
                 if (analysisFormBinding == null) {
                     return;
                 }
-                ViewUtils.setVisible(analysisFormBinding.loadingView, false);
+                ViewUtils.setVisible(analysisFormBinding.content, false);
                 MainActivity mainActivity = MainActivity.instance;
                 AppContainer.showMessage(0, 28, "خطا در اتصال", "مجدد تلاش کنید.");
                 return;
@@ -180,7 +180,7 @@ public final class AnalysisCallback extends BaseCallback {
                 if (analysisFormBinding3 == null) {
                     return;
                 }
-                ViewUtils.setVisible(analysisFormBinding3.loadingView, false);
+                ViewUtils.setVisible(analysisFormBinding3.content, false);
                 okhttp3.Response responseMeta2 = response.raw();
                 if (responseMeta2.isSuccessful()) {
                     QuizAnalysisFragment quizAnalysisFragment4 = this.fragment;

@@ -47,6 +47,11 @@ public class BaseFragment extends Fragment {
         parentFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
     }
 
+    /** The context of the activity the screen is attached to; the screen must be attached. */
+    public final Context hostContext() {
+        return requireContext();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

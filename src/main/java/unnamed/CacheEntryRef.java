@@ -8,12 +8,12 @@ import java.lang.ref.WeakReference;
  * available after the resource is collected.
  */
 public final class CacheEntryRef extends WeakReference<CachedResource<?>> {
-    public final DownloadRequest key;
+    public final Key key;
     public final boolean cacheable;
     public PreparableResource callback;
 
     public CacheEntryRef(
-            DownloadRequest key, CachedResource<?> res, ReferenceQueue<? super CachedResource<?>> q) {
+            Key key, CachedResource<?> res, ReferenceQueue<? super CachedResource<?>> q) {
         super(res, q);
         java.util.Objects.requireNonNull(key, "Argument must not be null");
         this.key = key;

@@ -8,4 +8,13 @@ import java.io.IOException;
 public interface Converter
 {
     Object convert( ResponseHandler input) throws IOException;
+
+    /** The converter's result for a registry lookup; a read failure is rethrown unchecked. */
+    default Object create(ResponseHandler registry) {
+        try {
+            return convert(registry);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

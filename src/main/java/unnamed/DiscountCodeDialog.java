@@ -1036,6 +1036,17 @@ public final class DiscountCodeDialog extends DialogFragment {
                 .setPositiveButton("\u0628\u0633\u06cc\u0627\u0631 \u062e\u0648\u0628", new DismissListener(1)).show();
     }
 
+    /**
+     * The server no longer knows the session: the stored token is dropped, as the screens do on
+     * 401, and the dialog closes; the caller then opens the login screen.
+     */
+    public final void logout() {
+        android.content.SharedPreferences.Editor editor = AppSettings.getPrefs().edit();
+        editor.remove("student_token");
+        editor.apply();
+        dismissAllowingStateLoss();
+    }
+
     /** The context of the host the dialog is attached to, or null when it is not attached. */
     public final Context getHostContext() {
         return getContext();

@@ -6,7 +6,7 @@ import java.io.File;
  * Writes the data for a request through saveTo and gives the File for that request.
  */
 public interface FileSource {
-    void saveTo(DownloadRequest request, ResponseHandler callback);
+    void saveTo(Key request, ResponseHandler callback);
 
-    File getFile(DownloadRequest request);
+    File getFile(Key request);
 }

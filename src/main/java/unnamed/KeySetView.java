@@ -10,7 +10,7 @@ import java.util.Iterator;
  */
 public final class KeySetView extends SetBase implements Serializable {
     public static final KeySetView EMPTY;
-    public final HashMapBase map;
+    public final BackingMap map;
 
     @Override
     public final void clear() {
@@ -37,11 +37,11 @@ public final class KeySetView extends SetBase implements Serializable {
     }
 
     static {
-        KeySetView keySetView = new KeySetView(HashMapBase.EMPTY);
+        KeySetView keySetView = new KeySetView(BackingMap.EMPTY);
         EMPTY = keySetView;
     }
 
-    public KeySetView(HashMapBase hashMapBase) {
+    public KeySetView(BackingMap hashMapBase) {
         super(0);
         hashMapBase.getClass();
         this.map = hashMapBase;
@@ -49,13 +49,13 @@ public final class KeySetView extends SetBase implements Serializable {
 
     public KeySetView() {
         super(0);
-        HashMapBase hashMapBase = new HashMapBase();
+        BackingMap hashMapBase = new BackingMap();
         this.map = hashMapBase;
     }
 
     @Override
     public final int size() {
-        return this.map.count;
+        return this.map.length;
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class KeySetView extends SetBase implements Serializable {
 
     @Override
     public final Iterator iterator() {
-        return new MapIterator(this.map, 1);
+        return new BackingMapIterator(this.map, 1);
     }
 
     @Override
     public final boolean remove(Object obj) {
-        HashMapBase hashMapBase = this.map;
+        BackingMap hashMapBase = this.map;
         // The mutability check runs even when the key turns out to be absent.
         hashMapBase.checkMutable();
         int indexOfKey = hashMapBase.indexOfKey(obj);

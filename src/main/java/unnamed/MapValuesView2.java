@@ -9,9 +9,9 @@ import java.util.Iterator;
  * because a value alone has no key.
  */
 public final class MapValuesView2 extends AbstractCollection implements Collection, MutableCollectionMarker {
-    public final ArrayHashMap map;
+    public final BackingMap map;
 
-    public MapValuesView2(ArrayHashMap map) {
+    public MapValuesView2(BackingMap map) {
         this.map = map;
     }
 
@@ -45,12 +45,12 @@ public final class MapValuesView2 extends AbstractCollection implements Collecti
 
     @Override // java.util.Collection, java.lang.Iterable
     public final Iterator iterator() {
-        return new MapIterator(this.map, 2);
+        return new BackingMapIterator(this.map, 2);
     }
 
     @Override // java.util.Collection
     public final boolean remove(Object obj) {
-        ArrayHashMap backing = this.map;
+        BackingMap backing = this.map;
         // The mutability check runs before the search, so it applies even when the value is
         // absent.
         backing.ensureMutable();
@@ -66,7 +66,7 @@ public final class MapValuesView2 extends AbstractCollection implements Collecti
     @Override // java.util.Collection
     public final boolean removeAll(Collection collection) {
         collection.getClass();
-        ArrayHashMap backing = this.map;
+        BackingMap backing = this.map;
         backing.ensureMutable();
         // The inherited implementation removes through this view's iterator, so changes reach the
         // map.
@@ -76,13 +76,13 @@ public final class MapValuesView2 extends AbstractCollection implements Collecti
     @Override // java.util.Collection
     public final boolean retainAll(Collection collection) {
         collection.getClass();
-        ArrayHashMap backing = this.map;
+        BackingMap backing = this.map;
         backing.ensureMutable();
         return super.retainAll(collection);
     }
 
     @Override // java.util.Collection
     public final int size() {
-        return this.map.count;
+        return this.map.length;
     }
 }

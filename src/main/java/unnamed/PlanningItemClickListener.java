@@ -50,7 +50,7 @@ public final class PlanningItemClickListener implements AdapterView.OnItemClickL
                 if (position == 0) {
                     ChapterEditorBinding binding = chapterEditorFragment.binding;
                     binding.getClass();
-                    binding.chapterInput.setText(((MyItem) chapterEditorFragment.options.get(0)).getName(), false);
+                    binding.typeInput.setText(((MyItem) chapterEditorFragment.options.get(0)).getName(), false);
                     return;
                 } else if (position < chapterEditorFragment.options.size()) {
                     DropdownAdapter optionAdapter = chapterEditorFragment.adapter;
@@ -66,7 +66,7 @@ public final class PlanningItemClickListener implements AdapterView.OnItemClickL
                     chapterEditorFragment.selectedId = num.intValue();
                     ChapterEditorBinding binding = chapterEditorFragment.binding;
                     binding.getClass();
-                    binding.chapterInput.setText(((MyItem) chapterEditorFragment.options.get(position)).getName(), false);
+                    binding.typeInput.setText(((MyItem) chapterEditorFragment.options.get(position)).getName(), false);
                     // Saved only after `selectedId` and the input text are updated.
                     chapterEditorFragment.saveChapter();
                     chapterEditorFragment.updateNavButton();

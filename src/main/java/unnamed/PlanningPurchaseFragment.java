@@ -1358,6 +1358,16 @@ public final class PlanningPurchaseFragment extends DialogFragment {
         setStyle(0, 2132083082);
     }
 
+    /**
+     * Ends the busy state and closes the sheet; the parent screen shows what comes next.
+     */
+    public final void dismissProgress() {
+        isLoading = false;
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public final void showActivationToast(String message) {
         // Ends the busy state before showing the message.
         setGatewayBusy("\u062f\u0631 \u062d\u0627\u0644 \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc\u2026", false);

@@ -72,6 +72,10 @@ public final class ProductFragmentBinding {
     public final TextView specialBooksInfo;
     public final TextView examsPeriod;
     public final View loadingView;
+    // The discount answer's names: the code's error line (discountGroup) and the code card that
+    // slides away once the code is applied (payButton).
+    public final TextView discountGroup;
+    public final MaterialCardView payButton;
     // The layout has no views for the three exam-period lines; these stand outside the hierarchy.
     public final TextView firstPeriod;
     public final TextView secondPeriod;
@@ -134,6 +138,8 @@ public final class ProductFragmentBinding {
         this.specialBooksInfo = specialBooksNote;
         this.examsPeriod = examsSubtitle;
         this.loadingView = productsLoadingLayout;
+        this.discountGroup = errorText;
+        this.payButton = contentLayout;
         this.firstPeriod = new TextView(rootLayout.getContext());
         this.secondPeriod = new TextView(rootLayout.getContext());
         this.thirdPeriod = new TextView(rootLayout.getContext());

@@ -246,7 +246,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     double key = ((Number) entry.getKey()).doubleValue();
                     SeriesPair seriesPair = (SeriesPair) entry.getValue();
-                    NullChecks.check(chartContext.getModel());
+                    ViewUtils.checkNotNull(chartContext.getModel());
                     ChartEntry to = seriesPair.to;
                     ChartEntry interpolated;
                     if (to != null) {
@@ -254,10 +254,10 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                     } else {
                         interpolated = null;
                     }
-                    KeyValue keyValue;
+                    LabelPair keyValue;
                     if (interpolated != null) {
                         Double boxedKey = new Double(key);
-                        keyValue = new KeyValue(boxedKey, interpolated);
+                        keyValue = new LabelPair(boxedKey, interpolated);
                     } else {
                         keyValue = null;
                     }
@@ -394,7 +394,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
      * `cleanupEntry` therefore finds no value for it and does not push it back into the cache
      * store.
      */
-    public synchronized void put2(DownloadRequest downloadRequest, Resource resource) {
+    public synchronized void put2(Key downloadRequest, Resource resource) {
         CacheEntryRef cacheEntryRef = new CacheEntryRef(downloadRequest, resource, (ReferenceQueue) this.secondary);
         CacheEntryRef cacheEntryRef2 = (CacheEntryRef) ((HashMap) this.primary).put(downloadRequest, cacheEntryRef);
         if (cacheEntryRef2 != null) {
@@ -433,9 +433,9 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
             case 12: {
                 okhttp3.Response meta = response.raw();
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallRegistry();
+                CallRegistry tracker = AppContainer.getCallRegistry();
                 DiscountCodeDialog dialog = (DiscountCodeDialog) this.primary;
-                tracker.log(dialog.getCacheKey(), call);
+                tracker.finish(dialog.getCacheKey(), call);
                 // Responses that arrive after the dialog is detached or before its first resume
                 // are logged but otherwise ignored.
                 if (dialog.firstResume && dialog.isAdded()) {
@@ -444,7 +444,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                     // 1 in the bundle.
                     if (code == 401) {
                         dialog.logout();
-                        Navigator navigator = AppContainer.getMainActivity().eventBus;
+                        androidx.navigation.NavController navigator = AppContainer.getMainActivity().navController;
                         HashMap args = new HashMap<>();
                         args.put("mustShowSnackbar", 1);
                         navigator.getClass();
@@ -504,7 +504,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                         }
                         dialog.showError(message);
                     } else {
-                        PlanningDiscountRes planningDiscountRes = (PlanningDiscountRes) response.payload;
+                        PlanningDiscountRes planningDiscountRes = (PlanningDiscountRes) response.body();
                         PlanningDiscountData data;
                         if (planningDiscountRes != null) {
                             data = planningDiscountRes.getData();
@@ -521,14 +521,14 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                             // through to the generic error message below.
                             if (isValid != null && isValid.intValue() == 1 && data.getId() != null
                                     && data.getFinal_price() != null) {
-                                CardSelection cardSelection = (CardSelection) this.secondary;
-                                PurchaseTag purchaseTag = cardSelection.purchase;
+                                DiscountSelection cardSelection = (DiscountSelection) this.secondary;
+                                PurchaseTag purchaseTag = cardSelection.tag;
                                 String discountCode = (String) this.tertiary;
                                 long discountId = data.getId();
                                 long finalPrice = data.getFinal_price();
-                                CardSelection selectedItem = dialog.getSelectedItem();
+                                DiscountSelection selectedItem = dialog.getSelectedItem();
                                 if (selectedItem != null) {
-                                    int selectedId = selectedItem.purchase.ppId;
+                                    int selectedId = selectedItem.tag.ppId;
                                     long price = cardSelection.price;
                                     // If the user has selected a different card since this request
                                     // was sent, the response is dropped without any message.
@@ -557,7 +557,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                                         }
                                         binding.discountGroup.setVisibility(8);
                                         String oldPrice = DiscountCodeDialog.formatToman(price).concat(" \u062a\u0648\u0645\u0627\u0646");
-                                        String priceText = TextJoiner.concat(DiscountCodeDialog.formatToman(finalPrice)
+                                        String priceText = HashUtils.builderOf(DiscountCodeDialog.formatToman(finalPrice)
                                                 .concat(" \u062a\u0648\u0645\u0627\u0646"), "\n", oldPrice, " (",
                                                 DiscountCodeDialog.toPersianDigits(String.valueOf(percent)))
                                                 .append("\u066a \u062a\u062e\u0641\u06cc\u0641)").toString();
@@ -604,10 +604,10 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
             case 22: {
                 PlanningPurchaseFragment planningPurchaseFragment = (PlanningPurchaseFragment) this.secondary;
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallRegistry();
+                CallRegistry tracker = AppContainer.getCallRegistry();
                 DarslogFragment darslogFragment = (DarslogFragment) this.primary;
                 List list = DarslogFragment.weekdayNames;
-                tracker.log(darslogFragment.getStudentKey(), call);
+                tracker.finish(darslogFragment.getStudentKey(), call);
                 if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
                     okhttp3.Response meta = response.raw();
                     if (meta.code() == 401) {
@@ -616,7 +616,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                     } else if (!meta.isSuccessful()) {
                         planningPurchaseFragment.showConnectingToast("\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u062f\u0631\u06af\u0627\u0647 \u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f. \u0644\u0637\u0641\u0627\u064b \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
                     } else {
-                        DirectPaymentRes directPaymentRes = (DirectPaymentRes) response.payload;
+                        DirectPaymentRes directPaymentRes = (DirectPaymentRes) response.body();
                         DirectPaymentData data;
                         if (directPaymentRes != null) {
                             data = directPaymentRes.getData();
@@ -627,10 +627,10 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                         // gateway is opened, and the access state is refreshed instead.
                         if ((data != null ? data.getProduct() : null) != null) {
                             planningPurchaseFragment.dismissProgress();
-                            Toast.makeText(darslogFragment.getHostContext(),
+                            Toast.makeText(darslogFragment.hostContext(),
                                     "\u0646\u06cc\u0627\u0632\u06cc \u0628\u0647 \u067e\u0631\u062f\u0627\u062e\u062a \u0646\u06cc\u0633\u062a!\n(\u0634\u0645\u0627 \u0628\u0647 \u0627\u06cc\u0646 \u0645\u062d\u0635\u0648\u0644 \u062f\u0633\u062a\u0631\u0633\u06cc \u062f\u0627\u0631\u06cc\u062f!)",
                                     1).show();
-                            darslogFragment.refreshAccess();
+                            darslogFragment.loadStudentToday();
                         } else {
                             String str = null;
                             if (data != null) {
@@ -659,13 +659,13 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                                 // The pending-refresh flag is set before the browser is launched.
                                 darslogFragment.pendingRefresh = true;
                                 planningPurchaseFragment.dismissProgress();
-                                Toast.makeText(darslogFragment.getHostContext(),
+                                Toast.makeText(darslogFragment.hostContext(),
                                         "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u062f\u0631\u06af\u0627\u0647 \u067e\u0631\u062f\u0627\u062e\u062a ...",
                                         0).show();
                                 int lightColor = Color.parseColor("#FFFFFF");
                                 int darkColor = Color.parseColor("#0D1928");
                                 Base base = Base.instance;
-                                int toolbarColor = ThemeUtils.isDarkMode() ? darkColor : lightColor;
+                                int toolbarColor = AppSettings.isDarkMode() ? darkColor : lightColor;
                                 RequestConfig requestConfig = new RequestConfig(8);
                                 BaseBundle defaultBundle = new Bundle();
                                 // Toolbar colours are ORed with 0xff000000 so they are always
@@ -711,10 +711,10 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                 PlanningPurchaseFragment planningPurchaseFragment = (PlanningPurchaseFragment) this.secondary;
                 String studentId = (String) this.tertiary;
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallRegistry();
+                CallRegistry tracker = AppContainer.getCallRegistry();
                 DarslogFragment darslogFragment = (DarslogFragment) this.primary;
                 List list = DarslogFragment.weekdayNames;
-                tracker.log(darslogFragment.getStudentKey(), call);
+                tracker.finish(darslogFragment.getStudentKey(), call);
                 if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
                     okhttp3.Response meta = response.raw();
                     // 401 dismisses the progress indicator before logging out, so the indicator is
@@ -723,7 +723,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                         planningPurchaseFragment.dismissProgress();
                         darslogFragment.logout();
                     } else {
-                        PlanningTrialActivationRes planningTrialActivationRes = (PlanningTrialActivationRes) response.payload;
+                        PlanningTrialActivationRes planningTrialActivationRes = (PlanningTrialActivationRes) response.body();
                         // On success with no data, the student is cached with product "1" and no
                         // dates, the trial flag is cleared and the offer is shown again.
                         if (meta.isSuccessful() && StringUtilsKt.equalsOption(planningTrialActivationRes != null ? planningTrialActivationRes.getMessage() : null, "successful", true)) {
@@ -736,7 +736,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                                 darslogFragment.getPlanningCache().put(studentId, planningAccessData);
                                 darslogFragment.isTrial = false;
                                 planningPurchaseFragment.dismissProgress();
-                                Toast.makeText(darslogFragment.getHostContext(),
+                                Toast.makeText(darslogFragment.hostContext(),
                                         "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0622\u0632\u0645\u0627\u06cc\u0634\u06cc \u0628\u0647 \u0634\u0645\u0627 \u062a\u0639\u0644\u0642 \u0646\u0645\u06cc\u200c\u06af\u06cc\u0631\u062f\u061b \u0642\u0628\u0644\u0627\u064b \u0627\u0632 \u0633\u06cc\u0633\u062a\u0645 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0631\u06cc\u0632\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0631\u062f\u0647\u200c\u0627\u06cc\u062f.",
                                         1).show();
                                 darslogFragment.showPlanningOffer(studentId, false);
@@ -753,7 +753,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                                 darslogFragment.getPlanningCache().put(studentId, planningAccessData2);
                                 darslogFragment.isTrial = false;
                                 planningPurchaseFragment.dismissProgress();
-                                Toast.makeText(darslogFragment.getHostContext(),
+                                Toast.makeText(darslogFragment.hostContext(),
                                         "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0622\u0632\u0645\u0627\u06cc\u0634\u06cc \u0634\u0645\u0627 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0641\u0639\u0627\u0644 \u0634\u062f.",
                                         1).show();
                                 darslogFragment.getPlanningCache().getClass();
@@ -765,10 +765,10 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                                     darslogFragment.showAccessStatus(studentId, cached, planningAccessData2);
                                 } else {
                                     darslogFragment.showLoading();
-                                    CallTracker tracker2 = AppContainer.getCallRegistry();
+                                    CallRegistry tracker2 = AppContainer.getCallRegistry();
                                     String key = darslogFragment.getStudentKey();
                                     Call<StudentTodayRes> todayCall = AppContainer.getApiClient().service.getToday(studentId);
-                                    tracker2.track(key, todayCall);
+                                    tracker2.register(key, todayCall);
                                     todayCall.enqueue(new TaggedHolder(4, darslogFragment, studentId, false));
                                 }
                             }
@@ -832,7 +832,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
         if (missing.isEmpty()) {
             return new BackendContext((String) this.primary, (byte[]) this.secondary, (Priority) this.tertiary);
         }
-        CommonFunctions.illegalState("Missing required properties:".concat(missing));
+        Failures.illegalState("Missing required properties:".concat(missing));
         return null;
     }
 
@@ -932,7 +932,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
 
     public void startCall(ErrorStatus errorStatus, Metadata metadata) {
         ClientTransport clientTransport = (ClientTransport) this.tertiary;
-        Deadline deadline = clientTransport.deadlineState.deadline;
+        StreamDeadline deadline = clientTransport.deadlineState.deadline;
         clientTransport.statsHolder.getClass();
         if (deadline == null) {
             deadline = null;
@@ -940,7 +940,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
         // A call cancelled at or after an expired deadline is reported as the default status with
         // an explanatory description, and its trailers are replaced with empty metadata.
         if (errorStatus.code == StatusCode.CANCELLED && deadline != null && deadline.isExpired()) {
-            CancelReason cancelReason = new CancelReason(3);
+            StreamInsight cancelReason = new StreamInsight();
             clientTransport.contextTracer.record(cancelReason);
             errorStatus = ErrorStatus.DEFAULT.withDescription("ClientCall was cancelled at or after deadline. " + cancelReason);
             metadata = new Metadata();
@@ -1089,9 +1089,9 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
         switch (this.kind) {
             case 12: {
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallRegistry();
+                CallRegistry tracker = AppContainer.getCallRegistry();
                 DiscountCodeDialog dialog = (DiscountCodeDialog) this.primary;
-                tracker.log(dialog.getCacheKey(), call);
+                tracker.finish(dialog.getCacheKey(), call);
                 if (dialog.firstResume && dialog.isAdded()) {
                     dialog.showError("\u0628\u0631\u0631\u0633\u06cc \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f. \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f.");
                 }
@@ -1099,10 +1099,10 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
             }
             case 22: {
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallRegistry();
+                CallRegistry tracker = AppContainer.getCallRegistry();
                 DarslogFragment darslogFragment = (DarslogFragment) this.primary;
                 List list = DarslogFragment.weekdayNames;
-                tracker.log(darslogFragment.getStudentKey(), call);
+                tracker.finish(darslogFragment.getStudentKey(), call);
                 if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
                     ((PlanningPurchaseFragment) this.secondary)
                             .showConnectingToast("\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u062f\u0631\u06af\u0627\u0647 \u067e\u0631\u062f\u0627\u062e\u062a \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f. \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f.");
@@ -1111,10 +1111,10 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
             }
             default: {
                 MainActivity activity = MainActivity.instance;
-                CallTracker tracker = AppContainer.getCallRegistry();
+                CallRegistry tracker = AppContainer.getCallRegistry();
                 DarslogFragment darslogFragment = (DarslogFragment) this.primary;
                 List list = DarslogFragment.weekdayNames;
-                tracker.log(darslogFragment.getStudentKey(), call);
+                tracker.finish(darslogFragment.getStudentKey(), call);
                 if (darslogFragment.isResumed && darslogFragment.viewHolder != null) {
                     ((PlanningPurchaseFragment) this.secondary)
                             .showActivationToast("\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc \u0627\u0634\u062a\u0631\u0627\u06a9 \u0622\u0632\u0645\u0627\u06cc\u0634\u06cc \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f. \u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f.");
@@ -1195,7 +1195,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
             // If no candidate matched, the exception lists every candidate's name, joined by ", ",
             // together with the sniff failure details collected so far.
             if (extractor == null) {
-                String message = "None of the available extractors (" + new Joiner(", ").join(SequenceUtils.transform(AbstractList2.asList(extractorArr), new CommonFunctions(17)))
+                String message = "None of the available extractors (" + com.google.common.base.Joiner.on(", ").join(com.google.common.collect.Lists.transform(AbstractList2.asList(extractorArr), new CommonFunctions(17)))
                         + ") could read the stream.";
                 SingletonSequence failures = trackSelectorHolder.build();
                 throw new UnrecognizedInputException(message, failures);

@@ -31,7 +31,7 @@ public final class WeeklyPlanningRunnable implements Runnable {
                     this.fragment.animationStarted = false;
                     WeeklyPlanningFragment weeklyPlanningFragment = this.fragment;
                     weeklyPlanningFragment.refreshPending = true;
-                    PendingCall pendingCall = weeklyPlanningFragment.currentCall;
+                    retrofit2.Call pendingCall = weeklyPlanningFragment.currentCall;
                     if (pendingCall == null) {
                         return;
                     }
@@ -50,7 +50,7 @@ public final class WeeklyPlanningRunnable implements Runnable {
                     this.fragment.animationStarted = false;
                     WeeklyPlanningFragment weeklyPlanningFragment3 = this.fragment;
                     weeklyPlanningFragment3.refreshPending = true;
-                    PendingCall pendingCall2 = weeklyPlanningFragment3.currentCall;
+                    retrofit2.Call pendingCall2 = weeklyPlanningFragment3.currentCall;
                     if (pendingCall2 == null) {
                         return;
                     }

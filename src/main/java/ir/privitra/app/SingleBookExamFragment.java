@@ -67,7 +67,7 @@ import unnamed.JsonMapper;
 import unnamed.LabelPair;
 import unnamed.LazyValue;
 import unnamed.MultiTypeAdapter;
-import unnamed.PendingCall;
+import unnamed.CallHandle;
 import unnamed.PostRestoreRunnable;
 import unnamed.QuestionCountListener;
 import unnamed.CallRegistry;
@@ -1250,7 +1250,7 @@ public final class SingleBookExamFragment extends BaseFragment {
     /**
      * The call is tracked under the exam key, so it is cancelled with the others in onDestroy.
      */
-    public final void loadRemoteResult(PendingCall call) {
+    public final void loadRemoteResult(CallHandle call) {
         SingleBookExamBinding singleBookExamBinding = this.binding;
         if (singleBookExamBinding == null) {
             PlanningAlarmUtils.throwUninitialized("binding");

@@ -42,7 +42,7 @@ import unnamed.CollectionUtils;
 import unnamed.BaseFragment;
 import unnamed.PlanningFunctionReference;
 import unnamed.CachedCall;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.CallHandle;
 import kotlinx.coroutines.Job;
 
@@ -65,7 +65,7 @@ import unnamed.LoadFailureHandler;
 import unnamed.Logger2;
 import unnamed.CallRegistry;
 import unnamed.MultiCallbackAdapter;
-import unnamed.PendingCall;
+import unnamed.GoalDialogBinding;
 import unnamed.PlanningAlarmUtils;
 import unnamed.PlanningDayAdapter;
 import unnamed.PlanningDayListToken;
@@ -97,7 +97,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
     public Job loadJob;
     public final PlanningDayAdapter adapter;
     public ExamTypeBinding binding;
-    public PendingCall currentCall;
+    public Call currentCall;
     public Call currentRequest;
     public final LazyValue dayIdStore;
     public boolean isLoading;
@@ -164,9 +164,9 @@ public final class WeeklyPlanningFragment extends BaseFragment {
      * Locks the goal dialog while a goal is being submitted. -1 and -2 are the positive and
      * negative button ids of DialogInterface.
      */
-    public static final void setGoalSubmitting(ResponseHandler goalView, AlertDialog dialog, boolean submitting) {
+    public static final void setGoalSubmitting(GoalDialogBinding goalView, AlertDialog dialog, boolean submitting) {
         boolean enabled = !submitting;
-        ((TextInputEditText) goalView.input).setEnabled(enabled);
+        ((TextInputEditText) goalView.secondary).setEnabled(enabled);
         Button submitButton = dialog.getButton(-1);
         submitButton.setEnabled(enabled);
         String label;
@@ -409,7 +409,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
             if (direction != 1) {
                 MainActivity activity = MainActivity.instance;
                 ApiClient apiClient = AppContainer.getApiClient();
-                CachePolicy freshness = Defaults.freshness;
+                CachePolicy freshness = Defaults.DEFAULT_SPRING;
                 String cacheKey = ApiClient.cacheKey(authToken, "planning-days:1");
                 Type type = new PlanningDaysToken().type;
                 call = apiClient.cachedCall(cacheKey, type, freshness, new ApiFetcher(apiClient, authToken, 4));
@@ -425,7 +425,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
 
                 long id = weekId.longValue();
                 String cacheKey = ApiClient.cacheKey(authToken, "planning-days:next:" + id + ":1");
-                Type type = new PlanningDayListToken().type;
+                Type type = new PlanningDayListToken().getType();
                 call = apiClient.cachedCall(cacheKey, type, noCache, new WeekApiFetcher(apiClient, authToken, id, 2));
             }
         } else {
@@ -482,7 +482,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         }
 
         this.currentCall = null;
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = getArguments();
         ReferenceDay reference;
         if (arguments != null) {
             // Long.MIN_VALUE is the "absent" sentinel for the long arguments, so a real id of
@@ -520,7 +520,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         // The today id comes first from the per-token store and then from the arguments. If both
         // are empty, the id is fetched from the server before the week report.
         if (todayId == null) {
-            BaseBundle todayArguments = this.arguments;
+            BaseBundle todayArguments = getArguments();
             if (todayArguments != null) {
                 long argumentTodayId = todayArguments.getLong("planningTodayDayId", Long.MIN_VALUE);
                 if (argumentTodayId != Long.MIN_VALUE) {

@@ -1,3 +1,5 @@
+// Stand-in for the com.pdfview PDF view library, which no registry serves: draws the pages of a
+// local PDF file with the platform's PdfRenderer; only the members the app calls.
 package com.pdfview;
 
 import android.content.Context;

@@ -1,3 +1,5 @@
+// Stand-in for the ir.hamsaa Persian date picker library, which no registry serves: a dialog with
+// year, month and day wheels that reports the picked Persian date; only the members the app calls.
 package ir.hamsaa.persiandatepicker;
 
 import android.content.Context;

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Map;
+
+/** A file to download: its address, where it goes, the method, and the headers and form fields sent. */
+public final class DownloadRequest {
+    public final String url;
+    public final File targetFile;
+    public final HttpMethod method;
+    public final Map headers;
+    public final Map params;
+
+    public DownloadRequest(String url, File targetFile, HttpMethod method, Map headers, Map params) {
+        this.url = url;
+        this.targetFile = targetFile;
+        this.method = method;
+        this.headers = headers;
+        this.params = params;
+    }
+}
