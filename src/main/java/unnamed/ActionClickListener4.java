@@ -39,7 +39,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0:
                 {
                     kotlin.text.Regex companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
-                    purchaseFragment.confirmClose();
+                    purchaseFragment.onClose();
                     return;
                 }
             case 1:
@@ -57,11 +57,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         purchaseFragment.isCardShown = true;
                         purchaseFragment.setLoadingOverlay(true);
                         PlanningPurchaseBinding b1 = purchaseFragment.binding;
-                        ((TextView) b1.headerText).setVisibility(8);
+                        ((TextView) b1.discountPromptText).setVisibility(8);
                         b1 = purchaseFragment.binding;
-                        ((LinearLayout) b1.optionsContainer).setVisibility(8);
+                        ((LinearLayout) b1.appliedCodeLayout).setVisibility(8);
                         b1 = purchaseFragment.binding;
-                        View cardView = (MaterialCardView) b1.cardView;
+                        View cardView = (MaterialCardView) b1.discountCard;
                         // Fade, scale and slide the discount card into view
                         cardView.animate().cancel();
                         // The start values are set while the card is still hidden, so its first
@@ -97,14 +97,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
             default:
                 {
                     kotlin.text.Regex companion = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
-                    PurchaseOption selected = purchaseFragment.selectedOption;
+                    PlanningPurchaseOption selected = purchaseFragment.selectedOption;
                     // A NoneOption selection takes the trial activation path.
-                    boolean isNone = PlanningAlarmUtils.safeEquals(selected, NoneOption.INSTANCE);
+                    boolean isNone = PlanningAlarmUtils.safeEquals(selected, TrialOption.INSTANCE);
                     DarslogFragment darslogFragment = null;
                     Integer planId = null;
                     if (isNone) {
                         // Activate the trial subscription
-                        FragmentBase parent = purchaseFragment.parentFragment;
+                        androidx.fragment.app.Fragment parent = purchaseFragment.getParentFragment();
                         // Needs a DarslogFragment parent; otherwise only the toast below is shown.
                         if (parent instanceof DarslogFragment) {
                             darslogFragment = (DarslogFragment) parent;
@@ -120,7 +120,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                 String authorization = AppSettings.getAuthorizationHeader();
                                 purchaseFragment.setGatewayBusy("\u062f\u0631 \u062d\u0627\u0644 \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc\u2026",
                                         true);
-                                MainActivity activity = MainActivity.current;
+                                MainActivity activity = MainActivity.instance;
                                 CallRegistry tracker = AppContainer.getCallRegistry();
                                 String studentKey = darslogFragment.getStudentKey();
                                 ApiClient apiClient = AppContainer.getApiClient();
@@ -137,7 +137,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         AppliedDiscount discount = purchaseFragment.appliedDiscount;
                         Long discountId;
                         if (discount != null) {
-                            long discountPlanId = discount.planId;
+                            long discountPlanId = discount.ppId;
                             Long pp_id = ((SubscriptionOption) selected).subscription.getPp_id();
                             // Example: a discount for plan 7 with code "A1" is kept only if the
                             // selected plan is 7 and the field still reads "A1". A null field
@@ -159,14 +159,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                 discount = null;
                             }
                             if (discount != null) {
-                                discountId = discount.discountId;
+                                discountId = discount.id;
                             } else {
                                 discountId = null;
                             }
                         } else {
                             discountId = null;
                         }
-                        FragmentBase parent = purchaseFragment.parentFragment;
+                        androidx.fragment.app.Fragment parent = purchaseFragment.getParentFragment();
                         DarslogFragment paymentFragment;
                         if (parent instanceof DarslogFragment) {
                             paymentFragment = (DarslogFragment) parent;
@@ -205,7 +205,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                         purchaseFragment.showConnectingToast("اتصال اینترنت برقرار نیست.");
                                     } else {
                                         purchaseFragment.setGatewayBusy("در حال اتصال به درگاه…", true);
-                                        MainActivity activity = MainActivity.current;
+                                        MainActivity activity = MainActivity.instance;
                                         CallRegistry tracker = AppContainer.getCallRegistry();
                                         String studentKey = paymentFragment.getStudentKey();
                                         ApiClient apiClient = AppContainer.getApiClient();
@@ -223,7 +223,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             purchaseFragment.showConnectingToast("امکان شروع پرداخت وجود ندارد.");
                         }
                     } else if (selected != null) {
-                        BranchErrors.unmatched();
+                        SwitchedDispatcher.throwNoWhenBranchMatched();
                     }
                     return;
                 }

@@ -138,7 +138,7 @@ public final class AddPlanningTaskCallback extends BaseCallback {
                         alarmData = new JSONObject().put("date", dayDate).put("minutes", tempMinutes.intValue())
                                 .put("title", alarmTitle).put("trigger", triggerTime).put("showOnLockScreen", showOnLockScreen);
                         Base base = Base.instance;
-                        alarmData = alarmData.put("account", AccountStore.getAccount().hashCode());
+                        alarmData = alarmData.put("account", AppSettings.getAuthorizationHeader().hashCode());
                     } catch (JSONException e) {
                         throw sneakyThrow(e);
                     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * looper selects the behavior: 0 runs the frame function once, 1 first cancels and joins the
@@ -13,7 +13,9 @@ class AnimationFrameLoop private constructor(
     @JvmField val animator: AnimationHost,
     @JvmField val initialFrameTime: Float,
     completion: Continuation<Any?>?
-) : suspend (CoroutineScope) -> Any? {
+) : SuspendBlock(2, completion), BiFunctionOperator {
+    @JvmField
+    var label: Int = 0
 
     // Cancels and joins the running frame job before generating frames.
     constructor(animator: AnimationHost, animationFunc: AnimationFrameFunction, initialFrameTime: Float, completion: Continuation<Any?>?) :
@@ -25,19 +27,71 @@ class AnimationFrameLoop private constructor(
     constructor(animationFunc: AnimationFrameFunction, animator: AnimationHost, initialFrameTime: Float, completion: Continuation<Any?>?) :
         this(0, animationFunc, animator, initialFrameTime, completion)
 
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope): Any? {
-        if (looper != 0) {
-            val job = animator.getAnimationFrameJob()
-            if (job != null) {
-                // The old job is cancelled and joined before new frames start, so two
-                // generators never overlap.
-                job.cancel(null)
-                job.join()
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val completion = p2 as Continuation<Any?>?
+        return (create(completion, p1) as AnimationFrameLoop).invokeSuspend(Unit)
+    }
+
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+        return when (looper) {
+            // The new block keeps this block's looper.
+            0 -> AnimationFrameLoop(animationFunc, animator, initialFrameTime, completion)
+            else -> AnimationFrameLoop(animator, animationFunc, initialFrameTime, completion)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        if (looper == 0) {
+            when (label) {
+                0 -> {
+                    CalendarConverter.throwOnFailure(result)
+                    this.label = 1
+                    if (animationFunc.invoke(animator, initialFrameTime, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> CalendarConverter.throwOnFailure(result)
+                else -> {
+                    ErrorReporter2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            // Generation is marked stopped only on normal completion; a thrown failure skips it.
+            animator.setAnimationFrameGenerationRunning(false)
+            return Unit
+        }
+        when (label) {
+            0 -> {
+                CalendarConverter.throwOnFailure(result)
+                val job = animator.getAnimationFrameJob()
+                if (job != null) {
+                    this.label = 1
+                    // The old job is cancelled and joined before new frames start, so two
+                    // generators never overlap.
+                    job.cancel(null)
+                    if (job.join(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+            }
+            1 -> CalendarConverter.throwOnFailure(result)
+            2 -> {
+                CalendarConverter.throwOnFailure(result)
+                animator.setAnimationFrameGenerationRunning(false)
+                return Unit
+            }
+            else -> {
+                ErrorReporter2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
+                return null
             }
         }
-        (animationFunc as suspend (Any?, Float) -> Any?).invoke(animator, initialFrameTime)
-        // Generation is marked stopped only on normal completion; a thrown failure skips it.
+        // Label 2 marks a resume after the frame function, whose only remaining step is clearing
+        // the running flag.
+        this.label = 2
+        if (animationFunc.invoke(animator, initialFrameTime, this) === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+        }
         animator.setAnimationFrameGenerationRunning(false)
         return Unit
     }

@@ -57,4 +57,9 @@ public class BaseFragment extends Fragment {
         super.onDestroyView();
         rootView = null;
     }
+
+    /** The context of the host activity; throws when the fragment is not attached. */
+    public final Context S() {
+        return requireContext();
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -24,12 +27,12 @@ public final class CalendarAdapterFactory implements CallFactory {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final JsonTypeAdapter create(JsonParser gson, TypeToken type) {
+    public final JsonTypeAdapter create(Gson gson, TypeToken type) {
         switch (kind) {
             case 0:
-                return type.rawType == Number.class ? (NumberAdapter) adapter : null;
+                return type.getRawType() == Number.class ? (NumberAdapter) adapter : null;
             default:
-                final Class rawType = type.rawType;
+                final Class rawType = type.getRawType();
                 return (rawType == Calendar.class || rawType == GregorianCalendar.class) ? (CalendarTypeAdapter) adapter : null;
         }
     }

@@ -38,7 +38,7 @@ public final class CloseableSource extends rq1 {
     }
     ClosableResource value = resource;
     if (value == null) {
-      StorageSystem system = StorageDefaults.DEFAULT;
+      okio.FileSystem system = okio.FileSystem.SYSTEM;
       // A null resource throws NullPointerException.
       throw null;
     }

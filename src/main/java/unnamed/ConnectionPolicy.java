@@ -13,4 +13,10 @@ public final class ConnectionPolicy {
     public ConnectionPolicy(SupportFragment owner) {
         this.owner = owner;
     }
+
+    /** Where the policy serves a connection: who handles a failed connection. */
+    public Object target;
+
+    /** Where the policy serves a subscription: the subscriber state it delegates to. */
+    public Object delegate;
 }

@@ -124,7 +124,7 @@ public final class DarslogClickListener implements View.OnClickListener {
                 PlanningPurchaseFragment planningPurchaseFragment = new PlanningPurchaseFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean("trial", trial);
-                bundle2.putString("subscriptions", new JsonConverter().toJson(entries));
+                bundle2.putString("subscriptions", new com.google.gson.Gson().toJson(entries));
                 bundle2.putBoolean("renewal", renewal);
                 planningPurchaseFragment.setArguments(bundle2);
                 planningPurchaseFragment.show(darslogFragment4.getChildFragmentManager(), "planning-purchase");

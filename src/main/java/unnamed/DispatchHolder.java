@@ -854,7 +854,7 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
             }
         }
         if (foreground) {
-            if (JsonConverter.get().isEnabled(context)) {
+            if (context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0) {
                 FrameworkHelper.dispatch(context, client, intent);
             } else {
                 client.send(intent);

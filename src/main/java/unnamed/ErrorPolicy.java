@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * "is its owner still there" check of a callback whose owner outlives its calls (the activity, the
  * messaging service, a dialog), so it always answers true.
  */
-public final class ErrorPolicy implements Function0<Object> {
+public final class ErrorPolicy implements Action {
     public final int kind;
 
     public ErrorPolicy(int kind) {

@@ -69,6 +69,9 @@ public final class ErrorReporter2 implements com.google.common.base.Function, Ev
 
     public static void throwIllegalStateMessage(String message) { throw new IllegalStateException(message); }
 
+    /** A failed state check, e.g. a change to locked options. */
+    public static void report(String message) { throw new IllegalStateException(message); }
+
     @Override
     public Object apply(Object extractor) { return ((Extractor) extractor).getUnderlyingImplementation().getClass().getSimpleName(); }
 

@@ -298,7 +298,7 @@ public final class ExamFragmentCallback extends BaseCallback {
                     // last draft entry wins.
                     if (string != null && !StringUtils.isBlank(string)) {
                         TypeToken token = new ChapterListToken();
-                        Iterable iterable = (Iterable) new JsonParser().fromJson(string, token.type);
+                        Iterable iterable = (Iterable) new com.google.gson.Gson().fromJson(string, token.type);
 
                         int size = ViewUtils2.capacityFor(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                         // The map's initial capacity is never below 16.

@@ -187,7 +187,7 @@ public final class ExamLoadCallback extends BaseCallback {
                     // check is what skips restoration.
                     if (chaptersJson != null && !StringUtils.isBlank(chaptersJson)) {
                         TypeToken typeHolder = new ItemListType();
-                        Object parsed = new JsonMapper().parse(chaptersJson, typeHolder.type);
+                        Object parsed = new com.google.gson.Gson().fromJson(chaptersJson, typeHolder.type);
                         parsed.getClass();
                         Iterable iterable = (Iterable) parsed;
                         // Map capacity comes from the saved list (10 is the fallback argument) and

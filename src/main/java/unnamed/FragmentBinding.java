@@ -15,6 +15,8 @@ package unnamed;
  * <li>15: exam row: root, container, date, description, score and title texts.</li>
  * <li>17: today card of the dashboard: card, retry button, planning section, progress bar,
  * task list, message text.</li>
+ * <li>18: the student's final exams (built by inflate): root, month tabs, exam list, progress
+ * bar, message text and retry (action) button.</li>
  * </ul>
  */
 public final class FragmentBinding {
@@ -65,6 +67,9 @@ public final class FragmentBinding {
     public Object surface;
     public Object crypto;
     public Object poolHolder;
+    /** The student's final exams (kind 18): the month tabs above the list of exams taken. */
+    public Object monthList;
+    public Object examList;
 
     public FragmentBinding(Object a, Object b, Object c, Object d, Object e, Object f, int kind) {
         this.kind = kind;
@@ -136,5 +141,53 @@ public final class FragmentBinding {
                 videoView = g;
                 break;
         }
+    }
+
+    private FragmentBinding(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * The student's final exams screen, built in code: the month tabs at the top and, below them,
+     * the exam list with the progress bar, the message text and the retry button over it.
+     */
+    public static FragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+        android.content.Context context = inflater.getContext();
+        int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
+        androidx.constraintlayout.widget.ConstraintLayout root = new androidx.constraintlayout.widget.ConstraintLayout(context);
+        root.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
+        android.widget.LinearLayout column = new android.widget.LinearLayout(context);
+        column.setOrientation(android.widget.LinearLayout.VERTICAL);
+        root.addView(column, new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -1));
+        androidx.recyclerview.widget.RecyclerView monthList = new androidx.recyclerview.widget.RecyclerView(context);
+        monthList.setPadding(padding / 2, padding / 2, padding / 2, padding / 2);
+        monthList.setClipToPadding(false);
+        column.addView(monthList, new android.widget.LinearLayout.LayoutParams(-1, -2));
+        android.widget.FrameLayout content = new android.widget.FrameLayout(context);
+        column.addView(content, new android.widget.LinearLayout.LayoutParams(-1, 0, 1f));
+        androidx.recyclerview.widget.RecyclerView examList = new androidx.recyclerview.widget.RecyclerView(context);
+        examList.setClipToPadding(false);
+        examList.setPadding(0, 0, 0, padding);
+        content.addView(examList, new android.widget.FrameLayout.LayoutParams(-1, -1));
+        android.widget.ProgressBar progressBar = new android.widget.ProgressBar(context);
+        progressBar.setVisibility(android.view.View.GONE);
+        content.addView(progressBar, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+        android.widget.TextView messageText = new android.widget.TextView(context);
+        messageText.setGravity(android.view.Gravity.CENTER);
+        messageText.setPadding(padding, padding, padding, padding);
+        messageText.setVisibility(android.view.View.GONE);
+        content.addView(messageText, new android.widget.FrameLayout.LayoutParams(-1, -2, android.view.Gravity.CENTER));
+        com.google.android.material.button.MaterialButton actionButton = new com.google.android.material.button.MaterialButton(context);
+        actionButton.setText("\u062a\u0644\u0627\u0634 \u062f\u0648\u0628\u0627\u0631\u0647");
+        actionButton.setVisibility(android.view.View.GONE);
+        content.addView(actionButton, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+        FragmentBinding binding = new FragmentBinding(18);
+        binding.root = root;
+        binding.monthList = monthList;
+        binding.examList = examList;
+        binding.progressBar = progressBar;
+        binding.messageText = messageText;
+        binding.actionButton = actionButton;
+        return binding;
     }
 }

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public final class ImageOptions {
 
-  public final CachePolicy memoryPolicy;
-  public final CachePolicy diskPolicy;
-  public final CachePolicy networkPolicy;
-  public final CachePolicy resizePolicy;
+  public final CoroutineDispatcher memoryPolicy;
+  public final CoroutineDispatcher diskPolicy;
+  public final CoroutineDispatcher networkPolicy;
+  public final CoroutineDispatcher resizePolicy;
   public final Bitmap.Config bitmapConfig;
 
   /**
@@ -15,9 +19,9 @@ public final class ImageOptions {
    * instance. Disk, network and resize policies all end up as SharedPolicy.INSTANCE.
    */
   public ImageOptions() {
-    FallbackPolicy fallback = PolicyDefaults.fallback;
-    PrimaryPolicy primary = PolicyHolder.current.primary;
-    SharedPolicy shared = SharedPolicy.INSTANCE;
+    CoroutineDispatcher fallback = Dispatchers.getDefault();
+    CoroutineDispatcher primary = Dispatchers.getMain().getImmediate();
+    CoroutineDispatcher shared = Dispatchers.getIO();
     Bitmap.Config config = BitmapSettings.defaultConfig;
     memoryPolicy = primary;
     diskPolicy = shared;

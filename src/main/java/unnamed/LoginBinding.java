@@ -17,4 +17,16 @@ public final class LoginBinding {
     public TextInputLayout inputLayout;
     public TextView attemptText;
     public TextView footerText;
+
+    /**
+     * When the holder serves as the in-app message view graph (TypedHolder.buildGraph()): the
+     * providers of the display settings, the inflater, the message, and of its four view layouts.
+     */
+    public Object cachedProvider;
+    public Object scopedProvider;
+    public Object directProvider;
+    public Object firstViewProvider;
+    public Object secondViewProvider;
+    public Object thirdViewProvider;
+    public Object fourthViewProvider;
 }

@@ -23,7 +23,7 @@ public final class MainActivityInsetsListener implements ActivityResultCallback,
       boolean hasCamera = (Boolean)data;
       MainActivity instance = MainActivity.instance;
       if (hasCamera) {
-         boolean enabled = DraftNotifier.enabled;
+         boolean enabled = DraftNotifier.silenced;
          DraftNotifier.restoreDraftNotification(this.activity);
       }
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Ref;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -34,6 +36,8 @@ import ir.privitra.app.model.res.SupportMessage;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Runs one of several click behaviours chosen by action; what owner and closeAction hold depends
@@ -77,7 +81,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     ((DisplayCallbacksImpl) callback).i(InAppMessagingDismissType.CLICK);
                 }
                 Activity activity = (Activity) closeAction;
-                Logging.N("Dismissing fiam");
+                Logging.logd("Dismissing fiam");
                 impressionData.c(activity);
                 // Both references are cleared after dismissal, so this display no longer holds the
                 // activity or the callback.
@@ -108,22 +112,22 @@ public final class OnClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 LoginFragment loginFragment = (LoginFragment) closeAction;
-                Lazy lazyPhone = loginFragment.userKey;
+                Lazy lazyPhone = loginFragment.lazyTopic;
                 // The flag is set before any validation, so it stays true even when the input is
                 // rejected below.
-                loginFragment.loginRequested = true;
+                loginFragment.hasAttemptedLogin = true;
                 LoginBinding binding = (LoginBinding) owner;
                 ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
                 MaterialButton materialButton = (MaterialButton) binding.button;
                 TextInputLayout textInputLayout = (TextInputLayout) binding.inputLayout;
                 // While this holds, the current error text is shown again and no request is sent.
-                if (textInputLayout.s.q) {
+                if (textInputLayout.isErrorEnabled()) {
                     CharSequence errorText = textInputLayout.getError();
                     String errorMessage = String.valueOf(errorText);
                     SnackbarHelper.show(errorMessage, materialButton, constraintLayout);
                     return;
                 }
-                String phoneText = ((EditText) binding.input).getText().toString();
+                String phoneText = ((EditText) binding.editText).getText().toString();
                 char[] validChars = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
                 char[] phoneChars = phoneText.toCharArray();
                 int i = 0;
@@ -144,14 +148,14 @@ public final class OnClickDispatcher implements View.OnClickListener {
                         String substring = phoneText.substring(1);
                         // The button is marked busy before the request starts and is left busy by
                         // this method.
-                        ButtonUtils.setBusy((MaterialButton) loginFragment.getBinding().button, true);
+                        ViewUtils.setLoading((MaterialButton) loginFragment.getBinding().button, true);
                         MainActivity mainActivity = MainActivity.instance;
-                        CallRegistry logger4 = MainActivityHolder.getLogger();
+                        CallRegistry logger4 = AppContainer.getCallRegistry();
                         String userKey = (String) lazyPhone.getValue();
-                        ApiClient apiClient = MainActivityHolder.getApiClient();
+                        ApiClient apiClient = AppContainer.getApiClient();
                         LoginSmsReq loginSmsReq = new LoginSmsReq(substring, 9);
                         Call<LoginSmsRes> call = apiClient.service.login(loginSmsReq);
-                        logger4.track(userKey, call);
+                        logger4.register(userKey, call);
                         String userKey1 = (String) lazyPhone.getValue();
                         SupportDialogCallback supportDialogCallback = new SupportDialogCallback(loginFragment, 1);
                         call.enqueue(new ApiCallback2(loginFragment, substring, userKey1, supportDialogCallback));
@@ -173,7 +177,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     }
 
                     // A non-digit character was entered
-                    if (!textInputLayout.s.q) {
+                    if (!textInputLayout.isErrorEnabled()) {
                         textInputLayout.setErrorEnabled(true);
                     }
                     textInputLayout.setError("لطفاً شماره موبایل را به صورت صحیح وارد نمایید!!");
@@ -263,9 +267,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 String name = "بارم\u200cبندی " + bookName + "*" + examBook3.baromImageUrl;
                 FinalExamArgs finalExamArgs = new FinalExamArgs(bookId, name);
                 MainActivity mainActivity = MainActivity.instance;
-                MainActivity mainActivity2 = MainActivityHolder.getActivity();
-                NavHostController navController = mainActivity2.navController;
-                navController.e(finalExamArgs);
+                MainActivity mainActivity2 = AppContainer.getMainActivity();
+                NavController navController = mainActivity2.navController;
+                navController.navigate(finalExamArgs);
                 return;
             }
             case 5: {
@@ -285,9 +289,9 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 bundle.putString("book_name", bookName);
 
                 MainActivity mainActivity = MainActivity.instance;
-                MainActivity mainActivity2 = MainActivityHolder.getActivity();
-                NavHostController navController = mainActivity2.navController;
-                navController.d(2131361896, bundle, null);
+                MainActivity mainActivity2 = AppContainer.getMainActivity();
+                NavController navController = mainActivity2.navController;
+                navController.navigate(2131361896, bundle, null);
                 return;
             }
             case 6: {
@@ -302,11 +306,11 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     if (message != null) {
                         // Only statuses 40 and 50 react to a click; any other status does nothing.
                         if (message.getStatus() == 40) {
-                            SupportMessage previousMessage = (SupportMessage) StringUtils2.f(1, messages);
+                            SupportMessage previousMessage = (SupportMessage) CollectionUtils.getOrNull(1, messages);
                             // When that message has status 30, the resend is refused and a wait
                             // message is shown.
                             if (previousMessage != null && previousMessage.getStatus() == 30) {
-                                MaterialButton materialButton = fragment.getBinding().sendButton;
+                                MaterialButton materialButton = fragment.getBinding().actionButton;
 
                                 ConstraintLayout coordinatorLayout = fragment.getBinding().root;
 
@@ -318,7 +322,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             // seconds to wait.
                             if (i != 11) {
                                 String str = i + " ثانیه صبر نمایید، سپس مجدداً تلاش کنید.";
-                                MaterialButton materialButton2 = fragment.getBinding().sendButton;
+                                MaterialButton materialButton2 = fragment.getBinding().actionButton;
                                 ConstraintLayout coordinatorLayout2 = fragment.getBinding().root;
                                 SnackbarHelper.show(str, materialButton2, coordinatorLayout2);
                                 return;
@@ -347,15 +351,15 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                         // is still kept and placeholder reply text is shown.
                                         fragment.replyToId = parentId;
                                         fragment.getBinding().replyTitle.setText("پاسخ به پیام قبلی");
-                                        fragment.getBinding().replyText.setText("پیام مرجع");
+                                        fragment.getBinding().replyMessage.setText("پیام مرجع");
                                         fragment.getBinding().replyLayout.setVisibility(0);
                                     }
                                 }
                                 // The old entry is removed and the adapter notified before the
                                 // resend, so the message does not appear twice.
                                 messages.remove(position);
-                                holder.a.f(position, 1);
-                                fragment.getBinding().sendButton.callOnClick();
+                                holder.notifyItemRangeRemoved(position, 1);
+                                fragment.getBinding().actionButton.callOnClick();
                                 return;
                             }
                         } else if (message.getStatus() == 50) {
@@ -373,7 +377,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             actionmessages.add(new MenuAction("بستن", 2131231010, 2131099781, new ErrorPolicy(20)));
                             ActionMenuAdapter actionMenuAdapter = new ActionMenuAdapter(actionmessages);
                             MainActivity mainActivity = MainActivity.instance;
-                            MainActivity mainActivity2 = MainActivityHolder.getActivity();
+                            MainActivity mainActivity2 = AppContainer.getMainActivity();
                             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(mainActivity2, 2132083166);
                             String msg = message.getMessage();
                             // A null message is replaced with "" before it is used for the title.
@@ -381,8 +385,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                                 msg = "";
                             }
                             alertDialogBuilder.setTitle(StringUtils.q0(80, msg))
-                                    .a(actionMenuAdapter, new DialogClickAction(5, actionmessages))
-                                    .h();
+                                    .setAdapter(actionMenuAdapter, new DialogClickAction(5, actionmessages))
+                                    .show();
                         }
                     }
                 }

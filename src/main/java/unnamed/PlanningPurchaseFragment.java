@@ -1375,4 +1375,12 @@ public final class PlanningPurchaseFragment extends DialogFragment {
             Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
         }
     }
+
+    /**
+     * A purchase needs a signed-in student: without one the purchase screen closes, and the
+     * caller sends the parent screen to its login.
+     */
+    public final void handleNotLoggedIn() {
+        dismiss();
+    }
 }

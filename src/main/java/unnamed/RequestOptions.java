@@ -286,7 +286,7 @@ public abstract class RequestOptions implements Cloneable {
         transform(Bitmap.class, BitmapTransforms.DEFAULT);
         transform(Drawable.class, drawableTransformation);
         transform(BitmapDrawable.class, drawableTransformation);
-        transform(DrawableWrapper.class, new DrawableWrapperTransformation());
+        transform(hg1.class, new DrawableWrapperTransformation());
         checkLocked();
         return this;
     }

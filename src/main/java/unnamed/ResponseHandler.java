@@ -456,11 +456,11 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
                     } else if (code == 422) {
                         Object parsed;
                         try {
-                            JsonParser parser = new JsonParser();
+                            com.google.gson.Gson parser = new com.google.gson.Gson();
                             okhttp3.ResponseBody errorBody = response.errorBody();
                             PlanningDiscountErrorRes errorRes = (PlanningDiscountErrorRes) parser.fromJson(
                                     errorBody != null ? errorBody.string() : null,
-                                    new TypeToken<>(PlanningDiscountErrorRes.class));
+                                    PlanningDiscountErrorRes.class);
                             if (errorRes != null) {
                                 String error = errorRes.getError();
                                 if (error != null) {

@@ -33,6 +33,14 @@ public final class SupportMessageAction implements Action {
         this.value = errorCode;
     }
 
+    /** kind 0 edits the message at the position, kind 1 asks to delete it. */
+    public SupportMessageAction(SupportMessageAdapter adapter, SupportMessage message, int position, int kind) {
+        this.kind = kind;
+        this.target = adapter;
+        this.value = message;
+        this.streamId = position;
+    }
+
     @Override // unnamed.Action
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;

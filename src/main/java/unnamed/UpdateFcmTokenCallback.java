@@ -56,7 +56,7 @@ public final class UpdateFcmTokenCallback extends BaseCallback {
                 String json;
                 LoginSmsRes dataWrapper;
                 if (rawResponseJson != null && (json = readBody(rawResponseJson)) != null) {
-                    dataWrapper = (LoginSmsRes) new JsonMapper().parse(json, LoginSmsRes.class);
+                    dataWrapper = (LoginSmsRes) new com.google.gson.Gson().fromJson(json, LoginSmsRes.class);
                 } else dataWrapper = null;
 
                 if (rawResponse.code() == 403) {
@@ -93,7 +93,7 @@ public final class UpdateFcmTokenCallback extends BaseCallback {
                 String json;
                 LoginSmsRes dataWrapper;
                 if (rawResponseJson != null && (json = readBody(rawResponseJson)) != null) {
-                    dataWrapper = (LoginSmsRes) new JsonMapper().parse(json, LoginSmsRes.class);
+                    dataWrapper = (LoginSmsRes) new com.google.gson.Gson().fromJson(json, LoginSmsRes.class);
                 } else dataWrapper = null;
 
                 if (rawResponse.code() == 403) {

@@ -49,7 +49,7 @@ import unnamed.EmojiInitCallback;
 import unnamed.FragmentChapterMultiDetailsBinding;
 import unnamed.FragmentOwnerProvider;
 import unnamed.ItemListType;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.LazyValue;
 import unnamed.Logger2;
 import unnamed.MathUtils;
@@ -119,7 +119,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
 
         // Decode chapters
         Type type = (new ItemListType()).type;
-        List<ChapterItem> list = (List<ChapterItem>) (new JsonConverter()).fromJson(getViewModel().getChaptersJson(), type);
+        List<ChapterItem> list = (List<ChapterItem>) (new Gson()).fromJson(getViewModel().getChaptersJson(), type);
         chapters = list;
 
         // Distribute total time equally as default
@@ -160,7 +160,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
                         // replaces the whole list, including the per-chapter durations set above.
                         if (StringUtils.isBlank(chaptersStr)) chaptersStr = null;
                         if (chaptersStr != null) {
-                            List<ChapterItem> decodedDraft = (List<ChapterItem>) (new JsonConverter()).fromJson(chaptersStr, new TypeToken<>(type));
+                            List<ChapterItem> decodedDraft = (List<ChapterItem>) (new Gson()).fromJson(chaptersStr, new TypeToken<>(type));
                             chapters = decodedDraft;
                         }
                     }
@@ -433,7 +433,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
         try {
             if (suppressSave) return;
 
-            String chaptersJson = new JsonConverter().toJson(chapters);
+            String chaptersJson = new Gson().toJson(chapters);
             JSONObject state = new JSONObject().put("chapters", chaptersJson);
             state.put("page", ((ViewPager2) binding.vpChapters).getCurrentItem());
 

@@ -75,7 +75,7 @@ import unnamed.PulseUpdateListener;
 import unnamed.AlertDialogBuilder;
 import unnamed.PlanningAccessCallback;
 import unnamed.PlanningProductToken;
-import unnamed.Call;
+import retrofit2.Call;
 import unnamed.StringUtilsKt;
 import unnamed.TaggedWrapper;
 import unnamed.CachedCall;
@@ -435,11 +435,11 @@ public final class DarslogFragment extends BaseFragment {
         ((MaterialButton) cardGroup.second).setOnClickListener(new DarslogClickListener(this, 1));
         ((MaterialButton) cardGroup.third).setOnClickListener(new DarslogClickListener(this, 2));
 
-        BaseBundle bundle = arguments;
+        BaseBundle bundle = getArguments();
         // With the auto-resume argument, a valid draft opens without asking. Without it, the draft
         // is offered in a dialog further down.
         if (bundle != null && bundle.getBoolean("autoResumeDarslogDraft")) {
-            BaseBundle b2 = arguments;
+            BaseBundle b2 = getArguments();
             if (b2 != null) {
                 // The flag is cleared in the arguments bundle itself, which outlives the view, so
                 // a re-created view does not resume the same draft a second time.
@@ -600,7 +600,7 @@ public final class DarslogFragment extends BaseFragment {
         // The menu item is removed before it is added again, so a re-created view does not end up
         // with two items under ID 43021. onDestroyView removes it too.
         MainActivity activity = MainActivity.instance;
-        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth;
         toolbar.getMenu().removeItem(43021);
         MenuItem menuItem = toolbar.getMenu().add(i, 43021, i,
                 "\u0628\u0631\u0631\u0633\u06cc \u0648\u0636\u0639\u06cc\u062a \u0627\u0634\u062a\u0631\u0627\u06a9");
@@ -637,12 +637,12 @@ public final class DarslogFragment extends BaseFragment {
         swipe.setOnChildScrollUpCallback(new RefreshCallback(this));
         swipe.setOnRefreshListener(new RefreshCallback(this));
 
-        BaseBundle forceArgs = arguments;
+        BaseBundle forceArgs = getArguments();
         // The force flag is cleared in the arguments before it is acted on, so it applies to one
         // view creation only. A forced refresh shows the spinner and asks the network directly,
         // skipping the cached path in loadPlanningData.
         if (forceArgs != null && forceArgs.getBoolean("forceSubscriptionRefresh", false)) {
-            BaseBundle clearBundle = arguments;
+            BaseBundle clearBundle = getArguments();
             if (clearBundle != null) {
                 clearBundle.putBoolean("forceSubscriptionRefresh", false);
             }
@@ -720,7 +720,7 @@ public final class DarslogFragment extends BaseFragment {
         // Every request in this class is put under getStudentKey(), so this one remove covers all
         // of them.
         logger.cancel(getStudentKey());
-        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar).getMenu().removeItem(43021);
+        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth).getMenu().removeItem(43021);
         resetButtonAnimations();
         stopActionPulse();
         releaseVideoPlayer();
@@ -1562,7 +1562,7 @@ public final class DarslogFragment extends BaseFragment {
      */
     public final void updateMenuItemVisibility() {
         MainActivity activity = MainActivity.instance;
-        MaterialToolbar matToolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
+        MaterialToolbar matToolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth;
         MenuItem menuItem = matToolbar.getMenu().findItem(43021);
         if (menuItem == null) return;
 

@@ -232,7 +232,7 @@ public final class LoginCheckFragment extends BaseFragment {
                 }
                 ResultEmitter emitter = new ResultEmitter();
                 // The token fetch runs on firebase.f, and its outcome completes emitter.task.
-                firebase.f.execute(new TaskRunnable2(24, firebase, emitter));
+                android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(new TaskRunnable2(24, firebase, emitter));
                 PendingTask tokenTask = emitter.task;
                 Preconditions tokenListener = new Preconditions(9, this);
                 SyncHolder entry = new SyncHolder((Executor) exec, (ResultCallback) tokenListener);

@@ -485,7 +485,7 @@ public final class MainActivity extends AppActivity {
         super.onStart();
         // Inform the notifier that this activity is now in the foreground with
         // its currently visible Navigation destination
-        boolean wasInForeground = DraftNotifier.inForeground;
+        boolean wasInForeground = DraftNotifier.silenced;
         NavController eventBus = this.navController;
         int i = 0;
         if (eventBus != null) {
@@ -494,8 +494,8 @@ public final class MainActivity extends AppActivity {
                 i = navDestination.getId();
             }
         }
-        DraftNotifier.inForeground = true;
-        DraftNotifier.currentDestination = i;
+        DraftNotifier.silenced = true;
+        DraftNotifier.lastDestination = i;
         DraftNotifier.restoreDraftNotification(this);
     }
 
@@ -506,10 +506,10 @@ public final class MainActivity extends AppActivity {
     @Override
     public final void onStop() {
         // Inform the notifier that this activity has gone to the background.
-        boolean wasInForeground = DraftNotifier.inForeground;
-        int destination = DraftNotifier.currentDestination;
-        DraftNotifier.inForeground = false;
-        DraftNotifier.currentDestination = destination;
+        boolean wasInForeground = DraftNotifier.silenced;
+        int destination = DraftNotifier.lastDestination;
+        DraftNotifier.silenced = false;
+        DraftNotifier.lastDestination = destination;
         DraftNotifier.restoreDraftNotification(this);
         super.onStop();
     }
@@ -627,7 +627,7 @@ public final class MainActivity extends AppActivity {
                 if (jSONObject == null) {
                     return;
                 }
-                boolean wasInForeground = DraftNotifier.inForeground;
+                boolean wasInForeground = DraftNotifier.silenced;
                 NavDestination navDestination2 = navController.getCurrentDestination();
                 if (navDestination2 != null) {
                     i = navDestination2.getId();

@@ -63,7 +63,7 @@ import unnamed.Logger2;
 import unnamed.ErrorPolicy;
 import unnamed.ExamFragmentCallback;
 import unnamed.ItemClickListener;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.LabelPair;
 import unnamed.LazyValue;
 import unnamed.MultiTypeAdapter;
@@ -751,7 +751,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                         if (!StringUtils.isBlank(optString)) {
                             TypeToken chapterListToken = new ChapterListToken();
                             this.chapters.clear();
-                            Object fromJson = new JsonMapper().fromJson(optString, chapterListToken.type);
+                            Object fromJson = new Gson().fromJson(optString, chapterListToken.type);
                             this.chapters.addAll((Collection) fromJson);
                             SessionTimeAdapter sessionTimeAdapter2 = this.chapterAdapter;
                             if (sessionTimeAdapter2 == null) {

@@ -128,7 +128,7 @@ public final class StudentFinalExamFragment extends BaseFragment {
       RecyclerView monthList = (RecyclerView) this.getBinding().monthList;
       this.requireContext();
       // Orientation 0 lays the tab chips out horizontally.
-      monthList.setLayoutManager(new LinearLayoutManager(0));
+      monthList.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
       Context context = this.requireContext();
       IntentConsumer onMonthSelected = new IntentConsumer(16, this);
       monthList.setAdapter(new EduAdapter(eduModels, context, onMonthSelected));
@@ -184,7 +184,7 @@ public final class StudentFinalExamFragment extends BaseFragment {
       // no request is sent.
       if (this.items.size() != 0) {
          this.showLoading(false);
-         ((RecyclerView) this.getBinding().examList).setLayoutManager(new LinearLayoutManager(1));
+         ((RecyclerView) this.getBinding().examList).setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
          ((RecyclerView) this.getBinding().examList).setAdapter(this.adapter);
          ExamAdapter examAdapter = this.adapter;
          if (examAdapter != null) {
@@ -222,12 +222,12 @@ public final class StudentFinalExamFragment extends BaseFragment {
       Base app = Base.instance;
       String authorization = AppSettings.getAuthorizationHeader();
       int grade = this.examGrade;
-      NeverFresh policy = Defaults.cachePolicy;
+      NeverFresh policy = Defaults.DEFAULT_SPRING;
       // The key combines the authorization header, grade and month, so users, grades and months
       // never share an entry; for example, grade 10 and month 2 give "exam-history:10:2:1".
       String cacheKey = ApiClient.cacheKey(authorization, "exam-history:" + grade + ":" + month + ":1");
       Type type = new ExamHistoryListType().type;
-      CachedCall call = client.load(cacheKey, type, policy, new ExamHistoryRequest(client, authorization, grade, month, 0));
+      CachedCall call = client.cachedCall(cacheKey, type, policy, new ExamHistoryRequest(client, authorization, grade, month, 0));
       // Registered before enqueue so that onDestroyView can cancel it even while it is in flight.
       calls.register(key, call);
       String callKey = (String) this.userKey.getValue();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the transition an image request shows its result with. */
+public interface DecoderFactory {
+}
