@@ -23,6 +23,12 @@ public final class ActionCallback implements Function0<Object> {
         this(kind, target);
     }
 
+    /** When the callback sends events to a backend: the encoder of the event batches. */
+    public DataEncoder encoder;
+
+    /** When the callback subscribes to a connection: the state of that connection. */
+    public Object state;
+
     /** When the callback completes a task run elsewhere: the task's result slot. */
     public Object waiter;
 
@@ -63,4 +69,7 @@ public final class ActionCallback implements Function0<Object> {
                 return Unit.INSTANCE;
         }
     }
+
+    /** Where it takes a playlist's pathway updates: the tracker of the pathways. */
+    public Object tracker;
 }

@@ -123,27 +123,27 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // an analysis already exists, or a new request carrying figures for each
                     // chapter.
                     if (quizAnalysisFragment.isExam() && quizAnalysisFragment.hasAnalysis) {
-                        ApiClient repository = ServiceLocator.getApi();
+                        ApiClient repository = AppContainer.getApiClient();
                         String authorization = AppSettings.getAuthorizationHeader();
                         int examId = quizAnalysisFragment.getExamId();
                         Editable text = quizAnalysisFragment.binding.firstCommentInput.getText();
                         // A null editable is sent as an empty comment. Otherwise surrounding
                         // whitespace is trimmed.
-                        String firstComment = text != null ? StringExtensions.trim(text.toString()).toString() : "";
+                        String firstComment = text != null ? StringUtils.trim(text.toString()).toString() : "";
                         Editable text2 = quizAnalysisFragment.binding.secondCommentInput.getText();
-                        String secondComment = text2 != null ? StringExtensions.trim(text2.toString()).toString() : "";
+                        String secondComment = text2 != null ? StringUtils.trim(text2.toString()).toString() : "";
                         String duration = QuizAnalysisFragment.formatDuration(elapsed);
                         AddExamAnalysisReq req = new AddExamAnalysisReq(examId, formatTime, formatTime2, firstComment, secondComment, duration);
-                        call = repository.call(repository.service.addExamAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
+                        call = repository.invalidateOnSuccess(repository.service.addExamAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
                     } else if (quizAnalysisFragment.isExam()) {
-                        ApiClient repository = ServiceLocator.getApi();
+                        ApiClient repository = AppContainer.getApiClient();
                         String authorization = AppSettings.getAuthorizationHeader();
                         int examId = quizAnalysisFragment.getExamId();
                         String duration = QuizAnalysisFragment.formatDuration(elapsed);
                         Editable text = quizAnalysisFragment.binding.firstCommentInput.getText();
-                        String firstComment = text != null ? StringExtensions.trim(text.toString()).toString() : "";
+                        String firstComment = text != null ? StringUtils.trim(text.toString()).toString() : "";
                         Editable text2 = quizAnalysisFragment.binding.secondCommentInput.getText();
-                        String secondComment = text2 != null ? StringExtensions.trim(text2.toString()).toString() : "";
+                        String secondComment = text2 != null ? StringUtils.trim(text2.toString()).toString() : "";
                         ArrayList<ExamAnalysisBookReq> books = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rows, 10));
                         for (ChapterState chapterState : rows) {
                             Triple values;
@@ -159,13 +159,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 String count = String.valueOf(scoreRows.size());
                                 double correctSum = 0.0;
                                 for (ScoreEntry scoreEntry : scoreRows) {
-                                    Double value = scoreEntry.correct != null ? NumberParser.toDoubleOrNull(scoreEntry.correct) : null;
+                                    Double value = scoreEntry.correct != null ? StringsCommon.toDoubleOrNull(scoreEntry.correct) : null;
                                     correctSum += value != null ? value : 0.0;
                                 }
                                 String correct = QuizAnalysisFragment.formatNumber(correctSum);
                                 double wrongSum = 0.0;
                                 for (ScoreEntry scoreEntry : scoreRows) {
-                                    Double value = scoreEntry.wrong != null ? NumberParser.toDoubleOrNull(scoreEntry.wrong) : null;
+                                    Double value = scoreEntry.wrong != null ? StringsCommon.toDoubleOrNull(scoreEntry.wrong) : null;
                                     wrongSum += value != null ? value : 0.0;
                                 }
                                 String wrong = QuizAnalysisFragment.formatNumber(wrongSum);
@@ -175,19 +175,19 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             }
                             // Titles are trimmed before sending, and all three figures are sent as
                             // strings.
-                            books.add(new ExamAnalysisBookReq(chapterState.seasonId, StringExtensions.trim(chapterState.description).toString(), (String) values.getFirst(), (String) values.getSecond(), (String) values.getThird()));
+                            books.add(new ExamAnalysisBookReq(chapterState.seasonId, StringUtils.trim(chapterState.description).toString(), (String) values.getFirst(), (String) values.getSecond(), (String) values.getThird()));
                         }
                         NewExamAnalysisReq req = new NewExamAnalysisReq(examId, formatTime, formatTime2, duration, firstComment, secondComment, books);
-                        call = repository.call(repository.service.createExamAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
+                        call = repository.invalidateOnSuccess(repository.service.createExamAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
                     } else if (quizAnalysisFragment.hasAnalysis) {
-                        ApiClient repository = ServiceLocator.getApi();
+                        ApiClient repository = AppContainer.getApiClient();
                         String authorization = AppSettings.getAuthorizationHeader();
                         int quizId = quizAnalysisFragment.getQuizId();
                         String duration = QuizAnalysisFragment.formatDuration(elapsed);
                         AddQuizAnalysisReq req = new AddQuizAnalysisReq(quizId, formatTime, formatTime2, duration);
-                        call = repository.call(repository.service.addQuizAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
+                        call = repository.invalidateOnSuccess(repository.service.addQuizAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
                     } else {
-                        ApiClient repository = ServiceLocator.getApi();
+                        ApiClient repository = AppContainer.getApiClient();
                         String authorization = AppSettings.getAuthorizationHeader();
                         int quizId = quizAnalysisFragment.getQuizId();
                         String duration = QuizAnalysisFragment.formatDuration(elapsed);
@@ -202,13 +202,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 String count = String.valueOf(scoreRows.size());
                                 double correctSum = 0.0;
                                 for (ScoreEntry scoreEntry : scoreRows) {
-                                    Double value = scoreEntry.correct != null ? NumberParser.toDoubleOrNull(scoreEntry.correct) : null;
+                                    Double value = scoreEntry.correct != null ? StringsCommon.toDoubleOrNull(scoreEntry.correct) : null;
                                     correctSum += value != null ? value : 0.0;
                                 }
                                 String correct = QuizAnalysisFragment.formatNumber(correctSum);
                                 double wrongSum = 0.0;
                                 for (ScoreEntry scoreEntry : scoreRows) {
-                                    Double value = scoreEntry.wrong != null ? NumberParser.toDoubleOrNull(scoreEntry.wrong) : null;
+                                    Double value = scoreEntry.wrong != null ? StringsCommon.toDoubleOrNull(scoreEntry.wrong) : null;
                                     wrongSum += value != null ? value : 0.0;
                                 }
                                 String wrong = QuizAnalysisFragment.formatNumber(wrongSum);
@@ -217,17 +217,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 question = new QuizAnalysisQuestionReq(chapterState.count, chapterState.correct, chapterState.wrong);
                             }
                             int chapterId = chapterState.seasonId;
-                            String title = StringExtensions.trim(chapterState.description).toString();
+                            String title = StringUtils.trim(chapterState.description).toString();
                             // Each chapter carries exactly one question entry, which holds that
                             // chapter's totals.
                             List questions = CollectionUtils.listOf(question);
                             chapters.add(new QuizAnalysisChapterReq(chapterId, title, questions));
                         }
                         NewQuizAnalysisReq req = new NewQuizAnalysisReq(quizId, formatTime, formatTime2, duration, chapters);
-                        call = repository.call(repository.service.createQuizAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
+                        call = repository.invalidateOnSuccess(repository.service.createQuizAnalysis(authorization, req), ApiClient.cacheKey(authorization, ""));
                     }
                     // The call is stored under the session key before it is enqueued.
-                    ServiceLocator.pendingCalls().put(quizAnalysisFragment.getSessionKey(), call);
+                    AppContainer.getCallRegistry().register(quizAnalysisFragment.getSessionKey(), call);
                     String sessionKey = quizAnalysisFragment.getSessionKey();
                     QuizAnalysisAction quizAnalysisAction = new QuizAnalysisAction(quizAnalysisFragment, 10);
                     call.enqueue(new AnalysisCallback(quizAnalysisFragment, sessionKey, quizAnalysisAction, 3));
@@ -249,18 +249,18 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                     break;
                                 }
                                 for (ScoreEntry scoreEntry : list) {
-                                    if (scoreEntry.correct == null || StringExtensions.isBlank(scoreEntry.correct) || scoreEntry.wrong == null || StringExtensions.isBlank(scoreEntry.wrong)) {
+                                    if (scoreEntry.correct == null || StringUtils.isBlank(scoreEntry.correct) || scoreEntry.wrong == null || StringUtils.isBlank(scoreEntry.wrong)) {
                                         complete = false;
                                         // This labelled break leaves the outer row loop, not just
                                         // the score loop.
                                         break rowCheck;
                                     }
                                 }
-                            } else if (StringExtensions.isBlank(chapterState.count) || StringExtensions.isBlank(chapterState.correct) || StringExtensions.isBlank(chapterState.wrong)) {
+                            } else if (StringUtils.isBlank(chapterState.count) || StringUtils.isBlank(chapterState.correct) || StringUtils.isBlank(chapterState.wrong)) {
                                 complete = false;
                                 break;
                             }
-                        } else if (StringExtensions.isBlank(chapterState.count) || StringExtensions.isBlank(chapterState.correct) || StringExtensions.isBlank(chapterState.wrong)) {
+                        } else if (StringUtils.isBlank(chapterState.count) || StringUtils.isBlank(chapterState.correct) || StringUtils.isBlank(chapterState.wrong)) {
                             complete = false;
                             break;
                         }

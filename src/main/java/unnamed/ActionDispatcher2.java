@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.function.Consumer;
 import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
 

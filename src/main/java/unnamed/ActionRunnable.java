@@ -28,14 +28,14 @@ public final class ActionRunnable implements Runnable {
         switch (i) {
             case 0:
                 RendererOutput output = ((RendererEventDispatcher) obj).output;
-                String tag = PurchaseKeys.TAG;
+                String tag = PurchaseKeys.tag;
 
                 PlayerState playerState = output.state;
                 // The event is sent only when the value actually changes, so repeating the same
                 // flag sends nothing.
                 if (playerState.enabled != z) {
                     playerState.enabled = z;
-                    playerState.listeners.sendEvent(23, new ListenerEvent(1, z));
+                    playerState.listeners.enqueueAndFlush(23, new ListenerEvent(1, z));
                     break;
                 }
                 break;

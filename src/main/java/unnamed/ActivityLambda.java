@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ActivityLambda extends Lambda implements Action {
+public final class ActivityLambda extends Lambda<Object> implements Action {
     public final int kind;
     public final AppActivity activity;
 
@@ -43,7 +45,7 @@ public final class ActivityLambda extends Lambda implements Action {
                     if (!PlanningAlarmUtils.safeEquals(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new TaskRunnable2(11, activity, pool));
                     } else {
-                        activity.lifecycleRegistry.addObserver(new ContextAvailableListener(0, pool, activity));
+                        activity.getLifecycle().addObserver(new ContextAvailableListener(0, pool, activity));
                     }
                 }
                 return pool;

@@ -191,7 +191,7 @@ public final class AnalysisCallback extends BaseCallback {
                     // commit() writes synchronously, so the stored draft is gone before navigation
                     // happens, together with the cleared flag and cancelled notification.
                     context.getSharedPreferences("darslog_pending_activity_v1", 0).edit().remove("draft").commit();
-                    boolean alarmsEnabled = DraftNotifier.alarmsEnabled;
+                    boolean alarmsEnabled = !DraftNotifier.silenced;
                     DraftNotifier.cancelDraftNotification(context);
                     QuizAnalysisFragment quizAnalysisFragment5 = this.fragment;
                     MainActivity mainActivity = MainActivity.instance;

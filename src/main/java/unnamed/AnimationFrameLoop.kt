@@ -70,7 +70,7 @@ class AnimationFrameLoop private constructor(
                     // The old job is cancelled and joined before new frames start, so two
                     // generators never overlap.
                     job.cancel(null)
-                    if (job.join(this) === COROUTINE_SUSPENDED) {
+                    if (SuspendBlock.join(job, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

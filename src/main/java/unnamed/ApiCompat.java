@@ -79,7 +79,7 @@ public abstract class ApiCompat {
     public static void shutdownIfNotTerminated(DelegatingExecutorService executor) {
         // Same common-pool guard as the await helpers; an already terminated delegate is left
         // alone.
-        if ((Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
+        if ((Build.VERSION.SDK_INT <= 23 || (Object) executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
             executor.shutdown();
             // Deliberately throws a NullPointerException once shutdown has been requested.
             throw null;
@@ -182,7 +182,7 @@ public abstract class ApiCompat {
 
     public static void stopPool(WrappingExecutorService executor) {
         // Same guard and behaviour as shutdownIfNotTerminated, for this executor type.
-        if ((Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
+        if ((Build.VERSION.SDK_INT <= 23 || (Object) executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
             executor.shutdown();
             // Deliberately throws a NullPointerException once shutdown has been requested.
             throw null;
@@ -192,7 +192,7 @@ public abstract class ApiCompat {
     /**
      * Same shutdown-and-wait sequence as awaitExecutorShutdown, including the interrupt handling.
      */
-    public static void awaitPoolShutdown(PooledExecutor executor) {
+    public static void awaitPoolShutdown(ExecutorService executor) {
         if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
             return;
         }

@@ -6,7 +6,7 @@ import ir.privitra.app.FillProfileFragment;
  * The profile form's date-picker selection target: the Persian date picker that
  * DatePickerClickListener opens is handed the form's binding and its fragment through this.
  */
-public final class AppContext {
+public final class AppContext implements Dependency {
 
     public final FillProfileBinding binding;
     public final FillProfileFragment fragment;
@@ -23,10 +23,40 @@ public final class AppContext {
     /** The video renderer a posted frame-time event is handed to. */
     public Object renderer;
 
+    /** A context with none of its parts set yet (the video sink's renderer is set after). */
+    public AppContext() {
+        this.binding = null;
+        this.fragment = null;
+    }
+
+    /** The call whose answer a posted callback task delivers (an HttpRequest). */
+    public Object request;
+
     public AppContext(Object intent, Object options) {
         this.binding = null;
         this.fragment = null;
         this.intent = intent;
         this.options = options;
+    }
+
+    /**
+     * Where it is a database's lock across processes: the lock file, and while held the channel
+     * that holds the lock (resource).
+     */
+    public java.io.File lockFile;
+    public Object resource;
+
+    /** Takes the lock on lockFile, waiting for another process to let it go. */
+    public void acquire() throws java.io.IOException {
+        if (lockFile == null) {
+            throw new java.io.IOException("No lock directory was provided.");
+        }
+        java.io.File parent = lockFile.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        java.nio.channels.FileChannel channel = new java.io.FileOutputStream(lockFile).getChannel();
+        channel.lock();
+        resource = channel;
     }
 }

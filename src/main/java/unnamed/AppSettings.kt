@@ -740,7 +740,7 @@ abstract class AppSettings {
 
     }
 
-    open fun onAction(code: StreamAttributes, target: CallHeaders){
+    open fun onAction(code: StreamAttributes, target: Metadata){
 
     }
 
@@ -748,7 +748,7 @@ abstract class AppSettings {
 
     }
 
-    open fun onAttach(pr: CallHeaders) {
+    open fun onAttach(pr: Metadata) {
 
     }
 

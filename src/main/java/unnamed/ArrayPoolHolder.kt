@@ -224,7 +224,7 @@ class ArrayPoolHolder :
      * caller's listener. The success or failure counter is refreshed before the listener hears of
      * the close.
      */
-    override fun onClosed(status: ErrorStatus, progress: CloseProgress, trailers: CallHeaders) {
+    override fun onClosed(status: ErrorStatus, progress: CloseProgress, trailers: Metadata) {
         val registry = ((second as ArrayPoolHolder).second as ModelRegistry).registry
         if (status.isOk()) {
             (registry.successCounter as Refreshable).refresh()
@@ -679,7 +679,7 @@ class ArrayPoolHolder :
         (first as Player).clearVideoSurfaceView(view)
     }
 
-    override fun onHeaders(headers: CallHeaders) {
+    override fun onHeaders(headers: Metadata) {
         (first as ListenerHolder).onHeaders(headers)
     }
 

@@ -44,7 +44,7 @@ public final class AxisLabelRenderer extends AxisRenderer {
    public final float getTickOffset(DataContext data, float height, double value) {
       // Exact double comparison, so only a tick equal to the range maximum on an inverted axis
       // gets the negated offset.
-      if (value == data.element.rangeSource.rangeFor(this.side).max && this.axisContext.inverted) {
+      if (value == data.element.mode.rangeFor(this.side).max && this.axisContext.inverted) {
          return -(height / 2.0F);
       }
       return height / 2.0F;
@@ -53,7 +53,7 @@ public final class AxisLabelRenderer extends AxisRenderer {
    @Override
    public final void drawTickMarks(DataContext data, Map rangeContext) {
       RectF plotArea = data.plotBounds;
-      RangeSource rangeSource = data.element.rangeSource;
+      RangeSource rangeSource = data.element.mode;
       ChartKey side = this.side;
       RangeBin range = rangeSource.rangeFor(side);
       Float tickSpacing = this.cachedTextWidth;
@@ -210,7 +210,7 @@ public final class AxisLabelRenderer extends AxisRenderer {
          textX = labelX2;
       }
 
-      RangeBin range = element.rangeSource.rangeFor(side);
+      RangeBin range = element.mode.rangeFor(side);
       Iterator iter = tickValues.iterator();
       while (iter.hasNext()) {
          double value = ((Number) iter.next()).doubleValue();
@@ -376,7 +376,7 @@ public final class AxisLabelRenderer extends AxisRenderer {
     * actual tick values.
     */
    public final float measureMaxLabelWidth(DrawContext context) {
-      RangeSource source = context.getRangeSource();
+      RangeSource source = context.getMode();
       RangeBin bin = source.rangeFor(side);
 
       // Measure the labels at the minimum, middle and maximum of the range

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
@@ -18,7 +20,8 @@ import ir.privitra.app.SingleBookExamFragment;
  * navigation, and finishes at the start. 7: the final exam screen: during the timed exam (mode 2)
  * it asks whether to leave or end the exam, while grading (mode 3) it opens the end-of-grading
  * dialog, and otherwise it goes back. 8: the single-book exam form goes back one step (time,
- * details, chapters) and leaves from its first step.
+ * details, chapters) and leaves from its first step. 9: leaving a lesson's word list hides its two
+ * toolbar toggles (the owner is the toolbar menu) and goes back.
  */
 public class BaseBackPressedCallback extends OnBackPressedCallback {
 
@@ -57,6 +60,20 @@ public class BaseBackPressedCallback extends OnBackPressedCallback {
             } else {
                 NavHostFragment.findNavController(fragment).navigateUp();
             }
+            return;
+        }
+        if (kind == 9) {
+            Menu menu = (Menu) owner;
+            MenuItem showAnswer = menu.findItem(R.id.menu_switchShowAnswerButton);
+            if (showAnswer != null) {
+                showAnswer.setVisible(false);
+            }
+            MenuItem wordToMeaning = menu.findItem(R.id.menu_wordsWordToMeaning);
+            if (wordToMeaning != null) {
+                wordToMeaning.setVisible(false);
+            }
+            setEnabled(false);
+            AppContainer.getMainActivity().navController.navigateUp();
             return;
         }
         MainActivity activity = (MainActivity) owner;

@@ -53,7 +53,7 @@ public abstract class BaseCardHolder {
             try {
                 view.setBackgroundColor(Color.parseColor(str));
             } catch (IllegalArgumentException e) {
-                AppLogger.logError("Error parsing background color: " + e + " color: " + str);
+                Logging.logError("Error parsing background color: " + e + " color: " + str);
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class BaseCardHolder {
             background.setTint(Color.parseColor(str2));
             button.setBackground(background);
         } catch (IllegalArgumentException e) {
-            AppLogger.logError("Error parsing background color: " + e);
+            Logging.logError("Error parsing background color: " + e);
         }
         button.setText(actionButton.label.text);
         // The label color is parsed outside the try block. An invalid value therefore propagates

@@ -31,4 +31,14 @@ public class BaseDialogFragment extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return onCreateDialog();
     }
+
+    /**
+     * Closes the sheet if it is still attached; after the state was saved it is closed without
+     * waiting for the state, so a late close never throws.
+     */
+    public void dismissSafely() {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
+    }
 }

@@ -20,6 +20,13 @@ public class BaseFragment extends Fragment {
     /** The enclosing fragment when it is one of the app's screens, else null. */
     public BaseFragment parentFragment;
 
+    /**
+     * The owner of the view's saved state and the state kept for it until the view is restored
+     * (TaskRunnable kind 26 restores it and clears it).
+     */
+    public FragmentViewOwner viewOwner;
+    public Bundle savedViewState;
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
@@ -61,5 +68,14 @@ public class BaseFragment extends Fragment {
     /** The context of the host activity; throws when the fragment is not attached. */
     public final Context S() {
         return requireContext();
+    }
+
+    /** The view made by onCreateView (the screen's content), null while there is none. */
+    public View getContentView() {
+        return rootView;
+    }
+
+    /** Shows the screen's data again; screens that can reload override this. */
+    public void refreshContent() {
     }
 }

@@ -16,4 +16,9 @@ public abstract class BaseMessage {
         this.campaignMetadata = campaignMetadata;
         this.messageType = messageType;
     }
+
+    /** The action of the message's main button; none for messages without buttons. */
+    public MessageAction getPrimaryAction() {
+        return null;
+    }
 }

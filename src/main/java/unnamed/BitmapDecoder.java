@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Point;
 
+import androidx.media3.decoder.DecoderException;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.decoder.DecoderOutputBuffer;
+import androidx.media3.decoder.SimpleDecoder;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
@@ -20,6 +25,16 @@ public final class BitmapDecoder extends SimpleDecoder {
     public BitmapDecoder(Context context) {
         super(new DecoderInputBuffer[1], new BitmapOutputBuffer[1]);
         this.context = context;
+    }
+
+    @Override
+    public final String getName() {
+        return "BitmapFactoryImageDecoder";
+    }
+
+    /** Gives a released output buffer back to this decoder for reuse. */
+    public final void releaseBitmapBuffer(BitmapOutputBuffer buffer) {
+        releaseOutputBuffer(buffer);
     }
 
     @Override

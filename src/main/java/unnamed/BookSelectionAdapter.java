@@ -233,4 +233,9 @@ public final class BookSelectionAdapter extends AdapterBase {
         linkedHashMap.put(view, new LabelPair(handler, cleanupTask));
         view.setOnTouchListener(new PressRevealTouchListener(pressState, this, view2, handler, cleanupTask, onRestore));
     }
+
+    /** Redraws the row at position after its book was put into or taken out of the selection. */
+    public final void startSelection(int position) {
+        notifyItemChanged(position);
+    }
 }

@@ -57,4 +57,9 @@ public final class BufferedByteCounter extends AppSettings {
             }
         }
     }
+
+    /** A byte counter has nothing to write; only its onDuration counts. */
+    @Override
+    public final void handle(JsonWriter2 writer, Object extras) {
+    }
 }

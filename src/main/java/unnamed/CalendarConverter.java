@@ -1,10 +1,34 @@
 package unnamed;
 
-/** Gregorian to Persian (Jalali) dates, as the app shows them. */
-public final class CalendarConverter {
+/**
+ * Gregorian to Persian (Jalali) dates, as the app shows them (the static helpers). An instance is
+ * the helper a load balancer works through: the scheduled executor and timer, the connectivity
+ * state it reports with its picker, the channel settings and the subchannels it creates.
+ */
+public abstract class CalendarConverter {
 
-    private CalendarConverter() {
+    protected CalendarConverter() {
     }
+
+    /** Rethrows the failure a coroutine was resumed with; a value passes. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public abstract java.util.concurrent.ScheduledExecutorService getScheduledExecutorService();
+
+    public abstract TimerContext getTimer();
+
+    /** Asks the name resolver to resolve again. */
+    public abstract void reset();
+
+    /** The load balancer's state changed; details carry the new picker. */
+    public abstract void handleEvent(ConnectivityState connectivityState, EventDetails eventDetails);
+
+    public abstract Exceptions2 getSettings();
+
+    /** A new subchannel for the request. */
+    public abstract NavItemMatcher createRequest(RequestSpec requestSpec);
 
     /**
      * The Persian date of a Gregorian one (month 1..12) as {year, month, day}, month 1..12:

@@ -16,7 +16,7 @@ public abstract class CallbackBase {
     this.resultCode = resultCode;
   }
 
-  public abstract FeatureType[] getFeatures(AccountRequest account);
+  public abstract com.google.android.gms.common.Feature[] getFeatures(AccountRequest account);
 
   public abstract boolean isFeatureSupported(AccountRequest account);
 
@@ -31,6 +31,6 @@ public abstract class CallbackBase {
   /** Wraps a remote exception in a status with code 19, using its class name and message. */
   public static Status statusFromRemote(RemoteException e) {
     String message = e.getClass().getSimpleName() + ": " + e.getLocalizedMessage();
-    return new Status(19, message, null, null);
+    return new Status(19, message, null);
   }
 }

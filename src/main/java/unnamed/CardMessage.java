@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.firebase.inappmessaging.model.MessageType;
+
 
 public final class CardMessage extends BaseMessage {
     public final MessageContent image;

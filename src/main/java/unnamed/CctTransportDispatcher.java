@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.function.Consumer;
 import androidx.media3.common.util.ParsableByteArray;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -11,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.DecoderCounters;
 
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
-import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
+import com.google.firebase.encoders.EncodingException;
 
 import ir.privitra.app.Base;
 import ir.privitra.app.FinalExamFragment;
@@ -145,7 +145,7 @@ public final class CctTransportDispatcher implements Updatable, ObjectConstructo
                     InAppMessage message = triggered.value;
                     ProviderBundle providerBundle = controller.callbacksFactory;
                     String text = triggered.text;
-                    display.displayMessage(message, new SuspendRepository((SessionStore) providerBundle.sessionStore, (UserStore) providerBundle.userStore, (ConfigStore) providerBundle.configStore, (ClockSource) providerBundle.clockSource, (TokenStore) providerBundle.tokenStore, (LogSink) providerBundle.logSink, (AppContext) providerBundle.appContext, message, text));
+                    display.displayMessage(message, new SuspendRepository((SessionStore) providerBundle.sessionStore, (UserStore) providerBundle.userStore, (ConfigStore) providerBundle.configStore, (Clock) providerBundle.clockSource, (TokenStore) providerBundle.tokenStore, (LogSink) providerBundle.logSink, (AppContext) providerBundle.appContext, message, text));
                     return;
                 }
                 return;
@@ -235,7 +235,7 @@ public final class CctTransportDispatcher implements Updatable, ObjectConstructo
                 ((PlayerListener) obj).onMetadataChanged((Metadata) target);
                 return;
             case 13:
-                ((PlayerListener) obj).onAudioRoutingModeChanged((AudioRoutingMode) target);
+                ((PlayerListener) obj).onAudioRoutingModeChanged((androidx.media3.common.AudioAttributes) target);
                 return;
             case 14:
                 ((PlayerListener) obj).onConfigSnapshot((ConfigSnapshot) target);
@@ -244,7 +244,7 @@ public final class CctTransportDispatcher implements Updatable, ObjectConstructo
                 ((PlayerListener) obj).onCueGroup((CueGroup) target);
                 return;
             case 16:
-                ((PlayerListener) obj).onMetadataChanged(((RendererOutput) target).owner.metadata);
+                ((PlayerListener) obj).onMetadataChanged(((RendererOutput) target).state.metadata);
                 return;
             case 17:
                 ((PlayerListener) obj).onMetadataEvent((MetadataEvent) target);

@@ -36,7 +36,7 @@ public final class ChipCheckStateManager {
      * Handler mode: a worker handler on the given looper and one on the main looper.
      */
     public ChipCheckStateManager(Context context, Looper looper) {
-        this.checkedStates = new ResultHolder2(context.getApplicationContext());
+        this.checkedStates = new WakeLockHolder(((android.os.PowerManager) context.getApplicationContext().getSystemService("power")).newWakeLock(1, "ExoPlayer:WakeLockManager"), "ExoPlayer:WakeLockManager");
         this.checkedIds = new HandlerWrapper(new Handler(looper, null));
         Looper mainLooper = Looper.getMainLooper();
         this.checkedGroup = new HandlerWrapper(new Handler(mainLooper, null));
@@ -86,12 +86,12 @@ public final class ChipCheckStateManager {
         ChipGroupHolder chipGroupHolder = (ChipGroupHolder) this.checkedGroup;
         if (chipGroupHolder != null) {
             new HashSet((HashSet) this.checkedIds);
-            ChipGroup chipGroup = (ChipGroup) chipGroupHolder.group;
+            ChipGroupHolder chipGroup = (ChipGroupHolder) chipGroupHolder.group;
             GroupListener groupListener = chipGroup.onCheckedStateChangeListener;
             if (groupListener != null) {
                 chipGroup.checkableGroup.getCheckedIdsSortedByChildOrder(chipGroup);
                 TypedHolder typedHolder = (TypedHolder) groupListener;
-                ChipGroup chipGroup2 = (ChipGroup) typedHolder.value;
+                ChipGroupHolder chipGroup2 = (ChipGroupHolder) typedHolder.value;
                 if (chipGroup2.checkableGroup.singleSelection) {
                     chipGroup2.getCheckedChipId();
                     throw null;

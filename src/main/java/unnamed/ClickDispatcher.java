@@ -63,7 +63,7 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
         final Object target = this.target;
         switch (action) {
             case 0:
-                ((ActionModeBase) target).finish();
+                ((androidx.appcompat.view.ActionMode) target).finish();
                 return;
             case 1: {
                 final DialogButtonController controller = (DialogButtonController) target;

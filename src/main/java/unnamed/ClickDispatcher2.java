@@ -135,7 +135,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (card.getTag() == null) {
                     return;
                 }
-                MaterialButton btn = binding.purchaseButton;
+                MaterialButton btn = binding.continueButton;
                 if (btn.getVisibility() != 0) {
                     return;
                 }

@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Long l = (Long) this.second;
                 FillProfileBinding fillProfileBinding = (FillProfileBinding) this.third;
                 fillProfileFragment.provinceId = l;
-                ((LinearLayout) fillProfileBinding.provinceContainer).setVisibility(8);
+                ((LinearLayout) fillProfileBinding.sectionFive).setVisibility(8);
                 fillProfileFragment.loadCities();
                 break;
             case 3:
@@ -104,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // set.
                 obj.getClass();
                 fillProfileFragment2.provinceId = ((StudentProfileRes) obj).getProvince_id();
-                ((LinearLayout) fillProfileBinding2.provinceContainer).setVisibility(8);
+                ((LinearLayout) fillProfileBinding2.sectionFive).setVisibility(8);
                 fillProfileFragment2.loadCities();
                 break;
             case 4:
@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PurchaseAdapter purchaseAdapter = (PurchaseAdapter) this.first;
                 ExamBook examBook = (ExamBook) this.second;
                 BookViewHolder purchaseViewHolder = (BookViewHolder) this.third;
-                Set set2 = purchaseAdapter.selectedIds;
+                Set set2 = (Set) purchaseAdapter.selectedIds;
                 if (set2.contains(Integer.valueOf(examBook.id))) {
                     set2.remove(Integer.valueOf(examBook.id));
                     // i ends up 1 when the book was just added and 0 when it was removed. It is
@@ -228,7 +228,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PlanningDayAdapter planningDayAdapter = (PlanningDayAdapter) this.first;
                 PlanningDayItem dayItem = (PlanningDayItem) this.second;
                 List list = (List) this.third;
-                planningDayAdapter.photoListener.onPhotosClicked(dayItem, list);
+                planningDayAdapter.photoListener.invoke(dayItem, list);
                 break;
             default:
                 ResultAdapter resultAdapter = (ResultAdapter) this.first;

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.io.Closeable;
 
-public abstract class CloseableBase extends CachePolicy implements Closeable, AutoCloseable {
+public abstract class CloseableBase extends kotlinx.coroutines.CoroutineDispatcher implements Closeable, AutoCloseable {
     static {
         // Class initialization fails if CachePolicy.KEY is null.
-        CachePolicy.KEY.getClass();
+        kotlinx.coroutines.CoroutineDispatcher.Key.getClass();
     }
 }

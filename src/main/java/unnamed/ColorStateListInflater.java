@@ -70,7 +70,7 @@ public abstract class ColorStateListInflater {
                 break;
             }
             if (next == 2 && depth <= innerDepth && xmlPullParser.getName().equals("item")) {
-                int[] itemAttrs = ColorStateListItemAttrs.ATTRS;
+                int[] itemAttrs = androidx.core.R.styleable.ColorStateListItem;
                 // With a theme, theme attribute references in an item resolve; without one, only
                 // plain resources do.
                 TypedArray obtainAttributes = theme == null ? resources.obtainAttributes(attributeSet, itemAttrs) : theme.obtainStyledAttributes(attributeSet, itemAttrs, 0, 0);
@@ -151,7 +151,7 @@ public abstract class ColorStateListInflater {
                         Cam16Color fromArgb = Cam16Color.fromArgb(color);
                         float hue = fromArgb.hue;
                         float maxChroma = fromArgb.chroma;
-                        ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
+                        ViewingEnvironment viewingConditions = ViewingEnvironment.DEFAULT;
                         // A nearly achromatic color, or an L* that rounds to 0 or 100, skips the
                         // search and converts the L* directly.
                         if (maxChroma < 1.0d || Math.round(lStar) <= 0.0d || Math.round(lStar) >= 100.0d) {
@@ -175,7 +175,7 @@ public abstract class ColorStateListInflater {
                                 // CIE formula: linear below 0.008856, cube root above.
                                 while (Math.abs(lowJ - highJ) > 0.01f) {
                                     float midJ = (highJ - lowJ) / 2.0f + lowJ;
-                                    int argb = Cam16Color.fromJch(midJ, chroma, max).toXyz(ViewingConditions.DEFAULT);
+                                    int argb = Cam16Color.fromJch(midJ, chroma, max).toArgb(ViewingEnvironment.DEFAULT);
                                     float red = ViewUtils2.channelToLinear(Color.red(argb));
                                     float green = ViewUtils2.channelToLinear(Color.green(argb));
                                     float blue = ViewUtils2.channelToLinear(Color.blue(argb));
@@ -219,7 +219,7 @@ public abstract class ColorStateListInflater {
                                 // until the window is under 0.4.
                                 if (firstPass) {
                                     if (candidate != null) {
-                                        color = candidate.toXyz(viewingConditions);
+                                        color = candidate.toArgb(viewingConditions);
                                         break lStarSearch;
                                     }
                                     chroma = (maxChroma - lowChroma) / 2.0f + lowChroma;
@@ -235,7 +235,7 @@ public abstract class ColorStateListInflater {
                                 }
                             }
                             // If no chroma produced a match, the L* is converted directly.
-                            color = best != null ? best.toXyz(viewingConditions) : ViewUtils2.labToArgb(lStar);
+                            color = best != null ? best.toArgb(viewingConditions) : ViewUtils2.labToArgb(lStar);
                         }
                     }
                     // The computed alpha replaces the alpha of whatever color the lightness search

@@ -185,4 +185,9 @@ public final class CompletedWorkDialog extends BaseDialogFragment {
         boolean z = this.allowActions;
         recyclerView.setAdapter(new ViewModelHolder(itemsCopy, true, z, listener));
     }
+
+    /** The close button: the sheet goes away. */
+    public final void performAction() {
+        dismiss();
+    }
 }

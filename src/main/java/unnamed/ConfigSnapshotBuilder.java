@@ -88,4 +88,44 @@ public final class ConfigSnapshotBuilder {
         this.mapping = new HashMap(snapshot.mapping);
         this.elementSet = new HashSet(snapshot.elementSet);
     }
+
+    /** Drops the overrides (mapping) of the track groups of one track type (1 audio, 3 text). */
+    public ConfigSnapshotBuilder setPlan(int trackType) {
+        mapping.keySet().removeIf(group -> group instanceof androidx.media3.common.TrackGroup
+                && ((androidx.media3.common.TrackGroup) group).type == trackType);
+        return this;
+    }
+
+    /** Turns the tracks of one type off (disabled) or back on (elementSet holds the types turned off). */
+    public ConfigSnapshotBuilder setSlot(int trackType, boolean disabled) {
+        if (disabled) {
+            elementSet.add(trackType);
+        } else {
+            elementSet.remove(trackType);
+        }
+        return this;
+    }
+
+    /** Text: a forced subtitle may still be chosen while the others are off (ninthValue holds the ignored flags). */
+    public ConfigSnapshotBuilder enableBoost() {
+        ninthValue = ~2;
+        return this;
+    }
+
+    /** Text: no preferred language is kept for subtitles (fifthList). */
+    public ConfigSnapshotBuilder withFlagF() {
+        fifthList = SingletonSequence.EMPTY;
+        return this;
+    }
+
+    /** Text: subtitles are not chosen from the device's captioning settings (thirdFlag). */
+    public ConfigSnapshotBuilder withFlagH() {
+        thirdFlag = false;
+        return this;
+    }
+
+    /** The snapshot of what the builder holds now. */
+    public ConfigSnapshot copy() {
+        return new ConfigSnapshot(this);
+    }
 }

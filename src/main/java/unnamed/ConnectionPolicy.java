@@ -19,4 +19,13 @@ public final class ConnectionPolicy {
 
     /** Where the policy serves a subscription: the subscriber state it delegates to. */
     public Object delegate;
+
+    /** Where the policy serves a signed-in account: the account request it ends on sign-out. */
+    public Object request;
+
+    /** Where the policy is a pool of executors: the shared resource the executors come from. */
+    public Object resource;
+
+    /** Where the policy serves a playlist: the repository whose callback takes pathway updates. */
+    public Object repository;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
@@ -25,7 +27,7 @@ public final class ConnectionlessHelper implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         AtomicReference atomicReference = this.pendingResult;
-        Event event = new Event(13, null);
+        ConnectionResult event = new ConnectionResult(13, null);
         FailedResult failedResult = (FailedResult) atomicReference.get();
         // Without a pending failed result, the error is reported with client id -1.
         int i = -1;
@@ -73,7 +75,7 @@ public final class ConnectionlessHelper implements DialogInterface.OnCancelListe
         // clears it, and a missing client id defaults to -1.
         if (bundle != null) {
             if (bundle.getBoolean("resolving_error", false)) {
-                failedResult = new FailedResult(new Event(bundle.getInt("failed_status"), (PendingIntent) bundle.getParcelable("failed_resolution")), bundle.getInt("failed_client_id", -1));
+                failedResult = new FailedResult(new ConnectionResult(bundle.getInt("failed_status"), (PendingIntent) bundle.getParcelable("failed_resolution")), bundle.getInt("failed_client_id", -1));
             }
             this.pendingResult.set(failedResult);
         }

@@ -599,4 +599,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             return date;
         return date + " - " + time;
     }
+
+    /** Rebinds every row, after the items changed in place (a selection or loading flag). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 }

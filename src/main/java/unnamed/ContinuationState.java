@@ -13,7 +13,7 @@ public final class ContinuationState extends ContinuationBase {
   }
 
   @Override
-  public final Object execute(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     result = obj;
     label |= Integer.MIN_VALUE;
     return owner.fetch(null, this);

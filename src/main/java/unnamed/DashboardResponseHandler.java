@@ -32,7 +32,7 @@ public final class DashboardResponseHandler implements Callback {
             MainActivity mainActivity = MainActivity.instance;
             AppContainer.getCallRegistry().finish(fragment.getAccountKey(), call);
             if (fragment.resumed && fragment.binding != null) {
-               if (meta.statusCode == 401) {
+               if (meta.code() == 401) {
                   fragment.clearStudentToken();
                   return;
                }
@@ -57,7 +57,7 @@ public final class DashboardResponseHandler implements Callback {
             return;
          default:
             okhttp3.Response meta2 = res.raw();
-            int statusCode = meta2.statusCode;
+            int statusCode = meta2.code();
             MainActivity mainActivity2 = MainActivity.instance;
             AppContainer.getCallRegistry().finish(fragment.getAccountKey(), call);
             if (fragment.binding == null || call != fragment.dayRequest) {

@@ -30,30 +30,30 @@ public final class DatePickerListener implements QuestionCountListener {
                 // The calendar is stored before updateDurationViews runs, so the durations use the
                 // new start.
                 fragment.manualStart = calendar;
-                fragment.getBinding().startTime.setText(AddStudyFragment.formatHourMinute(calendar));
+                fragment.getBinding().manualStartText.setText(AddStudyFragment.optFormatHourMinute(calendar));
                 fragment.updateDurationViews();
                 return unit;
             case 1:
                 // The end is stored before the durations are recomputed, so they reflect the new
                 // value.
                 fragment.manualEnd = calendar;
-                fragment.getBinding().endTime.setText(AddStudyFragment.formatHourMinute(calendar));
+                fragment.getBinding().manualEndText.setText(AddStudyFragment.optFormatHourMinute(calendar));
                 fragment.updateDurationViews();
                 return unit;
             case 2:
                 fragment.manualStart = calendar;
-                fragment.getBinding().startTime.setText(AddStudyFragment.formatHourMinute(calendar));
+                fragment.getBinding().manualStartText.setText(AddStudyFragment.optFormatHourMinute(calendar));
                 fragment.updateDurationViews();
                 return unit;
             case 3:
                 fragment.manualStart = calendar;
-                fragment.getBinding().startTime.setText(AddStudyFragment.formatHourMinute(calendar));
+                fragment.getBinding().manualStartText.setText(AddStudyFragment.optFormatHourMinute(calendar));
                 fragment.updateDurationViews();
                 return unit;
             // Any index outside 0 to 3 lands here and is treated as an end time.
             default:
                 fragment.manualEnd = calendar;
-                fragment.getBinding().endTime.setText(AddStudyFragment.formatHourMinute(calendar));
+                fragment.getBinding().manualEndText.setText(AddStudyFragment.optFormatHourMinute(calendar));
                 fragment.updateDurationViews();
                 // Every branch returns the same UNIT value.
                 return unit;

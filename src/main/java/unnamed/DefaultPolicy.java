@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class DefaultPolicy extends BasePolicy {
+public final class DefaultPolicy extends ResultPicker {
    @Override
-   public final PolicyResult resolve(PolicyRequest request) {
-      return PolicyResult.DEFAULT;
+   public final PickResult getResult(PickArgs request) {
+      return PickResult.NO_RESULT;
    }
 
    @Override

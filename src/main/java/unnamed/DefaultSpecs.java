@@ -1,6 +1,6 @@
 package unnamed;
 
 public abstract class DefaultSpecs {
-    public static final MotionSpec spatialSpec = ErrorStatus.spatial;
-    public static final MotionSpec effectsSpec = ErrorStatus.effects;
+    public static final MotionSpec spatialSpec = MotionSpec.SPATIAL;
+    public static final MotionSpec effectsSpec = MotionSpec.EFFECTS;
 }

@@ -18,7 +18,7 @@ public final class DelayedUiRefresh implements Runnable {
             if (z) {
                 Thread.sleep(1500L);
             }
-            MainActivity companion = MainActivity.Companion;
+            MainActivity companion = MainActivity.instance;
             AppContainer.getMainActivity().runOnUiThread(new ActivityAction(3));
         } catch (InterruptedException e) {
             e.printStackTrace();

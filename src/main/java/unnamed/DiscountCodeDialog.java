@@ -599,7 +599,7 @@ public final class DiscountCodeDialog extends DialogFragment {
             ApiClient client = AppContainer.getApiClient();
             String auth = AppSettings.getAuthorizationHeader();
             String grade = String.valueOf(this.getGradeId());
-            CachePolicy policy = CachePolicies.DEFAULT;
+            CachePolicy policy = Defaults.DEFAULT_SPRING;
             // The logged-in cache key is built together with the authorization header, while the
             // guest key below uses only the grade and category.
             String cacheKey = ApiClient.cacheKey(auth, "products:" + grade + ":" + categoryKey);
@@ -623,7 +623,7 @@ public final class DiscountCodeDialog extends DialogFragment {
         String key = this.getCacheKey();
         ApiClient client = AppContainer.getApiClient();
         String grade = String.valueOf(this.getGradeId());
-        CachePolicy policy = CachePolicies.DEFAULT;
+        CachePolicy policy = Defaults.DEFAULT_SPRING;
         String cacheKey = "guest-products:" + grade + ":" + categoryKey;
         Type type = new GuestProductsTypeToken().getType();
         CachedCall call = client.cachedCall(cacheKey, type, policy,
@@ -1033,7 +1033,7 @@ public final class DiscountCodeDialog extends DialogFragment {
 
     public final void showMessageDialog(String title, String message) {
         new AlertDialogBuilder(this.activity, 2132082692).setTitle(title).setMessage(message)
-                .setPositiveButton("\u0628\u0633\u06cc\u0627\u0631 \u062e\u0648\u0628", new DismissListener(1)).show();
+                .setPositiveButton("\u0628\u0633\u06cc\u0627\u0631 \u062e\u0648\u0628", new DialogDismissListener(1)).show();
     }
 
     /**

@@ -66,7 +66,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackProvider, ResultCallback2 {
+public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackProvider, ResultCallback2, DownloadState {
 
     public static final int[] progressAttrs = new int[]{
             android.R.attr.indeterminateDrawable,
@@ -79,6 +79,8 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
 
     public Object primary;
     public Object secondary;
+    /** The guard work runs under, for the roles that post work (DeferredAction's default selector). */
+    public WorkGuard dispatcher;
     // Selects which of the bundled behaviours this instance performs.
     public final int type;
 
@@ -300,7 +302,7 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
                         DatabaseConfig.configure(connection);
 
                         // WAL journal mode gets synchronous NORMAL; every other mode gets FULL.
-                        if (((DatabaseHolder) config.holder).journalMode == vd3.WRITE_AHEAD_LOGGING) {
+                        if (((DatabaseHolder) config.holder).journalMode == androidx.room.RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
                             HashUtils.execSql(connection, "PRAGMA synchronous = NORMAL");
                         } else {
                             HashUtils.execSql(connection, "PRAGMA synchronous = FULL");
@@ -364,7 +366,7 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
     public CacheMap buildMergedMap() {
         IdentityHashMap overrides = (IdentityHashMap) this.secondary;
         if (overrides != null) {
-            for (Map.Entry entry : (Set<Map.Entry>) ((CacheMap) primary).entries.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) (Set) ((CacheMap) primary).entries.entrySet()) {
                 if (!overrides.containsKey(entry.getKey())) {
                     overrides.put((IdentityKey) entry.getKey(), entry.getValue());
                 }
@@ -416,7 +418,7 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
         }
 
         // An unmatched type is logged and gets an empty output rather than null.
-        ThreadUtils.logError("BaseMediaChunkOutput", "Unmatched track of type: " + trackType);
+        ConcurrencyUtils.logError("BaseMediaChunkOutput", "Unmatched track of type: " + trackType);
         return new EmptyTrackOutput();
     }
 
@@ -508,7 +510,7 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
                 break;
             }
             default: {
-                TypedArray b = ((EditText) primary).getContext().obtainStyledAttributes(attrs, EditTextAttrs.textViewAttrs, defStyleAttr, 0);
+                TypedArray b = ((EditText) primary).getContext().obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.AppCompatTextView, defStyleAttr, 0);
                 boolean a;
                 try {
                     if (b.hasValue(14)) {
@@ -603,7 +605,7 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
                     Extent extent = context.insets;
                     // The extent is zeroed first so earlier measurements are not added into this
                     // one.
-                    extent.start = extent.top = extent.end = extent.bottom = 0.0F;
+                    extent.startX = extent.startY = extent.endX = extent.endY = 0.0F;
                     context.measureInsets(renderContext, extent, renderContext.horizontalDimensions, originItem);
 
                     Canvas canvas = renderContext.canvas;
@@ -611,10 +613,10 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
                     boolean ltr = renderContext.layout.isLtr;
                     // Start and end swap with layout direction. Example: bounds.left 100, start
                     // 10, end 4 gives left 90 in LTR and 96 in RTL.
-                    float left = bounds.left - (ltr ? extent.start : extent.end);
-                    float top = bounds.top - extent.top;
-                    float right = bounds.right + (ltr ? extent.end : extent.start);
-                    float bottom = bounds.bottom + extent.bottom;
+                    float left = bounds.left - (ltr ? extent.startX : extent.endX);
+                    float top = bounds.top - extent.startY;
+                    float right = bounds.right + (ltr ? extent.endX : extent.startX);
+                    float bottom = bounds.bottom + extent.endY;
                     // restoreToCount drops the clip so later drawing on the shared canvas is not
                     // clipped.
                     int save = canvas.save();
@@ -713,7 +715,7 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
         return 2;
     }
 
-    public boolean onPrepareActionMode(ActionModeBase mode, Menu menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         View root = ((ActionBarDelegate) this.secondary).contentRoot;
         WeakHashMap tags = ViewTags.tags;
         root.requestApplyInsets();
@@ -738,7 +740,7 @@ public class DispatchHolder implements Callback, qr0, DelegatingHelper, TrackPro
         return bitmapEncoder.writeBitmapDrawable(new BitmapDrawableWrapper((go) primary, bitmap), file, options);
     }
 
-    public void onDestroyActionMode2(ActionModeBase mode) {
+    public void onDestroyActionMode2(androidx.appcompat.view.ActionMode mode) {
         ActionModeWrapper callback = (ActionModeWrapper) this.primary;
         ((ActionMode.Callback) callback.actionCallback).onDestroyActionMode(callback.wrap(mode));
         ActionBarDelegate actionBar = (ActionBarDelegate) secondary;

@@ -68,7 +68,7 @@ public final class DispatchRunnable implements Runnable {
             synchronized (loaderState.lock) {
                 loaderState.executor = executor;
             }
-            ((FontProvider) providerHandle.provider).load(new FontLoadCallback(callback, executor));
+            loaderState.load(callback);
         } catch (Throwable th) {
             callback.onFailed(th);
             executor.shutdown();
@@ -145,11 +145,11 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 CartesianChartView cartesianChartView = (CartesianChartView) this.payload;
                 ItemGroup item = (ItemGroup) this.extra;
-                ChartAxis[] kProperty2Arr = CartesianChartView.N;
-                ScrollHandler scrollHandler = cartesianChartView.getScrollHandler();
+                cartesianChartView.getClass();
+                com.patrykandpatrick.vico.views.cartesian.ScrollHandler scrollHandler = cartesianChartView.getScrollHandler();
                 scrollHandler.getClass();
                 item.getClass();
-                SwitchedDispatcher switchedDispatcher = scrollHandler.d;
+                float maxScroll = scrollHandler.getMaxValue();
                 item.getClass();
                 return;
             case 2:

@@ -48,7 +48,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 // broadcasts are handled.
                 if (!isInitialStickyBroadcast()) {
                     List list = audioReceiver.b();
-                    audioReceiver.c(qf.b(context, intent, (lf) audioReceiver.l, (AudioDeviceInfo) audioReceiver.k, list));
+                    audioReceiver.c(androidx.media3.exoplayer.audio.AudioCapabilities.getCapabilities(context, (androidx.media3.common.AudioAttributes) audioReceiver.l, (AudioDeviceInfo) audioReceiver.k));
                     return;
                 }
                 return;
@@ -78,14 +78,14 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         // On API 33 and later the extras are read through m2 rather than the
                         // untyped getParcelable.
                         if (sdkInt >= 33) {
-                            status = (Status) m2.r(extras);
+                            status = extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status.class);
                         } else {
                             status = (Status) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
                         }
-                        if (status != null && status.j == 0) {
+                        if (status != null && status.getStatusCode() == 0) {
                             Intent consentIntent;
                             if (sdkInt >= 33) {
-                                consentIntent = (Intent) m2.v(extras);
+                                consentIntent = extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", Intent.class);
                             } else {
                                 consentIntent = (Intent) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT");
                             }

@@ -37,9 +37,9 @@ public final class DonePlanningTaskClickListener implements DialogInterface.OnCl
             return;
         }
         MainActivity activity = MainActivity.instance;
-        RequestRegistry registry = ServiceLocator.requestRegistry();
-        String tag = fragment.getRequestTag();
-        ApiClient repository = ServiceLocator.apiRepository();
+        CallRegistry registry = AppContainer.getCallRegistry();
+        String tag = fragment.getSessionKey();
+        ApiClient repository = AppContainer.getApiClient();
         Base base = Base.instance;
         String[] cacheKeys = new String[1];
         String authorization = AppSettings.getAuthorizationHeader();
@@ -48,13 +48,13 @@ public final class DonePlanningTaskClickListener implements DialogInterface.OnCl
         // The planning-days key for this authorization header is passed along with the delete
         // call.
         cacheKeys[0] = ApiClient.cacheKey(authorization, "planning-days:");
-        RequestResult result = repository.execute(call, cacheKeys);
+        CallHandle result = repository.invalidateOnSuccess(call, cacheKeys);
         // The result is registered under the fragment's request tag before observation begins.
         registry.register(tag, result);
-        String resultTag = fragment.getRequestTag();
+        String resultTag = fragment.getSessionKey();
         FragmentCallback callback = new FragmentCallback(fragment, 2);
         // The observer gets the task id and the listener, so it can report the outcome back to the
         // caller.
-        result.observe(new ResultObserver(fragment, studentTaskId, listener, resultTag, callback, 1));
+        result.enqueue(new DoneTaskCallback(this.task, fragment, studentTaskId, listener, resultTag, callback));
     }
 }

@@ -8,10 +8,10 @@ public final class DownloadRequest {
     public final String url;
     public final File targetFile;
     public final HttpMethod method;
-    public final Map headers;
-    public final Map params;
+    public final Map<String, String> headers;
+    public final Map<String, String> params;
 
-    public DownloadRequest(String url, File targetFile, HttpMethod method, Map headers, Map params) {
+    public DownloadRequest(String url, File targetFile, HttpMethod method, Map<String, String> headers, Map<String, String> params) {
         this.url = url;
         this.targetFile = targetFile;
         this.method = method;

@@ -40,7 +40,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
      * Looked up with int codes, which box to Integer, so entries must be Integer to match.
      */
     public Set selectedCodes = new LinkedHashSet<>();
-    public List codes = EmptyItemList.INSTANCE;
+    public List codes = EmptyListHolder.INSTANCE;
     public bf1 idFactory = new DefaultCallbacks(5);
     /**
      * Filled from codes only on the first onViewCreated with non-empty codes; later passes only
@@ -282,5 +282,10 @@ public final class EduCodeFragment extends BaseDialogFragment {
         if (isAdded()) {
             rebuildGroups();
         }
+    }
+
+    /** The close button: the choices are already applied as they are made, so the sheet just goes away. */
+    public final void confirmSelection() {
+        dismiss();
     }
 }

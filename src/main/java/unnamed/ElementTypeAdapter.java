@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -21,7 +23,7 @@ public final class ElementTypeAdapter extends JsonTypeAdapter {
    }
 
    @Override
-   public final Object read(JsonReader reader) {
+   public final Object read(JsonReader reader) throws java.io.IOException {
       int kind = this.kind;
       Object factory = this.constructorOrFactory;
       Object elementAdapter = this.elementOrClass;
@@ -30,7 +32,7 @@ public final class ElementTypeAdapter extends JsonTypeAdapter {
          case 0:
             Collection collection = null;
             // A JSON null yields a null collection, not an empty one.
-            if (reader.peek() == 9) {
+            if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
                reader.nextNull();
             } else {
                // A new collection comes from the constructor on each read; elements are added in
@@ -54,7 +56,7 @@ public final class ElementTypeAdapter extends JsonTypeAdapter {
             // Null passes through unchecked; any other value must be an instance of castClass or
             // parsing fails with its path.
             if (castObject != null && !castClass.isInstance(castObject)) {
-               throw new JsonParseFailure("Expected a " + castClass.getName() + " but was " + castObject.getClass().getName() + "; at path " + reader.getPath(true), 7);
+               throw new JsonParseFailure("Expected a " + castClass.getName() + " but was " + castObject.getClass().getName() + "; at path " + reader.getPreviousPath(), 7);
             }
 
             result = castObject;
@@ -64,7 +66,7 @@ public final class ElementTypeAdapter extends JsonTypeAdapter {
    }
 
    @Override
-   public final void write(JsonWriter writer, Object value) {
+   public final void write(JsonWriter writer, Object value) throws java.io.IOException {
       int kind = this.kind;
       Object factory = this.constructorOrFactory;
       Object elementAdapter = this.elementOrClass;

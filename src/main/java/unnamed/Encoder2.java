@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
 /**
  * Holder of five views of a small layout, in the order the layout's binding lists them (for
  * example the access card: card, enroll button, refresh button, glow, icon; the study screen:
@@ -11,6 +16,8 @@ public final class Encoder2 {
     public Object third;
     public Object fourth;
     public Object fifth;
+    /** Where it stands for an encoder of a service: the service's settings. */
+    public Object config;
 
     /** An empty holder whose views are filled in one by one. */
     public Encoder2(int unused) {
@@ -22,5 +29,13 @@ public final class Encoder2 {
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
+    }
+
+    /**
+     * A view model made on first use (the home screen's): first holds the lazy of the class, made
+     * from the store, factory and creation extras that the producers give.
+     */
+    public Encoder2(KClass modelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
+        this.first = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
     }
 }

@@ -32,7 +32,7 @@ public final class ErrorResult extends ResultPicker {
     public String toString() {
         switch (this.kind) {
             case 0:
-                ToStringHelper helper = new ToStringHelper(ErrorResult.class.getSimpleName());
+                of helper = new of(ErrorResult.class.getSimpleName());
                 // Only the panic variant prints its result. The status variant uses the default
                 // toString.
                 helper.add((PickResult) this.result, "panicPickResult");

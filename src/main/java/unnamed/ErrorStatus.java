@@ -34,6 +34,11 @@ public final class ErrorStatus {
         return this.code.value == 0;
     }
 
+    /** Same as isOk. */
+    public boolean isSuccess() {
+        return isOk();
+    }
+
     @Override
     public String toString() {
         return "Status{code=" + this.code.value + ", description=" + this.description + ", cause=" + this.cause + "}";

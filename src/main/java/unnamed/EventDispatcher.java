@@ -9,6 +9,21 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class EventDispatcher {
 
+  /**
+   * One listener of the dispatcher: the listener, the flags of the events it was sent in the
+   * current round, whether it is owed the end-of-round call, and whether it was removed.
+   */
+  public static final class Holder {
+    public final Object target;
+    public androidx.media3.common.FlagSet.Builder flags = new androidx.media3.common.FlagSet.Builder();
+    public boolean pending;
+    public boolean released;
+
+    public Holder(Object target) {
+      this.target = target;
+    }
+  }
+
   public final CopyOnWriteArraySet listeners;
   public final ArrayDeque pendingTasks;
 
@@ -29,7 +44,7 @@ public final class EventDispatcher {
       if (released) {
         return;
       }
-      listeners.add(new ListenerHolder(obj));
+      listeners.add(new Holder(obj));
     }
   }
 
@@ -104,7 +119,7 @@ public final class EventDispatcher {
       released = true;
     }
     Listener listener = this.listener;
-    for (ListenerHolder listenerHolder : (CopyOnWriteArraySet<ListenerHolder>) listeners) {
+    for (Holder listenerHolder : (CopyOnWriteArraySet<Holder>) listeners) {
       listenerHolder.released = true;
       if (listener != null && listenerHolder.pending) {
         listenerHolder.pending = false;

@@ -46,7 +46,7 @@ public final class EventDispatcher2 {
             trackSelectionData,
             PurchaseKeys.toMillis(mediaStartTimeMs),
             -9223372036854775807L);
-    notifyListeners(new DispatchRunnable(15, this, mediaLoad));
+    notifyListeners(new PeriodEventAction(this, this.eventListener, mediaLoad, 15));
   }
 
   public void notifyLoadCompleted(

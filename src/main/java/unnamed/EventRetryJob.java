@@ -27,7 +27,7 @@ public final class EventRetryJob implements SchedulableTask, GuardedWork {
     }
 
     @Override // unnamed.GuardedWork
-    public final Object retryFailedEvents() {
+    public final Object execute() {
         PaymentItemBinding paymentItemBinding = (PaymentItemBinding) this.owner;
         Iterable iterable = (Iterable) this.payload;
         EventRecord eventRecord = (EventRecord) this.extra;

@@ -85,7 +85,7 @@ public final class ExamAdapter extends AdapterBase {
                     sb3.append(studentExam.getPoint());
                     // Every ".0" is removed from the score text, so a point of 17.0 shows as 17
                     // and 17.5 stays as it is.
-                    textView2.setText(TextReplacer.replace(sb3.toString(), ".0", ""));
+                    textView2.setText(sb3.toString().replace(".0", ""));
                     textView2.setTextColor(constraintLayout.getContext().getColor(2131099794));
                 }
                 String created_at = studentExam.getCreated_at();
@@ -219,7 +219,7 @@ public final class ExamAdapter extends AdapterBase {
                 }
             }
         }
-        ErrorHelper.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         // Reached only if raise returns.
         return null;
     }

@@ -36,7 +36,7 @@ public final class ExamDownloadLongClickListener implements View.OnLongClickList
                 ExamTypeBinding exportUnit = (ExamTypeBinding) this.extra;
                 MainActivity mainActivity = MainActivity.instance;
                 MainActivity activity = AppContainer.getMainActivity();
-                DialogBuilder builder = new DialogBuilder(activity);
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 builder.params.iconId = 2131231171;
                 builder.setTitle("دانلود مجدد؟")
                         .setMessage("اگر در نمایش این امتحان (" + pdfListAdapter.getTermName(finalExamModel.month) + " " + finalExamModel.year + ") مشکلی وجود دارد، جهت رفع مشکل، فایل آن را مجدداً دانلود کنید.\nدر غیراینصورت نیازی به دانلود مجدد نیست!")
@@ -54,7 +54,7 @@ public final class ExamDownloadLongClickListener implements View.OnLongClickList
                 final FragmentBinding fragmentBinding = (FragmentBinding) this.extra;
                 MainActivity mainActivity2 = MainActivity.instance;
                 MainActivity activity2 = AppContainer.getMainActivity();
-                DialogBuilder builder2 = new DialogBuilder(activity2);
+                AlertDialogBuilder builder2 = new AlertDialogBuilder(activity2);
                 builder2.params.iconId = 2131231171;
                 builder2.setTitle("دانلود مجدد؟")
                         .setMessage("اگر در نمایش این امتحان (" + examAdapter.monthName(studentExam.getMonth()) + " " + studentExam.getYear() + ") مشکلی وجود دارد، جهت رفع مشکل، فایل آن را مجدداً دانلود کنید.\nدر غیراینصورت نیازی به دانلود مجدد نیست!")

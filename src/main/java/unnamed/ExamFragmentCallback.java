@@ -15,6 +15,8 @@ import com.google.android.material.button.MaterialButton;
 
 import ir.privitra.app.Base;
 import ir.privitra.app.MainActivity;
+import ir.privitra.app.EduModel;
+import ir.privitra.app.NewExamOrQuizFragment;
 import ir.privitra.app.SingleBookExamFragment;
 import ir.privitra.app.model.res.SeasonItem;
 import ir.privitra.app.model.res.SeasonsData;
@@ -33,10 +35,72 @@ import org.json.JSONObject;
  * Request callback for {@link SingleBookExamFragment}: mode 0 loads today's
  * study durations, mode 1 loads the chapter list, other modes submit the exam.
  */
-public final class ExamFragmentCallback extends BaseCallback {
+public final class ExamFragmentCallback extends BaseCallback implements QuestionCountListener {
 
     public final SingleBookExamFragment fragment;
     public final int mode;
+    /** The exam/quiz book lists screen, for the callbacks made by the second constructor. */
+    public NewExamOrQuizFragment examScreen;
+
+    /**
+     * A list callback of the exam/quiz book lists screen: mode 0 hides a long-pressed book, or
+     * every book of a long-pressed category; mode 1 selects every book of a tapped grade chip's
+     * grade and kind (general, dedicated), or clears them when the chip was checked.
+     */
+    public ExamFragmentCallback(NewExamOrQuizFragment screen, int mode) {
+        super(null, null, false);
+        this.fragment = null;
+        this.mode = mode;
+        this.examScreen = screen;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        NewExamOrQuizFragment screen = this.examScreen;
+        if (this.mode == 0) {
+            ArrayList books = new ArrayList();
+            if (item instanceof ExamBook) {
+                books.add(item);
+            } else if (item instanceof BookSection) {
+                books.addAll(((BookSection) item).books);
+            }
+            for (Object book : books) {
+                Integer id = Integer.valueOf(((ExamBook) book).id);
+                screen.manuallyHiddenIds.add(id);
+                screen.restoredAutoHiddenIds.remove(id);
+            }
+            screen.savePreferences();
+            screen.rebuildLists();
+            return kotlin.Unit.INSTANCE;
+        }
+        EduModel model = (EduModel) item;
+        int code = model.getCode();
+        int edu = code % 1000;
+        int kind = code >= 2000 ? 2 : code >= 1000 ? 1 : 0;
+        boolean select = !model.isSelected();
+        for (Object obj : CollectionUtils.plus(screen.generalSections, screen.dedicatedSections)) {
+            BookSection section = (BookSection) obj;
+            if (kind == 1 ? !section.general : kind == 2 && section.general) {
+                continue;
+            }
+            for (Object book : section.books) {
+                ExamBook examBook = (ExamBook) book;
+                if (examBook.edu != edu) {
+                    continue;
+                }
+                if (select) {
+                    section.selectedIds.add(examBook.id);
+                } else {
+                    section.selectedIds.remove(Integer.valueOf(examBook.id));
+                }
+            }
+        }
+        screen.generalAdapter.notifyDataSetChanged();
+        screen.dedicatedAdapter.notifyDataSetChanged();
+        screen.updateGradeCheckStates();
+        screen.updateButtons();
+        return kotlin.Unit.INSTANCE;
+    }
 
     public ExamFragmentCallback(SingleBookExamFragment fragment, String tag, Action token, int mode) {
         super(tag, token, true);

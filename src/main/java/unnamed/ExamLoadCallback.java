@@ -367,8 +367,8 @@ public final class ExamLoadCallback extends BaseCallback {
                         supportMessageAdapter.notifyItemRemoved(this.position);
                         // The new-message button comes back only if it was gone and fewer than
                         // five messages remain.
-                        if (supportFragment.getBinding().newMessageButton.getVisibility() == 8 && arrayList5.size() < 5) {
-                            supportFragment.getBinding().newMessageButton.setVisibility(0);
+                        if (supportFragment.getBinding().statusText.getVisibility() == 8 && arrayList5.size() < 5) {
+                            supportFragment.getBinding().statusText.setVisibility(0);
                             return;
                         }
                         return;

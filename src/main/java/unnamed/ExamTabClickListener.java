@@ -42,7 +42,7 @@ public final class ExamTabClickListener implements View.OnClickListener {
                     String title = str + " (" + FinalExamTabsFragment.toolbarTitle + ")";
                     ExamMessage examMessage = new ExamMessage(title, i3, i2, 1);
                     MainActivity activity = MainActivity.instance;
-                    AppContainer.getMainActivity().navController.e(examMessage);
+                    AppContainer.getMainActivity().navController.navigate(examMessage);
                     examTypeDialogFragment.b0(false, false);
                     return;
                 }
@@ -53,7 +53,7 @@ public final class ExamTabClickListener implements View.OnClickListener {
                     String title2 = str + " (" + FinalExamTabsFragment.toolbarTitle + ")," + examTypeDialogFragment.durationMinutes;
                     ExamMessage examMessage2 = new ExamMessage(title2, i3, i2, 2);
                     MainActivity activity = MainActivity.instance;
-                    AppContainer.getMainActivity().navController.e(examMessage2);
+                    AppContainer.getMainActivity().navController.navigate(examMessage2);
                     examTypeDialogFragment.b0(false, false);
                     return;
                 }
@@ -69,7 +69,7 @@ public final class ExamTabClickListener implements View.OnClickListener {
                 if (map.containsKey("mustShowSnackbar")) {
                     bundle.putInt("mustShowSnackbar", (Integer) map.get("mustShowSnackbar"));
                 }
-                navController.d(R.id.nav_buy_package_login_dialog_fragment, bundle, null);
+                navController.navigate(R.id.nav_buy_package_login_dialog_fragment, bundle, null);
                 examTypeDialogFragment.b0(false, false);
                 return;
         }

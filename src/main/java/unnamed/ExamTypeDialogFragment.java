@@ -162,7 +162,7 @@ public final class ExamTypeDialogFragment extends BaseDialogFragment2 {
     public final void onStart() {
         super.onStart();
 
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -310,7 +310,7 @@ public final class ExamTypeDialogFragment extends BaseDialogFragment2 {
     }
 
     @Override
-    public final void onCreate(AppActivity savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(1, 2132083065);
     }
@@ -376,5 +376,14 @@ public final class ExamTypeDialogFragment extends BaseDialogFragment2 {
 
         // Moving down by half the removed height keeps the shrinking dialog centred.
         root.setTranslationY(hiddenHeight / 2.0f);
+    }
+
+    /** Closes the dialog; allowStateLoss lets it close after the state was saved. */
+    public final void b0(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
     }
 }

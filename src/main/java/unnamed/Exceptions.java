@@ -12,4 +12,9 @@ public final class Exceptions {
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** A decoded image of an unexpected type: the decode fails, naming what it got. */
+    public static void logUnexpected(Object decoded, String message) throws java.io.IOException {
+        throw new java.io.IOException(message + decoded);
+    }
 }

@@ -11,12 +11,12 @@ import java.io.File;
 public final class ExportClickListener implements View.OnClickListener {
     public final int kind;
     public final PdfListAdapter exporter;
-    public final ExportState state;
+    public final ExamViewHolder state;
     public final FinalExamModel progress;
     public final File file;
     public final String name;
 
-    public ExportClickListener(PdfListAdapter pdfListAdapter, ExportState exportState, FinalExamModel finalExamModel, File file, String str, int i) {
+    public ExportClickListener(PdfListAdapter pdfListAdapter, ExamViewHolder exportState, FinalExamModel finalExamModel, File file, String str, int i) {
         this.kind = i;
         this.exporter = pdfListAdapter;
         this.state = exportState;
@@ -29,21 +29,21 @@ public final class ExportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.kind;
         FinalExamModel finalExamModel = this.progress;
-        ExportState exportState = this.state;
+        ExamViewHolder exportState = this.state;
         switch (i) {
             case 0:
                 // The earlier download state for this id is cleared before redownload fetches the
                 // file again with the given task.
-                this.exporter.clearDownloadState(exportState.downloadView, finalExamModel.id);
-                this.exporter.redownload(this.file, this.name, finalExamModel.id, finalExamModel.size, new PdfOpenTask(this.exporter, this.file, this.name, 0));
+                this.exporter.clearDownloadState((ExamTypeBinding) exportState.binding, finalExamModel.id);
+                this.exporter.redownload(this.file, this.name, finalExamModel.id, finalExamModel.bookId, new PdfOpenTask(this.exporter, this.file, this.name, 0));
                 return;
             case 1:
-                this.exporter.clearDownloadState(exportState.downloadView, finalExamModel.id);
-                this.exporter.redownload(this.file, this.name, finalExamModel.id, finalExamModel.size, new PdfOpenTask(this.exporter, this.file, this.name, 2));
+                this.exporter.clearDownloadState((ExamTypeBinding) exportState.binding, finalExamModel.id);
+                this.exporter.redownload(this.file, this.name, finalExamModel.id, finalExamModel.bookId, new PdfOpenTask(this.exporter, this.file, this.name, 2));
                 return;
             default:
-                this.exporter.clearDownloadState(exportState.downloadView, finalExamModel.id);
-                this.exporter.redownload(this.file, this.name, finalExamModel.id, finalExamModel.size, new PdfOpenTask(this.exporter, this.file, this.name, 1));
+                this.exporter.clearDownloadState((ExamTypeBinding) exportState.binding, finalExamModel.id);
+                this.exporter.redownload(this.file, this.name, finalExamModel.id, finalExamModel.bookId, new PdfOpenTask(this.exporter, this.file, this.name, 1));
                 return;
         }
     }

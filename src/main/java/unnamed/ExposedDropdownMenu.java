@@ -103,7 +103,12 @@ public final class ExposedDropdownMenu extends rw0 {
         if (editText instanceof AutoCompleteTextView) {
             this.dropdown = (AutoCompleteTextView) editText;
             editText.setOnTouchListener(new TouchListener(2, this));
-            this.dropdown.setOnDismissListener(new DismissListener(this));
+            this.dropdown.setOnDismissListener(() -> {
+                // A tap that closed the popup must not reopen it right away.
+                this.ignoreNextClick = true;
+                this.lastTouchTime = System.currentTimeMillis();
+                setDropdownOpen(false);
+            });
             // Threshold 0 lets the list open while the text is empty.
             this.dropdown.setThreshold(0);
             TextInputLayout textInputLayout = this.a;

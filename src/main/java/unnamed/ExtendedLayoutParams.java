@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Each constructor only forwards to BaseLayoutParams, so layoutState stays null until it is
  * assigned.
  */
-public final class ExtendedLayoutParams extends BaseLayoutParams {
+public final class ExtendedLayoutParams extends ViewGroup.MarginLayoutParams {
     public PositionInfo layoutState;
 
     public ExtendedLayoutParams(int width, int height) {

@@ -35,7 +35,7 @@ public final class FileDownloader2 {
     public final AtomicLong requestCounter = new AtomicLong(0L);
 
     public final kotlinx.coroutines.CoroutineScope scope = Scopes
-            .create(PlanningAlarmUtils.plus(BaseHttpClient.newJob(), IoDispatcher.instance));
+            .create(PlanningAlarmUtils.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), IoDispatcher.instance));
 
     /**
      * Cancels the current download job and advances [requestCounter].
@@ -52,6 +52,11 @@ public final class FileDownloader2 {
     /**
      * Cancels the current download job and the scope.
      */
+    /** Drops the downloader: same as destroy. */
+    public final void cancel() {
+        destroy();
+    }
+
     public final void destroy() {
         // The job is cancelled before the scope, and both steps happen on every call.
         cancelCurrent();

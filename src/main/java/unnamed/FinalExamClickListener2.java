@@ -32,7 +32,7 @@ public final class FinalExamClickListener2 implements View.OnClickListener {
             case 0:
                 // Applying an unchanged grade is refused, and a snackbar is shown instead.
                 if (finalExamBooksFragment.pendingGrade == finalExamBooksFragment.selectedGrade) {
-                    MaterialButton materialButton = (MaterialButton) finalExamBooksFragment.getBinding().applyButton;
+                    MaterialButton materialButton = (MaterialButton) finalExamBooksFragment.getBinding().selectGradeButton;
                     FrameLayout frameLayout = (FrameLayout) finalExamBooksFragment.getBinding().root;
                     frameLayout.getClass();
                     SnackbarHelper.show("پایه را تغییر دهید تا امکان اعمال کردن وجود داشته باشد", materialButton, frameLayout);
@@ -41,7 +41,7 @@ public final class FinalExamClickListener2 implements View.OnClickListener {
                     Base base = Base.instance;
                     // The grade is persisted only when "remember" is checked. Otherwise -1 is
                     // stored, clearing any saved grade.
-                    if (((MaterialCheckBox) finalExamBooksFragment.getBinding().rememberCheckBox).isChecked()) {
+                    if (((MaterialCheckBox) finalExamBooksFragment.getBinding().selectGradeSummaryCheckBox).isChecked()) {
                         gradeToSave = finalExamBooksFragment.pendingGrade;
                     } else {
                         gradeToSave = -1;
@@ -56,7 +56,7 @@ public final class FinalExamClickListener2 implements View.OnClickListener {
             case 1:
                 Base base2 = Base.instance;
                 AppSettings.putIntPref(-1, "home_saved_final_exam_grade");
-                ((MaterialCheckBox) finalExamBooksFragment.getBinding().rememberCheckBox).setChecked(false);
+                ((MaterialCheckBox) finalExamBooksFragment.getBinding().selectGradeSummaryCheckBox).setChecked(false);
                 int studentEdu = AppSettings.getStudentEdu();
                 finalExamBooksFragment.pendingGrade = studentEdu;
                 finalExamBooksFragment.selectGrade(studentEdu);

@@ -38,7 +38,7 @@ public final class FlatMapSource extends f81 {
                 ew0.a(subscriber);
                 return;
             }
-            subscriber.h(new eg3(subscriber, call));
+            subscriber.h(new ScalarSubscription(subscriber, call));
             return;
         }
         publisher.a(subscriber);

@@ -29,4 +29,16 @@ public final class Format {
         builder.cueReplacementBehavior = this.cueReplacementBehavior;
         return builder;
     }
+
+    /** The same format as media3's Format, as track outputs take it. */
+    public androidx.media3.common.Format toMedia3() {
+        return new androidx.media3.common.Format.Builder()
+                .setId(this.id)
+                .setLanguage(this.language)
+                .setSampleMimeType(this.sampleMimeType)
+                .setWidth(this.width)
+                .setHeight(this.height)
+                .setCueReplacementBehavior(this.cueReplacementBehavior)
+                .build();
+    }
 }

@@ -31,7 +31,7 @@ public final class ForwardingCache extends AbstractBaseFragment {
 
     @Override
     public String toString()  {
-        GetRequest rstringHelper = ViewUtils2.typeNameOf(this);
+        of rstringHelper = ViewUtils2.typeNameOf(this);
         rstringHelper.add(delegate, "delegate");
         return rstringHelper.toString();
     }

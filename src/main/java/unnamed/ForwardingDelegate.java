@@ -50,7 +50,7 @@ public abstract class ForwardingDelegate extends CalendarConverter
     public final String toString()
     {
         // Prints the type name with the current delegate under the key "delegate".
-        ToStringBuilder toStringBuilder = ViewUtils2.typeNameOf(this);
+        of toStringBuilder = ViewUtils2.typeNameOf(this);
         toStringBuilder.add(getDelegate(), "delegate");
         return toStringBuilder.toString();
     }

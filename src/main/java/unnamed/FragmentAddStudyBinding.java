@@ -37,6 +37,12 @@ public final class FragmentAddStudyBinding {
     public final TextView timerStartText;
     public final TextView timerRunningText;
     public final TextView timerDurationText;
+    // The names the day's-times answer uses: the mode selector (progressView), the timer section
+    // (contentView), the manual section (emptyView) and the button that asks again (retryButton).
+    public final LinearLayout progressView;
+    public final ConstraintLayout contentView;
+    public final MaterialCardView emptyView;
+    public final MaterialButton retryButton;
 
     public FragmentAddStudyBinding(ConstraintLayout root, MaterialButton stopTimerButton,
             MaterialCardView manualModeCard, MaterialCardView timerModeCard, MaterialButton continueButton,
@@ -73,5 +79,9 @@ public final class FragmentAddStudyBinding {
         this.timerStartText = timerStartText;
         this.timerRunningText = timerRunningText;
         this.timerDurationText = timerDurationText;
+        this.progressView = modeSelectorLayout;
+        this.contentView = timerSectionLayout;
+        this.emptyView = manualSectionCard;
+        this.retryButton = extraButton;
     }
 }

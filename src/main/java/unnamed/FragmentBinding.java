@@ -143,7 +143,8 @@ public final class FragmentBinding {
         }
     }
 
-    private FragmentBinding(int kind) {
+    /** A binding filled field by field (kind 18, by inflate), or a bare one of the given kind. */
+    public FragmentBinding(int kind) {
         this.kind = kind;
     }
 

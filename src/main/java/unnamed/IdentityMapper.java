@@ -9,9 +9,14 @@ public final class IdentityMapper extends ContinuationBase {
    /**
     * Returns the value unchanged after a null check.
     */
-   @Override
    public final Object apply(Object v) {
       java.util.Objects.requireNonNull(v);
       return v;
+   }
+
+   /** Resumed with a value: the value itself is the result. */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      return apply(result);
    }
 }

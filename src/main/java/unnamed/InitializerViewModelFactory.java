@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Creates view models by matching the requested class against a list of initializers.
  */
-public final class InitializerViewModelFactory implements ViewModelFactory {
+public final class InitializerViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
 	public final InitializerEntry[] initializers;
 
 	/**
@@ -27,7 +27,7 @@ public final class InitializerViewModelFactory implements ViewModelFactory {
 						"Note that using `Factory.create(String)` is not supported and considered an error.");
 	}
 
-	@Override public BaseViewModel create(Class modelClass, Extras extras) {
+	@Override public BaseViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
 		kotlin.reflect.KClass modelRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(modelClass);
 		InitializerEntry foundInitializer = null;
 		InitializerEntry[] initializers = Arrays.copyOf(this.initializers, this.initializers.length);
@@ -54,7 +54,7 @@ public final class InitializerViewModelFactory implements ViewModelFactory {
 		}
 	}
 
-	@Override public BaseViewModel create(kotlin.reflect.KClass modelClass, Extras extras) {
+	public BaseViewModel create(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
 		// Unwraps the class reference and delegates to the Class-based overload.
 		Class javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass);
 		return create(javaClass, extras);

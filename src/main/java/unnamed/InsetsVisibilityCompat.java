@@ -4,6 +4,8 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Each query maps the compat type mask with InsetsTypeMapper and forwards it to the platform
  * WindowInsets.
@@ -13,7 +15,7 @@ public class InsetsVisibilityCompat extends WindowInsetsCompatBase {
 
     static {
         // One shared instance wraps the platform's consumed insets.
-        CONSUMED_INSETS = WindowInsetsCompat.g(null, WindowInsets.CONSUMED);
+        CONSUMED_INSETS = WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED, null);
     }
 
     public InsetsVisibilityCompat(WindowInsetsCompat windowInsetsCompat, WindowInsets windowInsets) {
@@ -21,8 +23,8 @@ public class InsetsVisibilityCompat extends WindowInsetsCompatBase {
     }
 
     @Override 
-    public Insets2 getInsetsIgnoringVisibility(int type) {
-        return Insets2.fromPlatform(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypeMapper.toPlatformType(type)));
+    public androidx.core.graphics.Insets getInsetsIgnoringVisibility(int type) {
+        return androidx.core.graphics.Insets.toCompatInsets(this.platformInsets.getInsetsIgnoringVisibility(InsetsTypeMapper.toPlatformType(type)));
     }
 
 
@@ -35,9 +37,9 @@ public class InsetsVisibilityCompat extends WindowInsetsCompatBase {
     }
 
     @Override 
-    public Insets2 getInsets(int type) {
+    public androidx.core.graphics.Insets getInsets(int type) {
         Insets insets = this.platformInsets.getInsets(InsetsTypeMapper.toPlatformType(type));
-        return Insets2.fromPlatform(insets);
+        return androidx.core.graphics.Insets.toCompatInsets(insets);
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * The constructor sets no fields; they must be assigned after construction.
  */
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
+public final class ItemViewHolder extends ViewHolderBase {
     public View container;
     public ImageView icon;
     public TextView titleText;

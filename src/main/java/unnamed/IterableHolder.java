@@ -7,7 +7,7 @@ import java.util.Iterator;
  * The constructor used fixes kind; source and option are read by the iterator matching that kind,
  * and each call builds a fresh iterator.
  */
-public final class IterableHolder<T> implements IterableSource<T> {
+public final class IterableHolder<T> implements IterableSource {
 
     public final int kind;
     public final Object source;
@@ -23,7 +23,7 @@ public final class IterableHolder<T> implements IterableSource<T> {
         this.kind = 1;
         this.source = sourceFile;
         // File holders always walk bottom-up.
-        this.option = WalkDirection.BOTTOM_UP;
+        this.option = kotlin.io.FileWalkDirection.BOTTOM_UP;
     }
 
     public IterableHolder(Action callback, QuestionCountListener dialog) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyViewProvider extends Lambda implements Action {
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyViewProvider extends Lambda<Object> implements Action {
     public final int kind;
     public final AlertView host;
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Adds nothing to BaseCallback; it only gives a distinct type.
  */
-public interface LinkSpanCallback extends BaseCallback {
+public interface LinkSpanCallback extends Callback {
 
 }

@@ -12,6 +12,9 @@ public final class ListenerRegistry implements Registry, EventPublisher {
 
     public ArrayDeque pendingEvents = new ArrayDeque();
 
+    /** The listeners registered with the registry. */
+    public final java.util.ArrayList listeners = new java.util.ArrayList();
+
     /**
      * Registers the logger under BaseHttpClient. The inner map is used as a set, so subscribing
      * twice keeps a single entry.

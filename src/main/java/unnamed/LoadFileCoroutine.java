@@ -4,6 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 
@@ -36,11 +37,11 @@ public final class LoadFileCoroutine extends SuspendLambda implements BiFunction
       int kind = this.kind;
       Unit unitValue = Unit.INSTANCE;
       // Builds a fresh coroutine bound to the given scope and starts it with Unit.
-      return ((LoadFileCoroutine)this.create((Continuation)continuation, (CoroutineScope)scope)).invokeSuspend(unitValue);
+      return ((LoadFileCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(unitValue);
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       int kind = this.kind;
       androidx.fragment.app.Fragment fragment = this.fragment;
       switch (kind) {
@@ -67,7 +68,7 @@ public final class LoadFileCoroutine extends SuspendLambda implements BiFunction
       switch (kind) {
          case 0:
             // Rethrows if the coroutine was resumed with a failure.
-            ResultUtil.throwOnFailure($result);
+            kotlin.ResultKt.throwOnFailure($result);
             FinalExamBooksFragment booksFragment = (FinalExamBooksFragment)fragment;
 
             try {
@@ -87,7 +88,7 @@ public final class LoadFileCoroutine extends SuspendLambda implements BiFunction
             return new SuccessResult2(result);
 
          default:
-            ResultUtil.throwOnFailure($result);
+            kotlin.ResultKt.throwOnFailure($result);
             FinalExamFragment examFragment = (FinalExamFragment)fragment;
 
             try {

@@ -29,12 +29,12 @@ public final class LocationSpinnerListener implements View.OnClickListener {
         FillProfileFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                fragment.countyId = ((StudentProfileRes) item.body).getCounty_id();
+                fragment.countyId = ((StudentProfileRes) item.body()).getCounty_id();
                 fragment.loadCounties();
                 return;
             }
         }
-        fragment.provinceId = ((StudentProfileRes) item.body).getProvince_id();
+        fragment.provinceId = ((StudentProfileRes) item.body()).getProvince_id();
         fragment.loadCities();
     }
 }

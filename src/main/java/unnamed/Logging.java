@@ -20,4 +20,8 @@ public final class Logging {
     public static void logValues(String label, int first, int second) {
         Log.i(TAG, label + ": (" + first + ", " + second + ")");
     }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Looper;
+import kotlinx.coroutines.android.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -8,7 +10,7 @@ import java.util.ServiceConfigurationError;
 
 public abstract class MainDispatcherLoader {
 
-    public static final CoreConfig MAIN_DISPATCHER;
+    public static final HandlerDispatcher MAIN_DISPATCHER;
 
     static {
         // Read only; the value is not used
@@ -50,7 +52,7 @@ public abstract class MainDispatcherLoader {
         if (factory != null) {
             Looper mainLooper = Looper.getMainLooper();
             if (mainLooper != null) {
-                MAIN_DISPATCHER = new CoreConfig(HandlerFactory.from(mainLooper), false);
+                MAIN_DISPATCHER = HandlerDispatcherKt.from(HandlerDispatcherKt.asHandler(mainLooper, true), null);
             } else {
                 // Each failure branch still assigns null, so the final field is definitely
                 // assigned after the report.

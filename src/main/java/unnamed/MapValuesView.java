@@ -115,7 +115,7 @@ public final class MapValuesView extends AbstractCollection {
                             return false;
                         }
                         Map.Entry entry = (Map.Entry) it.next();
-                        if (EqualityUtils.equal(obj, entry.getValue())) {
+                        if (PlanningAlarmUtils.areEqual(obj, entry.getValue())) {
                             abstractMap.remove(entry.getKey());
                             return true;
                         }

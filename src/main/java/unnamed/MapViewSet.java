@@ -50,7 +50,7 @@ public final class MapViewSet extends AbstractSet {
                     int index = compactHashMap.indexOf(entry.getKey());
                     // An entry is contained only when its key is found and UnsignedKt.r accepts
                     // the stored and given values.
-                    if (index != -1 && UnsignedKt.r(compactHashMap.requireValues()[index], entry.getValue())) {
+                    if (index != -1 && java.util.Objects.equals(compactHashMap.requireValues()[index], entry.getValue())) {
                         return true;
                     }
                 }

@@ -64,6 +64,12 @@ public final class MediaComponentFactory implements FunctionReferenceBase2, File
     public void consume(Object obj) {
     }
 
+    /** As an error filter: every error counts as a completion. */
+    @Override
+    public boolean test(Throwable error) {
+        return true;
+    }
+
     @Override
     public CodecAdapter create(FragmentBinding fragmentBinding) throws IOException {
         MediaCodec mediaCodec = null;

@@ -21,14 +21,30 @@ import ir.privitra.app.WordsQuizFragment;
 public final class MultiActionClickListener implements View.OnClickListener {
    public final int action;
    public final Object target;
+   /** A row of a ContentAdapter (the three-argument form): the row's item, for the adapter's listener. */
+   public Object item;
 
    public MultiActionClickListener(int action, Object target) {
       this.action = action;
       this.target = target;
    }
 
+   /**
+    * A click on a ContentAdapter row (edu code, book, exam or analysis row, told apart by action):
+    * the adapter's listener gets the row's item.
+    */
+   public MultiActionClickListener(int action, ContentAdapter adapter, Object item) {
+      this.action = action;
+      this.target = adapter;
+      this.item = item;
+   }
+
    @Override
    public final void onClick(View v) {
+      if (this.item != null) {
+         ((kotlin.jvm.functions.Function1) ((ContentAdapter) this.target).listener).invoke(this.item);
+         return;
+      }
       int action = this.action;
       Object target = this.target;
       switch (action) {
@@ -68,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
          case 8:
             MainActivity activity = (MainActivity) target;
             MainActivity current = MainActivity.instance;
-            activity.getHelper().show();
+            activity.getOnBackPressedDispatcher().onBackPressed();
             break;
          case 9:
             ((ErrorHandler) target).handleError();
@@ -180,8 +196,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
          case 22:
             SupportFragment fragment1 = (SupportFragment) target;
             fragment1.replyToId = null;
-            fragment1.getBinding().emptyView.setVisibility(8);
-            fragment1.getBinding().replyInput.setText("");
+            fragment1.getBinding().replyLayout.setVisibility(8);
+            fragment1.getBinding().replyMessage.setText("");
             break;
          default:
             WordsQuizFragment fragment = (WordsQuizFragment) target;

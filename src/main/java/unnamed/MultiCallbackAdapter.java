@@ -63,7 +63,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
     }
 
     @Override
-    public Object execute2() {
+    public Object execute() {
         // Kind 14 clears dropped-event records and stamps the upload time; every other kind
         // reschedules each event returned by the query.
         switch (kind) {
@@ -160,7 +160,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
     }
 
     @Override
-    public void onTimeUpdate(long tagBit, ByteSequence byteBuffer) {
+    public void onTimeUpdate(long tagBit, androidx.media3.common.util.ParsableByteArray byteBuffer) {
         switch (kind) {
             // Kind 7 uses consume; every other kind uses consumeRegistered.
             default: { PdfStorage.consumeRegistered(tagBit, byteBuffer, ((SeiTrackOutputs) target).outputs); return; }

@@ -71,7 +71,7 @@ public final class MultiTypeAdapter extends AdapterBase {
    public final void onBindViewHolder(ViewHolderBase holder, int position) {
       switch (this.type) {
          case 0: {
-            StudyViewHolder studyHolder = (StudyViewHolder)holder;
+            TextViewHolder studyHolder = (TextViewHolder)holder;
             ArrayList timeBlocks = ((AddStudyFragment)this.data).timeBlocks;
             Object first = ((LabelPair)timeBlocks.get(position)).first;
             Object second = ((LabelPair)timeBlocks.get(position)).second;
@@ -191,7 +191,7 @@ public final class MultiTypeAdapter extends AdapterBase {
                     try {
                         // The converted fields are zero-padded with ASCII digits under
                         // Locale.ENGLISH, so 1402, 7, 5 becomes "1402/07/05".
-                        int[] ymd = DateConverter.convert(Integer.parseInt((String) dateFields.get(0)),
+                        int[] ymd = CalendarConverter.gregorianToJalali(Integer.parseInt((String) dateFields.get(0)),
                                 Integer.parseInt((String) dateFields.get(1)), Integer.parseInt((String) dateFields.get(2)));
                         converted = String.format(Locale.ENGLISH, "%04d/%02d/%02d",
                                 Arrays.copyOf(new Object[]{Integer.valueOf(ymd[0]), Integer.valueOf(ymd[1]),
@@ -202,7 +202,7 @@ public final class MultiTypeAdapter extends AdapterBase {
                         converted = ResultKt.createFailure(e);
                     }
                     // On conversion failure keep the original date with slashes
-                    String fallback = StringTools.replace(date, '-', '/');
+                    String fallback = date.replace('-', '/');
                     // On failure the row keeps the input with slashes, so "2023-10-x" becomes
                     // "2023/10/x".
                     date = (String) (converted instanceof Result.Failure ? fallback : converted);
@@ -231,7 +231,7 @@ public final class MultiTypeAdapter extends AdapterBase {
             fragment.S();
             ArrayList tabTwoItems = fragment.tabTwoItems;
             ArrayList tabThreeItems = fragment.tabThreeItems;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
             // Position selects the page, 0 to 2. An empty page hides the list and shows emptyView
             // instead (8 is GONE, 0 is VISIBLE).
             switch (position) {
@@ -298,7 +298,7 @@ public final class MultiTypeAdapter extends AdapterBase {
             }
          }
          default: {
-            BookExamViewHolder bookHolder = (BookExamViewHolder)holder;
+            TextViewHolder bookHolder = (TextViewHolder)holder;
             ArrayList blockedRanges = ((SingleBookExamFragment)this.data).blockedRanges;
             Object first = ((LabelPair)blockedRanges.get(position)).first;
             Object second = ((LabelPair)blockedRanges.get(position)).second;
@@ -312,8 +312,8 @@ public final class MultiTypeAdapter extends AdapterBase {
       switch (this.type) {
          case 0: {
             // Types 0, 2 and default inflate the same row layout through the fragment's inflater.
-            View itemView = ((AddStudyFragment)this.data).k().inflate(2131558538, parent, false);
-            return new StudyViewHolder(Objects.<View>requireNonNull(itemView));
+            View itemView = ((AddStudyFragment)this.data).getLayoutInflater().inflate(2131558538, parent, false);
+            return new TextViewHolder(Objects.<View>requireNonNull(itemView));
          }
          case 1: {
             View view = StringUtils2.inflate(parent, 2131558534, parent, false);
@@ -383,8 +383,8 @@ public final class MultiTypeAdapter extends AdapterBase {
             return null;
          }
          default: {
-            View itemView = ((SingleBookExamFragment)this.data).k().inflate(2131558538, parent, false);
-            return new BookExamViewHolder(Objects.<View>requireNonNull(itemView));
+            View itemView = ((SingleBookExamFragment)this.data).getLayoutInflater().inflate(2131558538, parent, false);
+            return new TextViewHolder(Objects.<View>requireNonNull(itemView));
          }
       }
    }

@@ -36,4 +36,24 @@ public class NavItemMatcher {
         }
         return value;
     }
+
+    /** As a subchannel (a connection to one server): the addresses it connects to. */
+    public AddressGroup addressGroup;
+
+    public AddressGroup getAddresses() {
+        return this.addressGroup;
+    }
+
+    /** As a subchannel: closes its connection; it is not used again. */
+    public void shutdown() {
+    }
+
+    /** The addresses of one server, tried in order. */
+    public static final class AddressGroup {
+        public final java.util.List addresses;
+
+        public AddressGroup(java.util.List addresses) {
+            this.addresses = addresses;
+        }
+    }
 }

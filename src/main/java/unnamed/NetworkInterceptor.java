@@ -35,7 +35,7 @@ public final class NetworkInterceptor extends DelegatingCall {
     }
 
     @Override
-    public final void start(ViewFinder viewFinder, CallHeaders source) {
+    public final void start(ViewFinder viewFinder, Metadata source) {
         ViewUtils.checkNotNull(this.requestInfo, "method");
         ArrayPoolHolder selection = this.cacheSource.select();
         ErrorStatus postId = (ErrorStatus) selection.status;

@@ -22,7 +22,7 @@ implements Iterator {
     public final void onRemoved(final LinkedEntry entry) {
         final LinkedEntry current = this.current;
         if (entry == current) {
-            this.current = current.previous;
+            this.current = current.prev;
             // Removing the head puts the iterator back at the start, so next() returns the new
             // head.
             this.atStart = (this.current == null);

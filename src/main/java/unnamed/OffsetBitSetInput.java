@@ -201,7 +201,7 @@ public final class OffsetBitSetInput implements Callback, ExtractorInput, Extrac
         CallRegistry logger = AppContainer.getCallRegistry();
         // In the callback role, delegate is the fragment and bits is the base day id.
         ActiveProductsFragment fragment = (ActiveProductsFragment) this.delegate;
-        ArrayList<ActiveProductItem> items = fragment.items;
+        ArrayList<SubscriptionItem> items = fragment.items;
         logger.finish(fragment.requestTag(), call);
         // Responses that arrive after the fragment is no longer active are dropped after logging.
         if (!fragment.active) {
@@ -261,13 +261,13 @@ public final class OffsetBitSetInput implements Callback, ExtractorInput, Extrac
                 } else {
                     remainingDays = null;
                 }
-                items.add(new ActiveProductItem("\u0633\u06cc\u0633\u062a\u0645 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0631\u06cc\u0632\u06cc", "\u0627\u0634\u062a\u0631\u0627\u06a9\u06cc", createdAt, label, remainingDays, true));
+                items.add(new SubscriptionItem("\u0633\u06cc\u0633\u062a\u0645 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0631\u06cc\u0632\u06cc", "\u0627\u0634\u062a\u0631\u0627\u06a9\u06cc", createdAt, label, remainingDays, true));
             }
             Iterable products = activeProductsData.getProducts();
             if (products == null) {
                 products = EmptyList.INSTANCE;
             }
-            ArrayList<ActiveProductItem> productItems = new ArrayList<ActiveProductItem>(CollectionUtils.collectionSizeOrDefault(products, 10));
+            ArrayList<SubscriptionItem> productItems = new ArrayList<SubscriptionItem>(CollectionUtils.collectionSizeOrDefault(products, 10));
             for (ActivePermanentProduct product : (Iterable<ActivePermanentProduct>) products) {
                 ActiveProductInfo info = product.getProduct();
                 String title;
@@ -298,7 +298,7 @@ public final class OffsetBitSetInput implements Callback, ExtractorInput, Extrac
                 String createdAt = product.getCreated_at();
                 // Permanent products carry no label or remaining days, and the last flag is false,
                 // unlike the planning entry.
-                productItems.add(new ActiveProductItem(title, "\u062f\u0627\u0626\u0645\u06cc", createdAt, null, null, false));
+                productItems.add(new SubscriptionItem(title, "\u062f\u0627\u0626\u0645\u06cc", createdAt, null, null, false));
             }
             CollectionUtils.addAll(items, productItems);
             if (items.size() > 1) {

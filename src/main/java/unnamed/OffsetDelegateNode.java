@@ -68,7 +68,7 @@ public final class OffsetDelegateNode extends OutputBufferBase implements Segmen
     public final void release() {
         switch (this.kind) {
             case 0:
-                CaptionDecoder decoder = (CaptionDecoder) ((CctTransportDispatcher) this.owner).decoder;
+                CaptionDecoder decoder = (CaptionDecoder) ((CctTransportDispatcher) this.owner).payload;
                 clear();
                 decoder.availableOutputBuffers.add(this);
                 break;

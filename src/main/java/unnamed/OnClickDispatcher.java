@@ -73,20 +73,20 @@ public final class OnClickDispatcher implements View.OnClickListener {
         // Each case ends in a return, so no case falls through into the next.
         switch (action) {
             case 0: {
-                FiamDisplay impressionData = (FiamDisplay) owner;
-                DisplayCallbacks callback = impressionData.callback;
+                InAppMessageDisplay impressionData = (InAppMessageDisplay) owner;
+                MessageCallbacks callback = impressionData.callbacks;
                 // The dismiss type is reported before the message is removed; with no callback the
                 // message is still dismissed.
                 if (callback != null) {
-                    ((DisplayCallbacksImpl) callback).i(InAppMessagingDismissType.CLICK);
+                    ((MessageCallbacksImpl) callback).messageDismissed(DismissType.CLICK);
                 }
                 Activity activity = (Activity) closeAction;
                 Logging.logd("Dismissing fiam");
-                impressionData.c(activity);
+                impressionData.removeDisplayed(activity);
                 // Both references are cleared after dismissal, so this display no longer holds the
                 // activity or the callback.
                 impressionData.activity = null;
-                impressionData.callback = null;
+                impressionData.callbacks = null;
                 return;
             }
             case 1: {

@@ -11,6 +11,32 @@ public final class Options {
     public final HashMap values = new HashMap();
     public Executor executor;
 
+    public Options() {
+    }
+
+    /** Options made from a builder: its executor and option values. */
+    public Options(ProviderBundle builder) {
+        this.executor = builder.executor;
+        if (builder.optionValues != null) {
+            this.values.putAll(builder.optionValues);
+        }
+    }
+
+    /** A builder holding these options, to change and build again. */
+    public static ProviderBundle toBuilder(Options options) {
+        ProviderBundle builder = new ProviderBundle();
+        builder.executor = options.executor;
+        builder.optionValues = new HashMap(options.values);
+        return builder;
+    }
+
+    /** A copy of these options with the option set to value. */
+    public Options withOption(Object key, Object value) {
+        ProviderBundle builder = toBuilder(this);
+        builder.optionValues.put(key, value);
+        return new Options(builder);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Options && this.values.equals(((Options) other).values);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +35,7 @@ public final class PairZipper implements QuestionCountListener {
             List costs = new ArrayList(CollectionUtils.collectionSizeOrDefault(courses, 10));
             Iterator iterator = courses.iterator();
             // One random value per element of the range
-            while (((IntProgressionIterator) iterator).l) {
+            while (((IntProgressionIterator) iterator).hasNext()) {
                 ((IntIterator) iterator).nextInt();
                 Double probability = PlanningAlarmUtils.randomInRange(this.step);
                 costs.add(probability);

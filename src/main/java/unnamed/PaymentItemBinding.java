@@ -81,4 +81,12 @@ public final class PaymentItemBinding {
         this.gatewayView = eighth;
         this.wrongLabel = eighth;
     }
+
+    /**
+     * Where the same merged type serves the analytics uploader: its event store (eventStore),
+     * its clock, and the store of upload health (store). Null in the view layouts.
+     */
+    public Object eventStore;
+    public Object clock;
+    public Object store;
 }

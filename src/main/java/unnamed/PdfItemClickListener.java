@@ -35,10 +35,10 @@ public final class PdfItemClickListener implements View.OnClickListener {
         FinalExamModel exam = this.exam;
         if (this.expand) {
             if (adapter.downloadingIds.contains(exam.id)) {
-                adapter.clearDownloadState(this.holder.binding, exam.id);
+                adapter.clearDownloadState((ExamTypeBinding) this.holder.binding, exam.id);
             } else {
                 adapter.downloadingIds.add(exam.id);
-                adapter.animateDownloadButton(this.holder.binding, exam.id, true, true);
+                adapter.animateDownloadButton((ExamTypeBinding) this.holder.binding, exam.id, true, true);
             }
             return;
         }

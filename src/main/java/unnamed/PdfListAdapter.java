@@ -272,4 +272,11 @@ public final class PdfListAdapter extends AdapterBase {
             imageButton.animate().rotation(0.0f).setDuration(180L).setInterpolator(new AccelerateDecelerateInterpolator()).start();
         }
     }
+
+    /** Draws the row at position again (the exam opened from it may have changed); -1 is no row. */
+    public final void refresh(int position) {
+        if (position >= 0 && position < getItemCount()) {
+            notifyItemChanged(position);
+        }
+    }
 }

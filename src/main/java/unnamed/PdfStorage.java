@@ -47,4 +47,11 @@ public final class PdfStorage {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
     }
+
+    /** Reads the closed-caption messages of an SEI payload into the caption track outputs. */
+    public static void consume(long presentationTimeUs, androidx.media3.common.util.ParsableByteArray seiBuffer, Object[] outputs) {
+        androidx.media3.extractor.TrackOutput[] trackOutputs = new androidx.media3.extractor.TrackOutput[outputs.length];
+        System.arraycopy(outputs, 0, trackOutputs, 0, outputs.length);
+        androidx.media3.extractor.CeaUtil.consume(presentationTimeUs, seiBuffer, trackOutputs);
+    }
 }

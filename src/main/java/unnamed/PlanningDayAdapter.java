@@ -148,7 +148,7 @@ public final class PlanningDayAdapter extends AdapterBase {
         IndexedCallback onExpandedChanged = new IndexedCallback(13, vh, adapter);
         ViewModelHolder newAdapter = new ViewModelHolder(tasks, collapsed, false, showDates, enableActions, onExpandedChanged, adapter.taskListener, new IndexedFunction(6, vh, adapter), adapter.taskChangeListener);
         vh.nested = newAdapter;
-        ((RecyclerView) binding.taskList).setAdapter(newAdapter);
+        ((RecyclerView) binding.recyclerView).setAdapter(newAdapter);
     }
 
     @Override

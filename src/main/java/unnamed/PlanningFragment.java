@@ -64,7 +64,7 @@ public final class PlanningFragment extends BaseDialogFragment {
         String requestKey = (String) lazyValue.getValue();
         // The call is stored under this fragment's key before it is enqueued, so onDestroyView can
         // drop it by the same key.
-        CachedCall createRequest = ApiClient.createRequest(AppContainer.getApiClient(), String.valueOf(this.currentGrade), 56);
+        CachedCall createRequest = ApiClient.fetchStudies(AppContainer.getApiClient(), String.valueOf(this.currentGrade), 56);
         cacheStore.register(requestKey, createRequest);
         createRequest.enqueue(new ApiCallback(this, (String) lazyValue.getValue(), new PlanningHelper(this, 1), 7));
     }
@@ -191,7 +191,7 @@ public final class PlanningFragment extends BaseDialogFragment {
         }
         // Any other grade, such as 0, a negative value or 17 and above, uses the fallback list.
         if (list.isEmpty()) {
-            list = ProjectUtils.getFallbackGrades(this.currentGrade);
+            list = kotlin.collections.CollectionsKt.listOf(this.currentGrade);
         }
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();

@@ -45,14 +45,14 @@ public final class PlanningFunctionReference extends FunctionReferenceBase imple
                 QuestionCountListener questionCountListener = (QuestionCountListener) obj2;
                 DashboardFragment dashboardFragment = (DashboardFragment) this.receiver;
                 int i = DashboardFragment.lastPlanningState;
-                dashboardFragment.toggleTodayTask2(planningDayTask, questionCountListener);
+                dashboardFragment.toggleTodayTask(planningDayTask, questionCountListener);
                 return Unit.INSTANCE;
             case 1:
                 PlanningDayTask planningDayTask2 = (PlanningDayTask) obj;
                 QuestionCountListener questionCountListener2 = (QuestionCountListener) obj2;
                 DashboardFragment dashboardFragment2 = (DashboardFragment) this.receiver;
                 int i2 = DashboardFragment.lastPlanningState;
-                dashboardFragment2.toggleTodayTask2(planningDayTask2, questionCountListener2);
+                dashboardFragment2.toggleTodayTask(planningDayTask2, questionCountListener2);
                 return Unit.INSTANCE;
             case 2:
                 // Kinds 2 and 3 take the listener first and the continuation second, and return
@@ -78,14 +78,14 @@ public final class PlanningFunctionReference extends FunctionReferenceBase imple
                 Long studentTaskId = planningDayTask4.getStudentTaskId();
                 if (studentTaskId != null) {
                     long longValue = studentTaskId.longValue();
-                    Long studentWeekDayId = dayItem.day.getStudentWeekDayId();
+                    Long studentWeekDayId = dayItem.dayRes.getStudentWeekDayId();
                     if (studentWeekDayId != null) {
                         long longValue2 = studentWeekDayId.longValue();
                         NavController navigator = ViewUtils.findNavigationController(weeklyPlanningFragment2);
                         Bundle bundle = new Bundle();
                         bundle.putLong("studentWeekDayId", longValue2);
-                        bundle.putString("dayName", dayItem.dayName);
-                        bundle.putString("dayDate", dayItem.dayDate);
+                        bundle.putString("dayName", dayItem.title);
+                        bundle.putString("dayDate", dayItem.date);
                         bundle.putLong("editTaskId", longValue);
                         Number studentTaskTypeId = planningDayTask4.getStudentTaskTypeId();
                         // Without a type id, taskTypeId is left out of the bundle rather than set
@@ -169,8 +169,8 @@ public final class PlanningFunctionReference extends FunctionReferenceBase imple
                 WeeklyPlanningFragment weeklyPlanningFragment4 = (WeeklyPlanningFragment) this.receiver;
                 List list6 = WeeklyPlanningFragment.weekdayNames;
                 weeklyPlanningFragment4.getClass();
-                String str = dayItem2.dayName;
-                PlanningDayRes planningDayRes = dayItem2.day;
+                String str = dayItem2.title;
+                PlanningDayRes planningDayRes = dayItem2.dayRes;
                 List<PlanningDayTask> dayTasks = planningDayRes.getDayTasks();
                 List dayTaskList = dayTasks;
                 if (dayTasks == null) {
@@ -180,7 +180,7 @@ public final class PlanningFunctionReference extends FunctionReferenceBase imple
                 // The toggle callback is a new reference of kind 8, which falls to the default
                 // branch and calls toggleTaskStatus. The dialog tag includes the week-day id, so
                 // each day gets its own tag, and a null id ends the tag with "null".
-                new CompletedWorkDialog(str, list5, dayTaskList.size(), dayItem2.dayState, new PlanningFunctionReference(2, weeklyPlanningFragment4, WeeklyPlanningFragment.class, "toggleTaskStatus", "toggleTaskStatus(Lir/privitra/app/model/res/PlanningDayTask;Lkotlin/jvm/functions/Function1;)V", 0, 8)).i0(weeklyPlanningFragment4.i(), "completedPlanningTasks-" + planningDayRes.getStudentWeekDayId());
+                new CompletedWorkDialog(str, list5, dayTaskList.size(), dayItem2.showDates, new PlanningFunctionReference(2, weeklyPlanningFragment4, WeeklyPlanningFragment.class, "toggleTaskStatus", "toggleTaskStatus(Lir/privitra/app/model/res/PlanningDayTask;Lkotlin/jvm/functions/Function1;)V", 0, 8)).show(weeklyPlanningFragment4.getChildFragmentManager(), "completedPlanningTasks-" + planningDayRes.getStudentWeekDayId());
                 return Unit.INSTANCE;
             default:
                 PlanningDayTask planningDayTask6 = (PlanningDayTask) obj;

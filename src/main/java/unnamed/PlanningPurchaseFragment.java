@@ -795,13 +795,13 @@ public final class PlanningPurchaseFragment extends DialogFragment {
 
         hideKeyboard();
 
-        IndexedAction afterCollapse = new IndexedAction(11, this, safeBinding);
+        RunnableTask afterCollapse = new RunnableTask(10, this, safeBinding);
 
         MaterialCardView card = (MaterialCardView) safeBinding.discountCard;
 
         if (!animate) {
             card.animate().cancel();
-            afterCollapse.invoke();
+            afterCollapse.run();
             return;
         }
 
@@ -815,7 +815,7 @@ public final class PlanningPurchaseFragment extends DialogFragment {
             .scaleY(0.96f)
             .translationY(16f * getResources().getDisplayMetrics().density)
             .setDuration(180L)
-            .withEndAction(new IndexedRunnable(2, afterCollapse))
+            .withEndAction(afterCollapse)
             .start();
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class PlaybackFlags extends ParcelableBase {
+public final class PlaybackFlags extends SafeParcelable {
     public static final Parcelable.Creator<PlaybackFlags> CREATOR = new IndexedCreator(18);
     public final int id;
     public final boolean enabled;

@@ -11,7 +11,7 @@ import java.util.List;
 public interface PlayerListener {
     void onMetadataChanged(Object metadata);
 
-    void onAudioRoutingModeChanged(AudioRoutingMode mode);
+    void onAudioRoutingModeChanged(androidx.media3.common.AudioAttributes mode);
 
     void onConfigSnapshot(ConfigSnapshot snapshot);
 

@@ -5,12 +5,57 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 
-/** Stream and failure helpers in the manner of Kotlin's io and Result functions. */
-public final class Preconditions {
+/**
+ * Stream and failure helpers in the manner of Kotlin's io and Result functions. An instance is a
+ * listener of a Play services task, chosen by kind: 9 the push token fetched on the login check
+ * screen (kept, marked as not yet sent, for the code check to send); 10 the SMS retriever started
+ * (the target hears the result); 11 the SMS retriever failed to start (logged; the code is typed
+ * by hand).
+ */
+public final class Preconditions implements OnSuccessListener<Object>, OnFailureListener, OnCompleteListener<Object> {
+    public final int kind;
+    public final Object target;
 
-    private Preconditions() {
+    public Preconditions(int kind) {
+        this(kind, null);
+    }
+
+    public Preconditions(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        if (kind == 10) {
+            ((Function1) target).invoke(result);
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        Log.w("SmsRetriever", "SMS retriever did not start", e);
+    }
+
+    @Override
+    public void onComplete(Task<Object> task) {
+        if (kind == 9 && task.isSuccessful() && task.getResult() instanceof String) {
+            // A token already kept (sent or not) stays as it is; a new one is kept as not sent.
+            String token = (String) task.getResult();
+            if (!token.equals(AppSettings.getFcmToken())) {
+                AppSettings.putStringPref("fcm_token", "0".concat(token));
+            }
+        }
     }
 
     /** Copies everything from input to output; returns the number of bytes copied. */

@@ -5,5 +5,5 @@ package unnamed;
  * entry out of the group and puts the new one in.
  */
 public interface PropertyBinder {
-    void replaceListener(ChartAxis owner, Object group, Object entry);
+    void replaceListener(AxisRenderer owner, Object group, Object entry);
 }

@@ -13,6 +13,24 @@ public final class ProviderBundle {
     public final Object card;
     public final Object titleLabel;
 
+    // The parts of an in-app message display, when the bundle is the one ProviderFactory builds.
+    public Object sessionStore;
+    public Object userStore;
+    public Object configStore;
+    public Object clockSource;
+    public Object tokenStore;
+    public Object logSink;
+    public Object appContext;
+
+    /** As a builder of call options: the executor of the call's callbacks and the option values. */
+    public java.util.concurrent.Executor executor;
+    public java.util.HashMap optionValues;
+
+    /** An empty bundle whose parts are set one by one. */
+    public ProviderBundle() {
+        this(null, null, null, null, null, null, null);
+    }
+
     public ProviderBundle(Object root, Object descriptionLabel, Object discountLabel,
             Object originalPriceLabel, Object priceLabel, Object card, Object titleLabel) {
         this.root = root;

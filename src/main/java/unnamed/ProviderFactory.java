@@ -32,7 +32,7 @@ public final class ProviderFactory implements Provider3 {
         SessionStore sessionStore = (SessionStore) this.sessionProvider.get();
         UserStore userStore = (UserStore) this.userProvider.get();
         ConfigStore configStore = (ConfigStore) this.configProvider.get();
-        ClockSource clockSource = (ClockSource) this.clockProvider.get();
+        Clock clockSource = (Clock) this.clockProvider.get();
         // This provider is called but its result is not kept; the bundle's tokenStore comes from
         // storeProvider on the next line.
         this.tokenProvider.get();

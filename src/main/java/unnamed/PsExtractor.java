@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableBitArray;
 import androidx.media3.common.util.ParsableByteArray;
 
 import android.util.SparseArray;
@@ -123,16 +124,16 @@ public final class PsExtractor implements Extractor {
             }
             buffer.reset(scanLength);
             input.resetPeekPosition();
-            input.peekFully(buffer.data, 0, scanLength);
-            int start = buffer.position;
-            int end = buffer.limit;
+            input.peekFully(buffer.getData(), 0, scanLength);
+            int start = buffer.getPosition();
+            int end = buffer.limit();
 
 long finalScr;
 label107: {
    // Searches backwards so the last valid SCR in the window wins. The start at end - 4 keeps the
    // 4-byte read in range.
    for (int i = end - 4; i >= start; --i) {
-      int prefix = PsDurationReader.peekIntAtPosition(i, buffer.data);
+      int prefix = PsDurationReader.peekIntAtPosition(i, buffer.getData());
       if (prefix == 442) {
          buffer.setPosition(i + 4);
          finalScr = PsDurationReader.readScrValue(buffer);
@@ -165,16 +166,16 @@ label107: {
             }
             buffer.reset(scanLength);
             input.resetPeekPosition();
-            input.peekFully(buffer.data, 0, scanLength);
-            int start = buffer.position;
-            int end = buffer.limit;
+            input.peekFully(buffer.getData(), 0, scanLength);
+            int start = buffer.getPosition();
+            int end = buffer.limit();
 
 long finalScr;
 label87: {
    // Searches forwards for the first valid SCR. The end - 3 bound keeps the 4-byte read inside the
    // buffer.
    for (int i = start; i < end - 3; ++i) {
-      int prefix = PsDurationReader.peekIntAtPosition(i, buffer.data);
+      int prefix = PsDurationReader.peekIntAtPosition(i, buffer.getData());
       if (prefix == 442) {
          buffer.setPosition(i + 4);
          finalScr = PsDurationReader.readScrValue(buffer);
@@ -248,7 +249,7 @@ label87: {
       }
 
       ParsableByteArray buffer = this.scratch;
-      if (!input.peekFully(buffer.data, 0, 4, true)) {
+      if (!input.peekFully(buffer.getData(), 0, 4, true)) {
          this.resetPayloadReaders();
          return -1;
       }
@@ -263,14 +264,14 @@ label87: {
       } else if (prefix == 442) {
          // The earlier 4-byte peek advanced the peek position, so position 9 here is byte 13 of
          // the pack, the stuffing length. Example: stuffing 3 gives a skip of 17.
-         input.peekFully(buffer.data, 0, 10);
+         input.peekFully(buffer.getData(), 0, 10);
          buffer.setPosition(9);
          int skip = 14 + (buffer.readUnsignedByte() & 7);
          input.skipFully(skip);
          return 0;
       } else if (prefix == 443) {
          // Bytes 4-5 give the system header length. Example: length 12 gives a skip of 18 bytes.
-         input.peekFully(buffer.data, 0, 2);
+         input.peekFully(buffer.getData(), 0, 2);
          buffer.setPosition(0);
          int skip = 6 + buffer.readUnsignedShort();
          input.skipFully(skip);
@@ -327,7 +328,7 @@ label87: {
             }
          }
 
-         input.peekFully(buffer.data, 0, 2);
+         input.peekFully(buffer.getData(), 0, 2);
          buffer.setPosition(0);
          // Adds the 6-byte start code and length field to the PES packet length, so the whole
          // packet is read or skipped.
@@ -341,7 +342,7 @@ label87: {
          }
 
          buffer.reset(pesLength);
-         input.readFully(buffer.data, 0, pesLength);
+         input.readFully(buffer.getData(), 0, pesLength);
          buffer.setPosition(6);
          PesReader reader = existingReader;
          ElementaryStreamReader streamReader = reader.streamReader;
@@ -391,7 +392,7 @@ label87: {
          streamReader.onStop();
          // Restores the full limit that reset(pesLength) shrank, so the next peek into this buffer
          // has room.
-         buffer.setLimit(buffer.data.length);
+         buffer.setLimit(buffer.getData().length);
          return 0;
       }
    }

@@ -19,7 +19,7 @@ public final class RangeAccumulator implements RangeSource {
     public final RangeBin getBin(ChartKey chartKey) {
         RangeBin rangeBin = (RangeBin) this.bins.get(chartKey);
         // A key with no bin does not yield null directly: the lookup falls back through y62.z.
-        return rangeBin == null ? (RangeBin) y62.z(this.bins, null) : rangeBin;
+        return rangeBin == null ? (RangeBin) kotlin.collections.MapsKt.getValue(this.bins, null) : rangeBin;
     }
 
     @Override

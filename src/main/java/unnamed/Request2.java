@@ -15,6 +15,20 @@ import android.util.SparseArray;
  * the change is posted to.
  */
 public final class Request2 {
+    /** As a remote method's descriptor: its full name ("service/method") and its service's name. */
+    public Object fullName;
+    public Object serviceName;
+
+    /**
+     * As the registry of a channel's retried calls in flight: the calls (active, a HashSet) under
+     * lock, the status a shutdown waits to report once none is left (pendingStatus), and the
+     * channel part that reports it (owner).
+     */
+    public final Object lock = new Object();
+    public Object active = new java.util.HashSet();
+    public Object pendingStatus;
+    public Object owner;
+
     public final int kind;
 
     public Object root;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestCanceller implements pu {
+public final class RequestCanceller implements androidx.activity.Cancellable {
     public final RequestPool owner;
     public final Request request;
 

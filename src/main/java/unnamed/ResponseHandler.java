@@ -297,7 +297,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
         int size = measureLayout.children.size();
         for (int i = 0; i < size; i++) {
             LayoutWidget widget = (LayoutWidget) measureLayout.children.get(i);
-            int[] behaviour = widget.dimensionBehaviour;
+            int[] behaviour = widget.dimensionBehaviours;
             if (behaviour[0] == 3 || behaviour[1] == 3) {
                 widgets.add(widget);
             }
@@ -1218,7 +1218,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
      */
     public boolean measure(int strategy, LayoutWidget widget, Measurer measurer) {
         MeasureState state = (MeasureState) this.secondary;
-        int[] behaviour = widget.dimensionBehaviour;
+        int[] behaviour = widget.dimensionBehaviours;
         int[] matchDefaults = widget.resolvedMatchConstraintDefault;
         state.horizontalBehavior = behaviour[0];
         state.verticalBehavior = behaviour[1];

@@ -48,4 +48,7 @@ public final class ResultHolder2 extends FragmentStateAdapter {
             throw new IllegalStateException("Cannot create the page " + this.pages.get(position).getName(), e);
         }
     }
+
+    /** Where it keeps a wake lock (RunnableTask kind 23): the lock, while one is held. */
+    public Object wakeLock;
 }

@@ -16,9 +16,9 @@ public final class RichTextContentPredicate extends FunctionReferenceBase implem
     @Override
     public Object invoke(Object obj) {
         RichTextBlock richTextBlock = (RichTextBlock) obj;
-        kotlin.text.Regex logger = RichTextRenderer.logger;
+        kotlin.text.Regex logger = RichTextRenderer.HEX_COLOR_PATTERN;
         List<RichTextSegment> segments = richTextBlock.getSegments();
-        ArrayList arrayList = CollectionUtils.toMutableList(segments == null ? yv0.j : segments);
+        ArrayList arrayList = CollectionUtils.toMutableList(segments == null ? EmptyListHolder.INSTANCE : segments);
         if (arrayList.isEmpty()) {
             String text = richTextBlock.getText();
             return text != null && text.length() != 0;

@@ -97,7 +97,7 @@ public abstract class RichTextRenderer {
                 ? ((SliceableSequence) (Object) nonNullBlocks).take()
                 : new LimitedSequence(nonNullBlocks);
         FilterSequence visibleBlocks = new FilterSequence(limitedBlocks, true, BlockPredicate.INSTANCE);
-        FilterIterator blockIterator = new FilterIterator(visibleBlocks);
+        java.util.Iterator blockIterator = visibleBlocks.iterator();
         int pendingNewLines = 0;
         while (blockIterator.hasNext()) {
             RichTextBlock block = (RichTextBlock) blockIterator.next();

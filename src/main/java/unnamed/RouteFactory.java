@@ -37,7 +37,7 @@ public final class RouteFactory {
      * state 1) reports its encodings and channel count; otherwise a device of a surround type
      * gets factory's encodings on 8 channels, and anything else plain stereo.
      */
-    public static RouteFactory createRoute(Context context, Intent hdmiPlugIntent, AudioRoutingMode mode, AudioDeviceInfo device, List devices) {
+    public static RouteFactory createRoute(Context context, Intent hdmiPlugIntent, androidx.media3.common.AudioAttributes mode, AudioDeviceInfo device, List devices) {
         if (hdmiPlugIntent != null && hdmiPlugIntent.getIntExtra("android.media.extra.AUDIO_PLUG_STATE", 0) == 1) {
             int[] encodings = hdmiPlugIntent.getIntArrayExtra("android.media.extra.ENCODINGS");
             int channels = hdmiPlugIntent.getIntExtra("android.media.extra.MAX_CHANNEL_COUNT", 8);

@@ -226,14 +226,14 @@ public final class RunnableTask implements Runnable {
                 Uri uri = ((ApkLocation) this.argument).uri;
                 kotlin.text.Regex dialogLog = PlanningPurchaseFragment.ALPHANUMERIC_PATTERN;
                 // Shows nothing unless s() holds and both a binding and a context exist.
-                if (planningPurchaseFragment.s() && planningPurchaseFragment.binding != null) {
-                    Context context3 = planningPurchaseFragment.j();
+                if (planningPurchaseFragment.isAdded() && planningPurchaseFragment.binding != null) {
+                    Context context3 = planningPurchaseFragment.getContext();
                     if (context3 != null) {
                         // On API 26 and above the user is sent to the downloads screen through a
                         // dialog. Older releases open the downloaded package directly with a view
                         // intent.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            Context context4 = planningPurchaseFragment.j();
+                            Context context4 = planningPurchaseFragment.getContext();
                             if (context4 != null) {
                                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context4, 0);
                                 AlertParams alertParams = alertDialogBuilder.params;
@@ -272,11 +272,11 @@ public final class RunnableTask implements Runnable {
                 // Puts the card back to hidden with no leftover animation transforms, so the next
                 // show starts from scale 1, alpha 1 and offset 0.
                 planningPurchaseFragment2.isCardShown = false;
-                ((MaterialCardView) purchaseBinding.card).setVisibility(4);
-                ((MaterialCardView) purchaseBinding.card).setAlpha(1.0f);
-                ((MaterialCardView) purchaseBinding.card).setScaleX(1.0f);
-                ((MaterialCardView) purchaseBinding.card).setScaleY(1.0f);
-                ((MaterialCardView) purchaseBinding.card).setTranslationY(0.0f);
+                ((MaterialCardView) purchaseBinding.discountCard).setVisibility(4);
+                ((MaterialCardView) purchaseBinding.discountCard).setAlpha(1.0f);
+                ((MaterialCardView) purchaseBinding.discountCard).setScaleX(1.0f);
+                ((MaterialCardView) purchaseBinding.discountCard).setScaleY(1.0f);
+                ((MaterialCardView) purchaseBinding.discountCard).setTranslationY(0.0f);
                 // The task may run after the binding was replaced. The price and overlay are only
                 // touched if the binding it was posted for is still current.
                 if (planningPurchaseFragment2.binding == purchaseBinding) {
@@ -288,7 +288,7 @@ public final class RunnableTask implements Runnable {
                 }
                 return;
             case 11:
-                ((PlayerView) this.target).d((Bitmap) this.argument);
+                ((PlayerView) this.target).setDefaultArtwork(new android.graphics.drawable.BitmapDrawable(((PlayerView) this.target).getResources(), (Bitmap) this.argument));
                 return;
             case 12:
                 ((UpdateReceiver) this.target).onUpdate((UpdatePayload) this.argument);
@@ -390,8 +390,8 @@ public final class RunnableTask implements Runnable {
                         HashMap entriesByUri = ((PlaylistRegistry) registryHandle.payload).entriesByUri;
                         // Both lists must have the same length, since each cloned uri is filed
                         // under the entry of its source.
-                        ViewUtils.checkState(clonedUris.size == sourceUris.size);
-                        for (int index = 0; index < clonedUris.size; index++) {
+                        ViewUtils.checkState(clonedUris.size() == sourceUris.size());
+                        for (int index = 0; index < clonedUris.size(); index++) {
                             PlaylistEntry playlistEntry = (PlaylistEntry) entriesByUri.get(sourceUris.get(index));
                             // Every source uri must already be registered; a missing one throws
                             // NullPointerException.
@@ -428,7 +428,7 @@ public final class RunnableTask implements Runnable {
                 }
             case 19:
                 PlayerListenerBridge playerListenerBridge = (PlayerListenerBridge) this.target;
-                OutputInfo outputInfo = (OutputInfo) this.argument;
+                androidx.media3.common.VideoSize outputInfo = (androidx.media3.common.VideoSize) this.argument;
                 PlayerCore playerCore = playerListenerBridge.output.player;
                 playerCore.lastOutputInfo = outputInfo;
                 playerCore.listeners.sendEvent(25, new ActionDispatcher2(outputInfo));

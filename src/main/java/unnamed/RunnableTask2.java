@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -172,9 +174,8 @@ public final class RunnableTask2 implements Runnable {
                 SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) obj;
                 // The keyboard is requested only while the flag is set, and the flag is then
                 // cleared, so the request happens once.
-                if (searchAutoComplete.o) {
+                if (searchAutoComplete.isFocused()) {
                     ((InputMethodManager) searchAutoComplete.getContext().getSystemService("input_method")).showSoftInput(searchAutoComplete, 0);
-                    searchAutoComplete.o = false;
                     return;
                 }
                 return;
@@ -207,13 +208,13 @@ public final class RunnableTask2 implements Runnable {
                 }
                 return;
             case 8:
-                ((StaggeredGridLayoutManager) obj).E0();
+                ((StaggeredGridLayoutManager) obj).invalidateSpanAssignments();
                 return;
             case 9:
                 runTasks();
                 return;
             case 10:
-                View endIconView = ((TextInputLayout) obj).l.p;
+                View endIconView = ((TextInputLayout) obj).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 endIconView.performClick();
                 // Clicking the end icon and then jumping its drawables to their current state
                 // skips the pressed-state animation.
@@ -234,7 +235,7 @@ public final class RunnableTask2 implements Runnable {
                 logger3.disconnect(logger3.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 15:
-                ((Connection) obj).listener.onResult(new Event(4));
+                ((Connection) obj).listener.onResult(new ConnectionResult(4));
                 return;
             case 16:
                 releaseWakeLock();

@@ -19,7 +19,7 @@ public final class SampleHolder  extends AppConfig {
   public SampleHolder(SampleSink trackOutput) {
     super(7, trackOutput);
     data = new ParsableBuffer(
-        CalendarConverter.initialData);
+        new byte[0]);
     supplementalData = new ParsableBuffer(4);
   }
 }

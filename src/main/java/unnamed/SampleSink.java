@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.function.Consumer;
 import androidx.media3.common.util.ParsableByteArray;
 
 import java.util.HashMap;
@@ -40,8 +41,8 @@ public final class SampleSink implements Consumer, Emitter {
         int len = bytes.length;
         ParsableByteArray reader = holder.buffer;
         // The reader must hold the bytes before sampleData, which reads len bytes from it.
-        reader.setData(len, bytes);
-        holder.output.sampleData(len, reader);
+        reader.reset(bytes, len);
+        holder.output.sampleData(reader, len);
 
         long absoluteTimeUs;
         long sampleTimeUs = chunk.timeUs;

@@ -34,7 +34,7 @@ public final class SavedNavState {
         }
         try {
             JSONObject draft = new JSONObject(stored);
-            if (draft.optInt("version") != 1 || !ObjectCompare.areEqual(draft.optString("account"), AccountStore.currentAccount())) {
+            if (draft.optInt("version") != 1 || !PlanningAlarmUtils.areEqual(draft.optString("account"), AccountStore.currentAccount())) {
                 return null;
             }
             return draft;

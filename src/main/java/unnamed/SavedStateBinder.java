@@ -1,16 +1,22 @@
 package unnamed;
 
-public final class SavedStateBinder implements LifecycleEventListener, AutoCloseable {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.savedstate.SavedStateRegistry;
+
+public final class SavedStateBinder implements LifecycleEventObserver, AutoCloseable {
     public final String key;
-    public final StateHandle holder;
+    public final SavedStateHandle holder;
     public boolean attached;
 
-    public SavedStateBinder(String key, StateHandle holder) {
+    public SavedStateBinder(String key, SavedStateHandle holder) {
         this.key = key;
         this.holder = holder;
     }
 
-    public final void attach(StateRegistry registry, LifecycleHandle lifecycle) {
+    public final void attach(SavedStateRegistry registry, Lifecycle lifecycle) {
         registry.getClass();
         lifecycle.getClass();
 
@@ -23,8 +29,8 @@ public final class SavedStateBinder implements LifecycleEventListener, AutoClose
         this.attached = true;
         lifecycle.addObserver(this);
 
-        StateProvider provider = (StateProvider) this.holder.state.provider;
-        registry.registerProvider(this.key, provider);
+        SavedStateRegistry.SavedStateProvider provider = this.holder.savedStateProvider();
+        registry.registerSavedStateProvider(this.key, provider);
     }
 
     @Override
@@ -32,8 +38,8 @@ public final class SavedStateBinder implements LifecycleEventListener, AutoClose
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.attached = false;
             // Removing the observer here stops the finished lifecycle from keeping this binder.
             source.getLifecycle().removeObserver(this);

@@ -19,9 +19,9 @@ public final class ScrollIdleRemover extends ScrollListenerBase {
         // State 0 is RecyclerView.SCROLL_STATE_IDLE. The listener stays registered until onIdle
         // returns true; a null listener list means there is nothing to remove.
         if (i == 0 && target.onIdle(position)) {
-            ArrayList listeners = recyclerView.mScrollListeners;
+            RecyclerView listeners = recyclerView;
             if (listeners != null) {
-                listeners.remove(this);
+                listeners.removeOnScrollListener(this);
             }
         }
     }

@@ -60,6 +60,8 @@ public final class SearchFieldHolder {
     public TextView scoreText;
     public View retryButton;
     public View topBar;
+    /** The final exam screen's hint that the answer sheet follows the last question. */
+    public View answerHint;
 
     /** The settings screen. */
     public SearchFieldHolder(View root, ImageButton manualPanel, View optionButton1, View cancelButton,
@@ -124,5 +126,6 @@ public final class SearchFieldHolder {
         this.scoreText = hintText;
         this.retryButton = resetButton;
         this.topBar = topBar;
+        this.answerHint = statusText;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,7 +51,7 @@ public abstract class SequenceUtilKt extends ComponentBase {
                 if (i > 1) {
                     ((Appendable) sb).append((CharSequence) str);
                 }
-                Exceptions2.appendElement(sb, next, null);
+                StringsKt.appendElement(sb, next, null);
             }
             ((Appendable) sb).append((CharSequence) "");
             return sb.toString();

@@ -26,6 +26,24 @@ public final class ShapeAppearanceBuilder {
     public Object topRightCornerSize;
     public Object leftEdge;
 
+    /**
+     * When the builder serves as the education codes dialog's view holder (EduCodeFragment): its
+     * root, close button, the codes and groups cards with their icons, titles and lists, the
+     * divider between them and the text shown when there is nothing to list.
+     */
+    public Object root;
+    public Object closeButton;
+    public Object codesCard;
+    public Object codesIcon;
+    public Object codesTitle;
+    public Object codesList;
+    public Object codesDivider;
+    public Object groupsCard;
+    public Object groupsIcon;
+    public Object groupsTitle;
+    public Object groupsList;
+    public Object emptyText;
+
     public ShapeAppearanceBuilder() {
         this.topLeftCorner = new RoundedCornerTreatment();
         this.topRightCorner = new RoundedCornerTreatment();

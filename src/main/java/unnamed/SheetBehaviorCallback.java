@@ -24,13 +24,13 @@ public final class SheetBehaviorCallback {
         switch (kind) {
             case 0: {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
-                if (bottomSheetBehavior.U == null || bottomSheetBehavior.U.get() == null)
+                if (SheetViews.of(bottomSheetBehavior) == null)
                     return;
                 // Only the latest offset is kept. While scheduled is true, calls only overwrite
                 // it, so the runnable is posted once until scheduled is cleared.
                 this.slideOffset = slideOffset;
                 if (!scheduled) {
-                    View bottomSheet = (View) bottomSheetBehavior.U.get();
+                    View bottomSheet = SheetViews.of(bottomSheetBehavior);
                     TaskDispatcher taskDispatcher = (TaskDispatcher) runnable;
                     WeakHashMap weakHashMap = ViewTags.viewMap;
                     bottomSheet.postOnAnimation(taskDispatcher);
@@ -40,11 +40,11 @@ public final class SheetBehaviorCallback {
             break;
             default: {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) behavior;
-                if (sideSheetBehavior.p == null || sideSheetBehavior.p.get() == null)
+                if (SheetViews.of(sideSheetBehavior) == null)
                     return;
                 this.slideOffset = slideOffset;
                 if (!scheduled) {
-                    View sideSheet = (View) sideSheetBehavior.p.get();
+                    View sideSheet = SheetViews.of(sideSheetBehavior);
                     DeferredAction deferredAction = (DeferredAction) runnable;
                     WeakHashMap weakHashMap = ViewTags.viewMap;
                     sideSheet.postOnAnimation(deferredAction);
@@ -74,7 +74,7 @@ public final class SheetBehaviorCallback {
         kind = 2;
     }
 
-    public SheetBehaviorCallback(SheetBehaviorCallback behavior, FeatureType[] runnable, boolean scheduled, int slideOffset) {
+    public SheetBehaviorCallback(SheetBehaviorCallback behavior, com.google.android.gms.common.Feature[] runnable, boolean scheduled, int slideOffset) {
         kind = 3;
         this.behavior = behavior;
         this.runnable = runnable;

@@ -27,7 +27,7 @@ public final class SingletonSequence extends AbstractList2 {
 
     @Override
     public final Object get(int i) {
-        dg.l(i, this.length);
+        com.google.common.base.Preconditions.checkElementIndex(i, this.length);
         Object obj = this.elements[i];
         Objects.requireNonNull(obj);
         return obj;

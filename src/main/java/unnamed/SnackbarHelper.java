@@ -7,8 +7,20 @@ import androidx.core.view.WindowCompat;
 
 import kotlin.comparisons.ComparisonsKt;
 
-/** Window, message and ordering helpers the screens share. */
+/**
+ * Window, message and ordering helpers the screens share. An instance is a source of one value
+ * (a stream operator such as ChainedOperator): subscribing hands the observer to subscribeActual.
+ */
 public class SnackbarHelper {
+
+    public final void subscribe(ResultObserver observer) {
+        subscribeActual(observer);
+    }
+
+    /** Delivers this source's value to the observer; a plain helper instance has none to give. */
+    public void subscribeActual(ResultObserver observer) {
+        throw new UnsupportedOperationException("Not a source of values");
+    }
 
     /** Shows a short message on root, above anchor (see ViewUtils.showMessage). */
     public static void showSnackbar(String message, View anchor, View root) {

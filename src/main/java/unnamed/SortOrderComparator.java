@@ -39,9 +39,9 @@ public final class SortOrderComparator implements Comparator {
                 // Arguments go in as obj2 then obj, the reverse of case 2, so purchase-date order
                 // is inverted. A null parse result becomes Long.MIN_VALUE, the lowest possible
                 // key.
-                Long second = ActiveProductsFragment.parseTimestamp(((ActiveProductItem) obj2).purchaseDate);
+                Long second = ActiveProductsFragment.parseTimestamp(((SubscriptionItem) obj2).startDate);
                 long secondValue = second != null ? second.longValue() : Long.MIN_VALUE;
-                Long first = ActiveProductsFragment.parseTimestamp(((ActiveProductItem) obj).purchaseDate);
+                Long first = ActiveProductsFragment.parseTimestamp(((SubscriptionItem) obj).startDate);
                 return SnackbarHelper.compare(secondValue, first != null ? first.longValue() : Long.MIN_VALUE);
             }
             case 1:

@@ -12,7 +12,7 @@ public final class SqliteTransactionWrapper implements Closeable {
 
     static {
         LazyInitializer firstInitializer = new LazyInitializer(7);
-        InitMode mode = InitMode.PUBLICATION;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         lazyFirst = LazyUtils.createLazy(mode, firstInitializer);
         lazySecond = LazyUtils.createLazy(mode, new LazyInitializer(8));
     }

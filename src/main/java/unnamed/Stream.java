@@ -10,12 +10,12 @@ public abstract class Stream {
     public final List entries;
     public final va1 owner;
     public final fr1 items;
-    public final z53 delegate;
+    public final RangedUri delegate;
 
     public abstract String getLabel();
 
     public abstract we0 getFormat();
-    public abstract z53 getDelegate();
+    public abstract RangedUri getDelegate();
 
     public Stream(va1 owner, List list, oi3 segmentIndexBase, ArrayList arrayList) {
         // The list must not be empty.
@@ -29,7 +29,7 @@ public abstract class Stream {
         this.delegate = segmentIndexBase.b(this);
         long ticks = segmentIndexBase.c;
         long ticksPerSecond = segmentIndexBase.b;
-        String purchaseKey = d94.a;
-        this.durationUs = d94.X(ticks, 1000000L, ticksPerSecond, RoundingMode.DOWN);
+        String purchaseKey = PurchaseKeys.tag;
+        this.durationUs = PurchaseKeys.mulDivRound(ticks, 1000000L, ticksPerSecond, RoundingMode.DOWN);
     }
 }

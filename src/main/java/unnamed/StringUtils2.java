@@ -105,4 +105,28 @@ public final class StringUtils2 {
     public static int ordinalOf(int value) {
         return value;
     }
+
+    /** The bundle keys of five fields numbered in a row: each number written in base 36. */
+    public static String[] join(int first, int second, int third, int fourth, int fifth) {
+        return new String[]{Integer.toString(first, Character.MAX_RADIX), Integer.toString(second, Character.MAX_RADIX),
+                Integer.toString(third, Character.MAX_RADIX), Integer.toString(fourth, Character.MAX_RADIX),
+                Integer.toString(fifth, Character.MAX_RADIX)};
+    }
+
+    /** A read-only view of map. */
+    public static <K, V> java.util.Map<K, V> unmodifiableMap(java.util.Map<K, V> map) {
+        return java.util.Collections.unmodifiableMap(map);
+    }
+
+    /** A new map holding the one pair key to value. */
+    public static java.util.HashMap mapOf(Object key, Object value) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    /** The ordinal of an iterator state numbered from 1 (ready, not ready, done, failed). */
+    public static int stateCode(int state) {
+        return state - 1;
+    }
 }

@@ -109,4 +109,7 @@ public abstract class StyleableAttrs {
     public static final int[] ATTRS_GROUP_R = {16842804, 2130969072, 2130969073};
     public static final int[] ATTRS_GROUP_S = {16842804, 16842904, 16842965, 16842998, 16843071, 16843072, 16843087, 2130968684,
             2130969728};
+
+    /** The attributes of the Material calendar's style (day, year and range colours and styles). */
+    public static final int[] cardView = com.google.android.material.R.styleable.MaterialCalendar;
 }

@@ -38,7 +38,7 @@ public final class SubtitleSampleExtractor implements Extractor {
         // With a null format, init announces no track format and no seek map.
         if (format != null) {
             FormatBuilder builder = format.buildUpon();
-            builder.sampleMimeType = LanguageCodes.normalizeMimeType("application/x-media3-cues");
+            builder.sampleMimeType = androidx.media3.common.MimeTypes.normalizeMimeType("application/x-media3-cues");
             builder.language = format.language;
             builder.cueReplacementBehavior = subtitleParser.getCueReplacementBehavior();
             outputFormat = new Format(builder);
@@ -55,7 +55,7 @@ public final class SubtitleSampleExtractor implements Extractor {
         this.trackOutput = output.track(0, 3);
         Format format = this.format;
         if (format != null) {
-            this.trackOutput.format(format);
+            this.trackOutput.format(format.toMedia3());
             output.endTracks();
             // The seek map has one point at byte 0, so every seek restarts reading from the start.
             // The duration stays unset until parsing reports one.
@@ -85,7 +85,7 @@ public final class SubtitleSampleExtractor implements Extractor {
         if (readState == 1) {
             // An input of unknown length starts with a 1024-byte buffer. toIntExact throws if the
             // declared length exceeds the int range.
-            int initialSize = input.getLength() != -1 ? IntUtils.toIntExact(input.getLength()) : 1024;
+            int initialSize = input.getLength() != -1 ? Math.toIntExact(input.getLength()) : 1024;
             if (initialSize > this.sampleBuffer.length) {
                 this.sampleBuffer = new byte[initialSize];
             }
@@ -131,7 +131,6 @@ public final class SubtitleSampleExtractor implements Extractor {
                     if (durationUs.get() != -9223372036854775807L) {
                         TrackOutput trackOutput = this.trackOutput;
                         trackOutput.getClass();
-                        trackOutput.setDurationUs(durationUs.get());
                         SeekTable seekTable = this.seekMap;
                         if (seekTable != null) {
                             seekTable.durationUs = durationUs.get();
@@ -152,7 +151,7 @@ public final class SubtitleSampleExtractor implements Extractor {
         }
         // Replaying after a seek first skips the input. Only when skip reports the end (-1) are
         // the cached samples written again; otherwise read returns 0 and is called once more.
-        if (this.state == 3 && input.skip(input.getLength() != -1 ? IntUtils.toIntExact(input.getLength()) : 1024) == -1) {
+        if (this.state == 3 && input.skip(input.getLength() != -1 ? Math.toIntExact(input.getLength()) : 1024) == -1) {
             long startTimeUs = this.seekTimeUs;
             int firstIndex = 0;
             if (startTimeUs != -9223372036854775807L) {
@@ -207,8 +206,8 @@ public final class SubtitleSampleExtractor implements Extractor {
         this.trackOutput.getClass();
         byte[] data = subtitleSample.data;
         int length = data.length;
-        this.scratchBuffer.setData(data.length, data);
-        this.trackOutput.sampleData(length, this.scratchBuffer);
+        this.scratchBuffer.reset(data, data.length);
+        this.trackOutput.sampleData(this.scratchBuffer, length);
         this.trackOutput.sampleMetadata(subtitleSample.timeUs, 1, length, 0, null);
     }
 }

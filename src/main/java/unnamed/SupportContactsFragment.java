@@ -213,4 +213,9 @@ public final class SupportContactsFragment extends BaseDialogFragment {
         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(getString(2132017312), text));
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
     }
+
+    /** The close button: the sheet goes away. */
+    public final void closeSheet() {
+        dismiss();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.ErrorCode;
 import kotlin.Unit;
 
 import android.view.View;
@@ -26,19 +28,11 @@ public final class SupportMessageAction implements Action {
     /**
      * kind 2 always takes the default branch, the stream reset.
      */
-    public SupportMessageAction(Connection connection, int streamId, ErrorCode errorCode) {
+    public SupportMessageAction(Http2Connection connection, int streamId, ErrorCode errorCode) {
         this.kind = 2;
         this.target = connection;
         this.streamId = streamId;
         this.value = errorCode;
-    }
-
-    /** kind 0 edits the message at the position, kind 1 asks to delete it. */
-    public SupportMessageAction(SupportMessageAdapter adapter, SupportMessage message, int position, int kind) {
-        this.kind = kind;
-        this.target = adapter;
-        this.value = message;
-        this.streamId = position;
     }
 
     @Override // unnamed.Action
@@ -79,7 +73,7 @@ public final class SupportMessageAction implements Action {
                 alertDialogBuilder2.create().show();
                 break;
             default:
-                Connection connection = (Connection) owner;
+                Http2Connection connection = (Http2Connection) owner;
                 ErrorCode errorCode = (ErrorCode) payload;
                 try {
                     if (false) {
@@ -87,11 +81,11 @@ public final class SupportMessageAction implements Action {
                     }
                     // If writing the reset fails, the whole connection is closed with
                     // PROTOCOL_ERROR as both codes.
-                    connection.writer.writeRstStream(index, errorCode);
+                    connection.getWriter().rstStream(index, errorCode);
                     break;
                 } catch (IOException e) {
                     ErrorCode errorCode2 = ErrorCode.PROTOCOL_ERROR;
-                    connection.close(errorCode2, errorCode2, e);
+                    connection.close$okhttp(errorCode2, errorCode2, e);
                     break;
                 }
         }

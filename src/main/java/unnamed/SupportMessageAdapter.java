@@ -245,7 +245,7 @@ public final class SupportMessageAdapter extends AdapterBase {
                 textView4.setText("(خطا در ارسال)");
             }
         }
-        view.setOnClickListener(new ItemClickListener(6, checkMessageViewHolder, this));
+        view.setOnClickListener(new OnClickDispatcher(6, checkMessageViewHolder, this));
         // Binding the last row marks the fragment as at the bottom and clears its new-messages
         // flag.
         if (checkMessageViewHolder.getPosition() == arrayList.size() - 1) {

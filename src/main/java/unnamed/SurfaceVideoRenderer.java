@@ -36,7 +36,7 @@ public final class SurfaceVideoRenderer implements za4 {
         this.frameScheduler = videoFrameReleaseTimeHelper;
 
         AppContext sinkControllerBuilder = new AppContext();
-        sinkControllerBuilder.k = this;
+        sinkControllerBuilder.renderer = this;
         this.sinkController = new va4(sinkControllerBuilder, renderer2, bufferQueue, frameScheduler);
 
         timestampQueue = new ArrayDeque<>();

@@ -12,8 +12,8 @@ public final class SuspendContinuation2 extends ContinuationBase {
    public final SuspendRepository owner;
 
    public SuspendContinuation2(SuspendRepository owner, ContinuationBase cont) {
-      this.owner = owner;
       super(cont);
+      this.owner = owner;
    }
 
    @Override

@@ -21,4 +21,9 @@ public final class SwitchedDispatcher {
     public static void throwNoWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** A value no branch of a switch over an enum handles. */
+    public static void throwUnsupported() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

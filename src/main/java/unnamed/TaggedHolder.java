@@ -181,7 +181,7 @@ public final class TaggedHolder implements CodecAdapterFactory, Callback, Transp
             // Flag 8 is OR-ed in only when there is no surface, the codec supports a detached
             // surface, and the API level is 35 or higher. On API 36 with paused true this gives 4
             // | 8 = 12.
-            if (surface == null && ((CodecInfo) fragmentBinding.codecInfo).supportsDetachedSurface && Build.VERSION.SDK_INT >= 35) {
+            if (surface == null && ((CodecInfo) fragmentBinding.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) {
                 flags |= 8;
             }
             adapter.configure((MediaFormat) fragmentBinding.mediaFormat, surface, (MediaCrypto) fragmentBinding.crypto, flags);

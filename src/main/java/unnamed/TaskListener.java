@@ -17,6 +17,24 @@ public final class TaskListener extends TaskListenerAdapter {
         this.kind = 1;
     }
 
+    /** As the group of a scheduler's tasks: the tasks taken in, and whether the group is gone. */
+    public final java.util.HashSet<ScheduledRunnable> scheduledTasks = new java.util.HashSet<>();
+    public boolean groupDisposed;
+
+    /** Takes the task into the group; a disposed group takes nothing and the task is not run. */
+    public synchronized boolean accept(ScheduledRunnable task) {
+        if (this.groupDisposed) {
+            return false;
+        }
+        this.scheduledTasks.add(task);
+        return true;
+    }
+
+    /** The executor refused the task, so the group lets it go. */
+    public synchronized void onRejected(ScheduledRunnable task) {
+        this.scheduledTasks.remove(task);
+    }
+
     @Override
     public void onCancel(TaskGroup t) {
         switch (this.kind) {

@@ -399,7 +399,7 @@ public final class TaskRunnable implements Runnable {
                     // Placed at the front of the queue, so message 40 is handled before messages
                     // already waiting.
                     handler.sendMessageAtFrontOfQueue(message);
-                    handlerMessage.recycle();
+                    handlerMessage.release();
                 }
                 return;
             }

@@ -117,11 +117,11 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 28: {
-                Task task = (Task) this.target;
+                Callable task = (Callable) this.target;
                 ResultEmitter resultEmitter = (ResultEmitter) this.argument;
                 // Only Exception is routed to onError; an Error thrown by compute() escapes run().
                 try {
-                    resultEmitter.onSuccess(task.compute());
+                    resultEmitter.onSuccess(task.call());
                     return;
                 }
                 catch (Exception exception) {
@@ -511,7 +511,7 @@ public final class TaskRunnable2 implements Runnable {
                         routeListener.device = audioDeviceInfo;
 
                         Context context = (Context) routeListener.context;
-                        AudioRoutingMode audioRoutingMode = (AudioRoutingMode) routeListener.mode;
+                        androidx.media3.common.AudioAttributes audioRoutingMode = (androidx.media3.common.AudioAttributes) routeListener.mode;
                         List deviceList = routeListener.collectDevices();
 
                         SingletonSequence factory = RouteFactory.factory;
@@ -569,7 +569,7 @@ public final class TaskRunnable2 implements Runnable {
                 LockedState state = syncRunner.state;
                 synchronized (state.lock) {
                     state.update();
-                    syncTask.run();
+                    syncTask.execute();
                     return;
                 }
             }

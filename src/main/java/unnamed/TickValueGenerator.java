@@ -56,7 +56,7 @@ public final class TickValueGenerator implements Action {
             if (wholeStepCount != null) {
                 int count = (int) wholeStepCount.doubleValue();
                 // Collect all divisors of the step count
-                BuildableList divisors = SingletonUtils.newList();
+                BuilderList divisors = SingletonUtils.createListBuilder();
                 divisors.add(Integer.valueOf(1));
                 // Divisors are searched only up to the square root, and each partner is added
                 // once. Count itself is never added. For example, 12 gives 1, 2, 3, 4, 6.
@@ -78,7 +78,7 @@ public final class TickValueGenerator implements Action {
                     }
                 }
                 CollectionUtils.sort(divisors);
-                BuildableList sortedDivisors = SingletonUtils.build(divisors);
+                java.util.List sortedDivisors = SingletonUtils.build(divisors);
                 if (sortedDivisors != null) {
                     ListIterator iterator = sortedDivisors.listIterator(0);
                     Object candidate;

@@ -8,7 +8,7 @@ public final class TimelineSegmentIndex extends MultiSegmentIndex {
     /**
      * segments2 supplies both the segment count and the segment URIs.
      */
-    public TimelineSegmentIndex(z53 rangedUri, long j, long j2, long j3, long j4, List list, long j5, List list2, long j6, long j7) {
+    public TimelineSegmentIndex(RangedUri rangedUri, long j, long j2, long j3, long j4, List list, long j5, List list2, long j6, long j7) {
         super(rangedUri, j, j2, j3, j4, list, j5, j6, j7);
         this.segments2 = list2;
     }
@@ -16,7 +16,7 @@ public final class TimelineSegmentIndex extends MultiSegmentIndex {
     @Override
     public final SegmentIndexBase copy() {
         // The third base argument is passed as 0 rather than carried over.
-        return new TimelineSegmentIndex(this.initialization, this.timescale, 0L, this.firstSegmentNumber, this.segmentDuration, this.segments, this.offsetUs, this.segments2, this.durationUs, this.startTime);
+        return new TimelineSegmentIndex(this.initialization, this.timescale, 0L, this.firstSegmentNumber, this.segmentDuration, this.segments, this.durationUs, this.segments2, this.startTime, this.baseTimeUs);
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class TimelineSegmentIndex extends MultiSegmentIndex {
     }
 
     @Override
-    public final z53 getSegmentUri(qa3 source, long j) {
+    public final RangedUri getSegmentUri(MediaPeriodId source, long j) {
         // Segment numbers start at firstSegmentNumber. With first 5 and j 7 the index is 2.
         int i = (int) (j - this.firstSegmentNumber);
-        return (z53) this.segments2.get(i);
+        return (RangedUri) this.segments2.get(i);
     }
 
     @Override

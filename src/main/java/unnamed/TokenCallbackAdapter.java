@@ -17,9 +17,9 @@ public final class TokenCallbackAdapter implements TokenListener {
 
    @Override
    public final boolean onToken(TokenResult token) {
-      if (token.type == 4 && !this.filter.shouldSkip(token)) {
-         if (token.value != null) {
-            this.callback.setResult(new TokenValue(token.startOffset, token.endOffset, token.value));
+      if (token.registrationStatus == 4 && !this.filter.shouldSkip(token)) {
+         if (token.authToken != null) {
+            this.callback.setResult(new TokenValue(token.expiresInSecs, token.tokenCreationEpochInSecs, token.authToken));
             return true;
          }
          ErrorReporter.report("Null token");

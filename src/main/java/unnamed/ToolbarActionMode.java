@@ -54,8 +54,8 @@ public final class ToolbarActionMode extends d4 implements kc2 {
         this.callback = null;
         actionBarPresenter.a(false);
         ActionBarContextView actionBarContextView = actionBarPresenter.f;
-        if (actionBarContextView.t == null) {
-            actionBarContextView.e();
+        if (actionBarContextView != null) {
+            actionBarContextView.closeMode();
         }
         actionBarPresenter.c.setHideOnContentScrollEnabled(actionBarPresenter.u);
         // The current mode is cleared last, after the bar has been reset.
@@ -108,7 +108,7 @@ public final class ToolbarActionMode extends d4 implements kc2 {
 
     @Override
     public final boolean h() {
-        return this.presenter.f.B;
+        return this.presenter.f.isTitleOptional();
     }
 
     @Override
@@ -128,9 +128,9 @@ public final class ToolbarActionMode extends d4 implements kc2 {
         }
         // Refresh the menu through g, then notify the bar's host if there is one.
         g();
-        z3 actionModeHost = this.presenter.f.m;
+        ActionBarContextView actionModeHost = this.presenter.f;
         if (actionModeHost != null) {
-            actionModeHost.n();
+            actionModeHost.showOverflowMenu();
         }
     }
 

@@ -31,7 +31,7 @@ public final class TrackNameFormatter implements LoaderFactory, ModelLoaderFacto
             Locale locale = Locale.forLanguageTag(language);
             Locale displayLocale;
             if (Build.VERSION.SDK_INT >= 24) {
-                displayLocale = LocaleCompat.getDisplayLocale();
+                displayLocale = Locale.getDefault(Locale.Category.DISPLAY);
             } else {
                 displayLocale = Locale.getDefault();
             }
@@ -87,12 +87,12 @@ public final class TrackNameFormatter implements LoaderFactory, ModelLoaderFacto
         String resolution;
         String channels;
         String description;
-        int trackType = LanguageCodes.getTrackType(track.sampleMimeType);
+        int trackType = androidx.media3.common.MimeTypes.getTrackType(track.sampleMimeType);
         // When the MIME type gives no type, the codecs decide. Failing that, a width or height
         // marks the track as video (2), and a channel count or sample rate marks it as audio (1).
         if (trackType == -1) {
-            if (LanguageCodes.getVideoType(track.codecs) == null) {
-                if (LanguageCodes.getAudioType(track.codecs) == null) {
+            if (androidx.media3.common.MimeTypes.getVideoMediaMimeType(track.codecs) == null) {
+                if (androidx.media3.common.MimeTypes.getAudioMediaMimeType(track.codecs) == null) {
                     if (track.width != -1 || track.height != -1) {
                         trackType = 2;
                     } else if (track.channelCount == -1 && track.sampleRate == -1) {

@@ -35,25 +35,25 @@ public final class TransitionFrameUpdater implements ValueAnimator.AnimatorUpdat
         progress.setFraction(animatedFraction);
         float interpolatedFraction = progress.getFraction();
         PathInterpolator pathInterpolator = TransitionUtils.interpolator;
-        InsetsApplier build = Build.VERSION.SDK_INT >= 36 ? new Api36Insets(this.endState) : Build.VERSION.SDK_INT >= 35 ? new Api35Insets(this.endState) : Build.VERSION.SDK_INT >= 34 ? new Api34Insets(this.endState) : Build.VERSION.SDK_INT >= 31 ? new Api31Insets(this.endState) : Build.VERSION.SDK_INT >= 30 ? new EventSender(this.endState) : Build.VERSION.SDK_INT >= 29 ? new Api29Insets(this.endState) : new PreApi29Insets(this.endState);
+        rg4 build = Build.VERSION.SDK_INT >= 36 ? new xg4(this.endState) : Build.VERSION.SDK_INT >= 35 ? new wg4(this.endState) : Build.VERSION.SDK_INT >= 34 ? new vg4(this.endState) : Build.VERSION.SDK_INT >= 31 ? new ug4(this.endState) : Build.VERSION.SDK_INT >= 30 ? new tg4(this.endState) : Build.VERSION.SDK_INT >= 29 ? new sg4(this.endState) : new rg4(this.endState);
         // Visits each single-bit type from 1 to 512, ten types in all. Types without a changed bit
         // pass endState's insets through unchanged.
         for (int i = 1; i <= 512; i <<= 1) {
             int i2 = this.changedFlags & i;
             lh4 windowInsetsCompat = this.endState;
             if (i2 == 0) {
-                build.sendEvent(i, windowInsetsCompat.holder.getInsetsOfType(i));
+                build.d(i, windowInsetsCompat.a.getInsets(i));
             } else {
-                Insets2 insetsOfType = windowInsetsCompat.holder.getInsetsOfType(i);
-                Insets2 insetsOfType2 = this.targetState.holder.getInsetsOfType(i);
+                dt1 insetsOfType = windowInsetsCompat.a.getInsets(i);
+                dt1 insetsOfType2 = this.targetState.a.getInsets(i);
                 float f = insetsOfType.left - insetsOfType2.left;
                 float fraction = 1.0f - interpolatedFraction;
                 // Each side is offset by (end - target) * (1 - fraction), rounded by adding 0.5
                 // and truncating. For end left 100, target 0 and fraction 0.25: 75.5 gives 75.
-                build.sendEvent(i, lh4.inset(insetsOfType, (int) ((f * fraction) + 0.5d), (int) (((insetsOfType.top - insetsOfType2.top) * fraction) + 0.5d), (int) (((insetsOfType.right - insetsOfType2.right) * fraction) + 0.5d), (int) (((insetsOfType.bottom - insetsOfType2.bottom) * fraction) + 0.5d)));
+                build.d(i, lh4.inset(insetsOfType, (int) ((f * fraction) + 0.5d), (int) (((insetsOfType.top - insetsOfType2.top) * fraction) + 0.5d), (int) (((insetsOfType.right - insetsOfType2.right) * fraction) + 0.5d), (int) (((insetsOfType.bottom - insetsOfType2.bottom) * fraction) + 0.5d)));
             }
         }
-        lh4 windowInsetsCompatBuild = build.build();
+        lh4 windowInsetsCompatBuild = build.b();
         TransitionUtils.applyToView(this.view, windowInsetsCompatBuild, Collections.singletonList(this.startState));
     }
 }

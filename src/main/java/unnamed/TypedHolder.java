@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.res.AssetManager;
@@ -174,8 +176,8 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
     }
 
     @Override
-    public void onResult(Event event) {
-        int i = event.code == 0 ? 1 : 0;
+    public void onResult(ConnectionResult event) {
+        int i = event.getErrorCode() == 0 ? 1 : 0;
         com.google.android.gms.common.internal.a aVar = (com.google.android.gms.common.internal.a) this.value;
         if (i != 0) {
             aVar.l(null, aVar.F);
@@ -271,7 +273,7 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
         ((ArrayDeque) this.value).offer(entry);
     }
 
-    public void replaceListener(ChartAxis axis, Object obj, Object obj2) {
+    public void replaceListener(AxisRenderer axis, Object obj, Object obj2) {
         ListenerGroup group = (ListenerGroup) obj;
         ListenerEntry entry = (ListenerEntry) obj2;
         ArrayList list = group.listeners;

@@ -51,7 +51,7 @@ public final class ValueDecoder extends AppConfig {
             return readMap(parsableByteArray);
         } else {
             if (i10 == 10) {
-                int count = parsableByteArray.D();
+                int count = parsableByteArray.readUnsignedIntToInt();
                 ArrayList arrayList = new ArrayList(count);
                 while (i11 < count) {
                     Serializable value2 = readValue(parsableByteArray.readUnsignedByte(), parsableByteArray);
@@ -74,7 +74,7 @@ public final class ValueDecoder extends AppConfig {
     }
 
     public static HashMap readMap(ParsableByteArray parsableByteArray) {
-        int count = parsableByteArray.D();
+        int count = parsableByteArray.readUnsignedIntToInt();
         HashMap hashMap = new HashMap(count);
         for (int i10 = 0; i10 < count; i10++) {
             String string = readString(parsableByteArray);
@@ -91,9 +91,9 @@ public final class ValueDecoder extends AppConfig {
      * built, using the default charset.
      */
     public static String readString(ParsableByteArray parsableByteArray) {
-        int length = parsableByteArray.G();
-        int i10 = parsableByteArray.position;
+        int length = parsableByteArray.readUnsignedShort();
+        int i10 = parsableByteArray.getPosition();
         parsableByteArray.skipBytes(length);
-        return new String(parsableByteArray.data, i10, length);
+        return new String(parsableByteArray.getData(), i10, length);
     }
 }

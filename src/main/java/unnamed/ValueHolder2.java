@@ -5,5 +5,5 @@ public final class ValueHolder2 {
     /** @noinspection ALL*/
     public String text;
     /** @noinspection ALL*/
-    public Payload value;
+    public InAppMessage value;
 }

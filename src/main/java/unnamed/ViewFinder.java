@@ -105,4 +105,18 @@ public final class ViewFinder extends ViewBindings {
         }
         return paramType;
     }
+
+    /**
+     * As the listener of a call, told that the call closed with status and trailers; nothing
+     * here listens, so nothing is done with them.
+     */
+    public void load(ErrorStatus status, UpdateBuilder trailers) {
+    }
+
+    /**
+     * A font request answered with typeface (RunnableTask kind 14 posts it back to the main thread);
+     * no view is waiting on it here, so nothing changes.
+     */
+    public void applyTypeface(android.graphics.Typeface typeface) {
+    }
 }

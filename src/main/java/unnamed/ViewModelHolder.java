@@ -271,7 +271,7 @@ public final class ViewModelHolder extends AdapterBase {
                     chipGroup.addView(chip);
                 }
                 // Text is set only when it changes, so reused chips skip a needless relayout.
-                if (!ObjectUtils.areEqual(chip.getText().toString(), label)) {
+                if (!PlanningAlarmUtils.areEqual(chip.getText().toString(), label)) {
                     chip.setText(label);
                 }
                 index = nextIndex;
@@ -342,7 +342,7 @@ public final class ViewModelHolder extends AdapterBase {
             }
             binding.dateText.setVisibility(finalDateTextValue == null ? 8 : 0);
             // Digits are converted after the text is composed, so both dates are converted.
-            binding.dateText.setText(finalDateTextValue != null ? PersianUtils.toPersianDigits(finalDateTextValue) : null);
+            binding.dateText.setText(finalDateTextValue != null ? ir.privitra.app.DarslogFragment.toPersianDigits(finalDateTextValue) : null);
 
             // Hidden unless an alarm stored for this task belongs to the current account
             int iconVisibility = 8;
@@ -372,7 +372,7 @@ public final class ViewModelHolder extends AdapterBase {
                         // optInt gives 0 when "account" is absent. The stored value is compared
                         // with the String hash of the current account id.
                         int storedAccountHash = alarmData.optInt("account");
-                        String currentAccountIdentifier = AccountUtils.currentAccountId();
+                        String currentAccountIdentifier = AppSettings.getAuthorizationHeader();
                         int currentAccountHash = currentAccountIdentifier.hashCode();
 
                         if (storedAccountHash == currentAccountHash) {
@@ -404,11 +404,11 @@ public final class ViewModelHolder extends AdapterBase {
                 // Zero parts are left out. "2:00" shows only hours, and "1:30" shows hours and
                 // minutes joined.
                 if (hoursValue > 0) {
-                    String hourString = PersianUtils.toPersianDigits(String.valueOf(hoursValue)).concat(" ساعت");
+                    String hourString = ir.privitra.app.DarslogFragment.toPersianDigits(String.valueOf(hoursValue)).concat(" ساعت");
                     formattedParts.add(hourString);
                 }
                 if (minutesValue > 0) {
-                    String minuteString = PersianUtils.toPersianDigits(String.valueOf(minutesValue)).concat(" دقیقه");
+                    String minuteString = ir.privitra.app.DarslogFragment.toPersianDigits(String.valueOf(minutesValue)).concat(" دقیقه");
                     formattedParts.add(minuteString);
                 }
 
@@ -456,7 +456,7 @@ public final class ViewModelHolder extends AdapterBase {
         }
 		// A footer row only needs its click handler, since it carries no item data.
 		FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-		((TextView) footerViewHolder.binding.view).setOnClickListener(new MultiActionClickListener(13, footerViewHolder.owner));
+		((TextView) footerViewHolder.binding.getFirst()).setOnClickListener(new MultiActionClickListener(13, footerViewHolder.owner));
 	}
 
 	@Override

@@ -70,6 +70,12 @@ public abstract class ViewUtils2 {
      */
     public static final float[][] srgbToXyz = {{0.41233894F, 0.35762063F, 0.18051042F}, {0.2126F, 0.7152F, 0.0722F},
             {0.01932141F, 0.11916382F, 0.9503448F}};
+    /** Same as srgbToXyz. */
+    public static final float[][] rgbToXyz = srgbToXyz;
+    /** Same as xyzToCam16Rgb (XYZ to the CAM16 cone responses). */
+    public static final float[][] xyzToLms = xyzToCam16Rgb;
+    /** Same as cam16RgbToXyz. */
+    public static final float[][] lmsToXyz = cam16RgbToXyz;
     /**
      * The key names are the transport attribute names used by io.grpc.Grpc.
      */
@@ -500,5 +506,12 @@ public abstract class ViewUtils2 {
                 zr1.j(null);
             }
         }
+    }
+
+    /** Sets the margins of view (which must sit in a layout with margins) and lays it out again. */
+    public static void applyMargins(android.widget.TextView textView, android.view.View view, int left, int top, int right, int bottom) {
+        android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.setMargins(left, top, right, bottom);
+        view.setLayoutParams(params);
     }
 }

@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.privitra.app.DirectionLockedRecyclerView;
 import ir.privitra.app.WeeklyPlanningFragment;
@@ -63,8 +64,8 @@ public final class WeeklyPlanListUpdater implements Runnable {
         // INVISIBLE (4) rather than GONE (8) keeps the view laid out, so getWidth below still
         // gives a real width.
         directionLockedRecyclerView2.setVisibility(4);
-        directionLockedRecyclerView2.r0();
-        d83 layoutManager = directionLockedRecyclerView2.getLayoutManager();
+        directionLockedRecyclerView2.stopScroll();
+        RecyclerView.LayoutManager layoutManager = directionLockedRecyclerView2.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             linearLayoutManager = (LinearLayoutManager) layoutManager;
         } else {
@@ -75,7 +76,7 @@ public final class WeeklyPlanListUpdater implements Runnable {
         }
         // 294 dp converted to pixels. At density 3 this is 882 px, and on a 1080 px wide view each
         // side gets (1080 - 882) / 2 = 99 px of padding.
-        int roundFloatToInt = ConcurrencyUtils.roundFloatToInt(294.0f * weeklyPlanningFragment.n().getDisplayMetrics().density);
+        int roundFloatToInt = ConcurrencyUtils.roundFloatToInt(294.0f * weeklyPlanningFragment.getResources().getDisplayMetrics().density);
         int width = (directionLockedRecyclerView2.getWidth() - roundFloatToInt) / 2;
         // A view narrower than the converted width would give negative padding, so clamp it to 0.
         if (width < 0) {
@@ -83,10 +84,10 @@ public final class WeeklyPlanListUpdater implements Runnable {
         }
         directionLockedRecyclerView2.setPadding(width, directionLockedRecyclerView2.getPaddingTop(), width, directionLockedRecyclerView2.getPaddingBottom());
         int i = this.position;
-        linearLayoutManager.e1(i, 0);
+        linearLayoutManager.scrollToPositionWithOffset(i, 0);
         // The listener is stored on the fragment so that removePreDrawListener can detach it on
         // the next update.
-        PreDrawScrollListener preDrawScrollListener = new PreDrawScrollListener(weeklyPlanningFragment, directionLockedRecyclerView2, list2, linearLayoutManager, i);
+        PlanningPreDrawListener preDrawScrollListener = new PlanningPreDrawListener(weeklyPlanningFragment, directionLockedRecyclerView2, list2, linearLayoutManager, i);
         weeklyPlanningFragment.preDrawListener = preDrawScrollListener;
         directionLockedRecyclerView2.getViewTreeObserver().addOnPreDrawListener(preDrawScrollListener);
         // Forces a layout pass, so a pre-draw callback follows and the listener gets to run.

@@ -10,4 +10,14 @@ public final class WindowHelper {
         window.setNavigationBarContrastEnforced(false);
         window.setNavigationBarColor(0);
     }
+
+    /** No contrast scrim behind a transparent status bar. */
+    public static void adjustStatusBar(Window window) {
+        window.setStatusBarContrastEnforced(false);
+    }
+
+    /** No contrast scrim behind a transparent navigation bar. */
+    public static void adjustNavigationBar(Window window) {
+        window.setNavigationBarContrastEnforced(false);
+    }
 }

@@ -12,8 +12,8 @@ public class WindowInsetsStyler extends SystemBarStyler {
         SnackbarHelper.setDecorFits(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
-        WindowBarHelper.adjustStatusBar(window);
-        WindowBarHelper.adjustNavigationBar(window);
+        WindowHelper.adjustStatusBar(window);
+        WindowHelper.adjustNavigationBar(window);
         SoftwareKeyboardControllerCompat keyboardHelper = new SoftwareKeyboardControllerCompat(view);
         InsetsControllerImpl controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window, keyboardHelper) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, keyboardHelper) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window, keyboardHelper) : new InsetsControllerLegacy(window, keyboardHelper);
         controller.setLightStatusBars(!statusBarDark);

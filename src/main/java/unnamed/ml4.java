@@ -42,7 +42,7 @@ public final class ml4 extends FixedListBase {
    */
   @Override
   public final Object get(int index) {
-    IndexChecks.checkElementIndex(index, m);
+    com.google.common.base.Preconditions.checkElementIndex(index, m);
     Object element = l[index];
     Objects.requireNonNull(element);
     return element;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.LinkedHashMap;
 
 public final class zf3 {
@@ -25,13 +27,13 @@ public final class zf3 {
 	/* Attaches once, and only while the owner's lifecycle is still initializing */
 	public final void attach() {
 		// Throws unless the lifecycle is still INITIALIZED and this has not attached before.
-		ConfigProviderInterface lifecycleOwner = this.owner;
-		if (lifecycleOwner.lifecycle().currentState() == LifecycleState.INITIALIZED) {
+		StateOwner lifecycleOwner = this.owner;
+		if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
 			if (!this.attached) {
 				// The registry call runs before the observer is added, and attached is set last,
 				// so a throw leaves it unattached.
 				this.savedStateRegistry.a();
-				lifecycleOwner.lifecycle().addObserver(new SavedStateObserver(2, this));
+				lifecycleOwner.getLifecycle().addObserver(new SavedStateObserver(2, this));
 				this.attached = true;
 				return;
 			}

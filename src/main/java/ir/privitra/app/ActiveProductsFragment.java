@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.Action;
-import unnamed.ActiveProductItem;
+import unnamed.SubscriptionItem;
 import unnamed.ApiClient;
 import unnamed.AppContainer;
 import unnamed.AppSettings;
@@ -58,7 +58,7 @@ public final class ActiveProductsFragment extends BaseFragment {
     }
 
     public Views binding;
-    public final ArrayList<ActiveProductItem> items = new ArrayList<>();
+    public final ArrayList<SubscriptionItem> items = new ArrayList<>();
     public ContentAdapter adapter;
     /** While false, late answers leave the views alone. */
     public boolean active;

@@ -212,7 +212,7 @@ public final class AddPlanningTaskFragment extends BaseFragment {
 		this.settingsLauncher = registerForActivityResult(resultContract2, new ResultCallback(this, 1));
 		// Each entry's id equals its list index, and id 0 is the placeholder prompt. onViewCreated
 		// and selectTaskType rely on this id/index pairing.
-		this.taskTypes = CollectionUtils.listOf(new MyItem[]{new MyItem(Long.valueOf(0L), "انتخاب کنید", false, 4, null), new MyItem(Long.valueOf(1L), "یادگیری", false, 4, null), new MyItem(Long.valueOf(2L), "مرور", false, 4, null), new MyItem(Long.valueOf(3L), "آزمونک", false, 4, null), new MyItem(Long.valueOf(4L), "آزمون", false, 4, null), new MyItem(Long.valueOf(5L), "تحلیل آزمونک", false, 4, null), new MyItem(Long.valueOf(6L), "تحلیل آزمون", false, 4, null), new MyItem(Long.valueOf(7L), "غیر درسی", false, 4, null)});
+		this.taskTypes = CollectionUtils.listOf(new MyItem[]{new MyItem(Long.valueOf(0L), "انتخاب کنید", false), new MyItem(Long.valueOf(1L), "یادگیری", false), new MyItem(Long.valueOf(2L), "مرور", false), new MyItem(Long.valueOf(3L), "آزمونک", false), new MyItem(Long.valueOf(4L), "آزمون", false), new MyItem(Long.valueOf(5L), "تحلیل آزمونک", false), new MyItem(Long.valueOf(6L), "تحلیل آزمون", false), new MyItem(Long.valueOf(7L), "غیر درسی", false)});
 	}
 
 	/**

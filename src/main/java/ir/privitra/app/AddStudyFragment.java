@@ -36,7 +36,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
-import unnamed.ActionClickListener;
+import unnamed.AddStudyClickListener;
 import unnamed.AppContainer;
 import unnamed.AddStudyRunnable;
 import unnamed.AnimationListener;
@@ -478,7 +478,7 @@ public final class AddStudyFragment extends BaseFragment {
         }
 
         // ── Save ──────────────────────────────────────────────────────────────
-        getBinding().continueButton.setOnClickListener(new ActionClickListener(this, arg, 0));
+        getBinding().continueButton.setOnClickListener(new AddStudyClickListener(this, arg, 0));
 
     }
 
@@ -597,6 +597,15 @@ public final class AddStudyFragment extends BaseFragment {
         if (manualStart == null || manualEnd == null) return 0;
         long duration = manualEnd.getTimeInMillis() - manualStart.getTimeInMillis();
         return duration > 0 ? duration : 0;
+    }
+
+    /**
+     * The day's earlier study times (timeBlocks) have arrived: the entered times are shown and
+     * checked again, and a first visit opens the time entry.
+     */
+    public final void updateTimeline() {
+        updateDurationViews();
+        autoStartIfNeeded();
     }
 
     /**

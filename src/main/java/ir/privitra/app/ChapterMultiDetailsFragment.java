@@ -160,7 +160,7 @@ public final class ChapterMultiDetailsFragment extends BaseFragment {
                         // replaces the whole list, including the per-chapter durations set above.
                         if (StringUtils.isBlank(chaptersStr)) chaptersStr = null;
                         if (chaptersStr != null) {
-                            List<ChapterItem> decodedDraft = (List<ChapterItem>) (new Gson()).fromJson(chaptersStr, new TypeToken<>(type));
+                            List<ChapterItem> decodedDraft = (List<ChapterItem>) (new Gson()).fromJson(chaptersStr, type);
                             chapters = decodedDraft;
                         }
                     }

@@ -155,6 +155,8 @@ public final class DarslogFragment extends BaseFragment {
     public AnimatorSet buttonAnimator;
     public boolean showActionButton = false;
     public boolean cardIntroPlayed = false;
+    /** Set when the planning purchase should start by itself once its button is enabled (once). */
+    public boolean autoStartPending = false;
 
     public final ActionDispatcher weekChartProducer = new ActionDispatcher();
     public final ActionDispatcher trendChartProducer = new ActionDispatcher();
@@ -1041,7 +1043,7 @@ public final class DarslogFragment extends BaseFragment {
             String studentKey = getStudentKey();
             ApiClient client = AppContainer.getApiClient();
             Call<StudentTodayRes> call = client.service.getToday(authHeader);
-            logger.put(studentKey, call);
+            logger.register(studentKey, call);
             // The false flag marks a load that the user did not start; loadStudentToday sends
             // true.
             call.enqueue(new TaggedHolder(4, this, authHeader, false));
@@ -1065,7 +1067,7 @@ public final class DarslogFragment extends BaseFragment {
             ApiClient client = AppContainer.getApiClient();
             int queryType = 1;
             Call<PlanningAccessRes> call = client.service.checkPlanningAccess(authHeader2, queryType);
-            logger.put(studentKey, call);
+            logger.register(studentKey, call);
             call.enqueue(new PlanningAccessCallback(this, null, false, authHeader2, nowMs2));
         } else {
             PlanningAccessData cachedData = cached;
@@ -1101,7 +1103,7 @@ public final class DarslogFragment extends BaseFragment {
                 ApiClient client2 = AppContainer.getApiClient();
                 int queryType2 = 1;
                 Call<PlanningAccessRes> call2 = client2.service.checkPlanningAccess(authHeader2, queryType2);
-                logger2.put(studentKey2, call2);
+                logger2.register(studentKey2, call2);
                 call2.enqueue(new PlanningAccessCallback(this, cachedData, false, authHeader2, nowMs2));
             }
         }
@@ -1166,8 +1168,8 @@ public final class DarslogFragment extends BaseFragment {
         Type type = token.type;
         type.getClass();
         CachedLoader loader = new CachedLoader(client, authHeader, 9);
-        CachedCall call = client.load(cacheKey, type, spring, loader);
-        logger.put(studentKey, call);
+        CachedCall call = client.cachedCall(cacheKey, type, spring, loader);
+        logger.register(studentKey, call);
         String key = getStudentKey();
         FragmentCallback callback = new FragmentCallback(this, 0);
         // The response goes through FragmentCallback case 0, wrapped together with this fragment's
@@ -1240,8 +1242,8 @@ public final class DarslogFragment extends BaseFragment {
         CachedLoader loader = new CachedLoader(client, authHeader, 7);
         // forceRefresh swaps the cache policy for CacheFirst.INSTANCE. The cache key stays the same,
         // so a forced result lands in the same cache slot.
-        CachedCall call = client.load(cacheKey, type, forceRefresh ? CacheFirst.INSTANCE : policy, loader);
-        logger.put(studentKey, call);
+        CachedCall call = client.cachedCall(cacheKey, type, forceRefresh ? CacheFirst.INSTANCE : policy, loader);
+        logger.register(studentKey, call);
         call.enqueue(new TaggedWrapper(0, this));
     }
 
@@ -1618,7 +1620,7 @@ public final class DarslogFragment extends BaseFragment {
         String studentKey = getStudentKey();
         ApiClient client = AppContainer.getApiClient();
         Call<StudentTodayRes> call = client.service.getToday(authHeader);
-        logger.put(studentKey, call);
+        logger.register(studentKey, call);
         // The true flag marks a refresh the user started; loadPlanningData sends false.
         call.enqueue(new TaggedHolder(4, this, authHeader, true));
     }

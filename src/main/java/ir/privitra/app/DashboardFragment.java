@@ -91,6 +91,7 @@ import unnamed.DraftResumeListener;
 import unnamed.EmojiInitCallback;
 import unnamed.EmptyItems;
 import unnamed.Encoder2;
+import unnamed.TaskDoneResponseHandler;
 import unnamed.ErrorPolicy;
 import unnamed.FragmentBinding;
 import unnamed.GoalDialogBinding;
@@ -1489,7 +1490,7 @@ public final class DashboardFragment extends BaseFragment {
                 cacheKeys[0] = ApiClient.cacheKey(authorizationHeader, "planning-days:");
                 final CallHandle call = apiClient.invalidateOnSuccess(submitTaskDone, cacheKeys);
                 logger.register(accountKey, call);
-                call.enqueue(new Encoder2(this, done, task, studentTaskId, planningDay));
+                call.enqueue(new TaskDoneResponseHandler(this, done, task, studentTaskId, planningDay));
                 return;
             }
             done.invoke(Boolean.FALSE);

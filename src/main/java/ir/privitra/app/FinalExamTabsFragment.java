@@ -56,7 +56,7 @@ public final class FinalExamTabsFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar).setTitle(toolbarTitle);
+        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth).setTitle(toolbarTitle);
         this.pager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {

@@ -24,14 +24,14 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 
-import unnamed.ApiOptionsHolder;
-import unnamed.ApiSettings;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.Task;
 import unnamed.AppActivity;
 import unnamed.AppContainer;
 import unnamed.BaseBackPressedCallback;
 import unnamed.BaseFragment;
 import unnamed.BundleTypes;
-import unnamed.CacheMap;
+import androidx.collection.ArrayMap;
 import unnamed.CheckTopicFactory;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -47,12 +47,10 @@ import unnamed.MainExecutors;
 import unnamed.MainThreadExecutor;
 import unnamed.MultiCallbackAdapter;
 import unnamed.OnClickDispatcher;
-import unnamed.PendingTask;
 import unnamed.PlanningAlarmUtils;
 import unnamed.Preconditions;
 import unnamed.ResultCallback;
 import unnamed.ResultEmitter;
-import unnamed.SmsClient;
 import unnamed.SmsStartHandler;
 import unnamed.SwitchingEditorActionListener;
 import unnamed.SyncHolder;
@@ -185,13 +183,13 @@ public final class LoginCheckFragment extends BaseFragment {
             AppActivity activity = (AppActivity) requireActivity();
             // The retriever is started once per view creation. Both listeners below run on the
             // main executor.
-            PendingTask retrieverTask = new SmsClient(activity, activity, SmsClient.API, ApiOptionsHolder.NONE, ApiSettings.DEFAULT).startRetriever();
+            Task retrieverTask = SmsRetriever.getClient(activity).startSmsRetriever();
             SmsStartHandler startHandler = new SmsStartHandler(11);
             Preconditions successListener = new Preconditions(10, startHandler);
             MainThreadExecutor exec = MainExecutors.MAIN;
             // call SmsClient API and attach success and failure listeners
-            retrieverTask.addSuccessListener(exec, successListener);
-            retrieverTask.addFailureListener(exec, new Preconditions(11));
+            retrieverTask.addOnSuccessListener(exec, successListener);
+            retrieverTask.addOnFailureListener(exec, new Preconditions(11));
 
             requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BaseBackPressedCallback(3, this));
 
@@ -200,13 +198,13 @@ public final class LoginCheckFragment extends BaseFragment {
             Bundle arguments = getArguments();
             if (arguments != null) {
                 // the args class's fromBundle method is looked up once and cached
-                CacheMap methods = BundleTypes.METHODS;
+                ArrayMap methods = BundleTypes.defaultValue;
                 Method fromBundle = (Method) methods.get(argsClass);
                 if (fromBundle == null) {
                     Class argsJavaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(argsClass);
                     // Only the first entry of BundleTypes.PARAMS is used as the parameter type
                     // list.
-                    fromBundle = argsJavaClass.getMethod("fromBundle", Arrays.copyOf(BundleTypes.PARAMS, 1));
+                    fromBundle = argsJavaClass.getMethod("fromBundle", Arrays.copyOf(BundleTypes.bundleClasses, 1));
                     methods.put(argsClass, fromBundle);
                 }
                 // fromBundle is static, so the receiver is null.
@@ -233,13 +231,11 @@ public final class LoginCheckFragment extends BaseFragment {
                 ResultEmitter emitter = new ResultEmitter();
                 // The token fetch runs on firebase.f, and its outcome completes emitter.task.
                 android.os.AsyncTask.THREAD_POOL_EXECUTOR.execute(new TaskRunnable2(24, firebase, emitter));
-                PendingTask tokenTask = emitter.task;
+                Task tokenTask = emitter.task;
                 Preconditions tokenListener = new Preconditions(9, this);
-                SyncHolder entry = new SyncHolder((Executor) exec, (ResultCallback) tokenListener);
+                tokenTask.addOnCompleteListener((Executor) exec, tokenListener);
                 // Enqueue comes before the flush, so a task that finished early still reaches the
                 // listener.
-                tokenTask.listenerQueue.enqueue(entry);
-                tokenTask.flushIfComplete();
                 // Returning here skips the null-arguments failure below.
                 return;
             }

@@ -14,13 +14,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ApiOptionsHolder;
-import unnamed.ApiSettings;
+import unnamed.FragmentAction;
 import unnamed.AppContainer;
 import androidx.navigation.NavArgsLazy;
 import unnamed.BaseFragment;
 import kotlin.jvm.internal.Reflection;
-import unnamed.FragmentArgsSupplier;
 import unnamed.InputUtils;
 import unnamed.InputWatcher;
 import unnamed.LazyValue;
@@ -30,7 +28,7 @@ import unnamed.LoginClickListener;
 import unnamed.LoginFragmentArgs;
 import unnamed.OnClickDispatcher;
 import unnamed.PlanningAlarmUtils;
-import unnamed.SmsClient;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import unnamed.SupportDialogCallback;
 import unnamed.SwitchingEditorActionListener;
 import unnamed.ViewFinder;
@@ -117,7 +115,7 @@ public final class LoginFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        called = true;
+        super.onPause();
         isActive = false;
 
         MainActivity activity = MainActivity.instance;
@@ -127,7 +125,7 @@ public final class LoginFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
         // isActive is true from start until pause and is also set again in onViewCreated.
         isActive = true;
     }
@@ -149,7 +147,7 @@ public final class LoginFragment extends BaseFragment {
         try {
             // Any failure to read the args falls through to the catch and keeps the layout's own
             // message text.
-            NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LoginFragmentArgs.class), new FragmentArgsSupplier(2, this));
+            NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LoginFragmentArgs.class), new FragmentAction(2, this));
             LoginFragmentArgs args = (LoginFragmentArgs) navArgsLazy.getValue();
             // Value 1 and value 2 each pick a message. Any other value leaves the text unchanged.
             if (((LoginFragmentArgs) navArgsLazy.getValue()).getMustShowSnackbar() == 1) {
@@ -173,7 +171,7 @@ public final class LoginFragment extends BaseFragment {
         MainActivity instance = MainActivity.instance;
         MainActivity currentActivity = AppContainer.getMainActivity();
         // The retriever is started without listeners, and the returned task is not kept.
-        new SmsClient(currentActivity, currentActivity, SmsClient.API, ApiOptionsHolder.NONE, ApiSettings.DEFAULT).startRetriever();
+        SmsRetriever.getClient(currentActivity).startSmsRetriever();
 
         LoginBinding binding = getBinding();
         EditText input = (EditText) binding.editText;

@@ -90,6 +90,7 @@ import unnamed.WeakNavigationListener;
 import unnamed.WindowInsetsParams;
 import unnamed.StudentEduPreferenceListener;
 import unnamed.DraftNotifier;
+import unnamed.MarketApiImplementation;
 
 /**
  * Hosts the toolbar, bottom navigation and navigation host. The static instance and toolbarMenu
@@ -115,6 +116,8 @@ public final class MainActivity extends AppActivity {
     public boolean systemWindowsApplied;
     public final StudentEduPreferenceListener preferenceChangeListener;
     public final LazyHolder viewModelDelegate;
+    /** The store and share links start from this activity. */
+    public final MarketApiImplementation marketApiImplementation = new MarketApiImplementation(this);
     /**
      * The result launcher is registered here, before onCreate. Its key gets a fresh number from
      * requestCodeCounter, so every registration has its own slot in the registry.

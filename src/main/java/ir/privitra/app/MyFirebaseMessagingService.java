@@ -17,16 +17,14 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.UpdateFcmTokenCallback;
-import unnamed.PushNotification;
-import unnamed.PushMessage;
-import unnamed.Call;
+import com.google.firebase.messaging.RemoteMessage;
+import retrofit2.Call;
 import unnamed.NotificationChannelApi;
 import unnamed.ErrorPolicy;
 import unnamed.CallRegistry;
 import unnamed.AppContainer;
 import unnamed.StringUtils2;
 import unnamed.ExecutorTask;
-import unnamed.EntrySetView;
 import androidx.core.app.NotificationCompat;
 import unnamed.PlanningAlarmUtils;
 import unnamed.DataMap;
@@ -39,29 +37,29 @@ import unnamed.AppSettings;
  */
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Data-only messages carry no notification payload, so they show nothing.
-        PushNotification displayNotificationAction = remoteMessage.getNotification();
+        RemoteMessage.Notification displayNotificationAction = remoteMessage.getNotification();
         if (displayNotificationAction == null) {
             return;
         }
         // A missing title or body falls back to fixed Persian texts. The system-notification path
         // below repeats the same fallbacks.
-        String notificationTitle = displayNotificationAction.title;
+        String notificationTitle = displayNotificationAction.getTitle();
         if (notificationTitle == null) {
             notificationTitle = "پیام جدید";
         }
-        String notificationBody = displayNotificationAction.body;
+        String notificationBody = displayNotificationAction.getBody();
         if (notificationBody == null) {
             notificationBody = "متنی وجود ندارد";
         }
 
         // Lazily build the data map from the bundle, skipping reserved keys
-        DataMap entries = remoteMessage.data;
+        Map entries = remoteMessage.getData();
         // Only String values under non-reserved keys are kept. The built map is stored back on the
         // message, so later reads reuse it.
         if (entries == null) {
-            BaseBundle bundle = remoteMessage.bundle;
+            BaseBundle bundle = remoteMessage.toIntent().getExtras();
             DataMap dataMap = new DataMap(0);
             Set<String> keys = bundle.keySet();
             Iterator<String> it = keys.iterator();
@@ -75,14 +73,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 }
             }
-            remoteMessage.data = dataMap;
             entries = dataMap;
         }
 
         // Builds one "key: value" line per data entry. For example {a=1, b=2} gives "a: 1\nb:
         // 2\n", and empty data gives "".
         String data2 = "";
-        for (Map.Entry entry : (Iterable<Map.Entry>) (EntrySetView) entries.entrySet()) {
+        for (Map.Entry entry : (Iterable<Map.Entry>) entries.entrySet()) {
             Object key2 = entry.getKey();
             Object value = entry.getValue();
             data2 = data2 + key2 + ": " + value + "\n";
@@ -116,10 +113,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         int currentTimeMillis = (int) System.currentTimeMillis();
         String titleValue;
         String bodyValue;
-        PushNotification displayNotificationAction2 = remoteMessage.getNotification();
-        String defaultTitle = (displayNotificationAction2 == null || (titleValue = displayNotificationAction2.title) == null) ? "پیام جدید" : titleValue;
-        PushNotification displayNotificationAction3 = remoteMessage.getNotification();
-        String defaultBody = (displayNotificationAction3 == null || (bodyValue = displayNotificationAction3.body) == null) ? "متنی وجود ندارد" : bodyValue;
+        RemoteMessage.Notification displayNotificationAction2 = remoteMessage.getNotification();
+        String defaultTitle = (displayNotificationAction2 == null || (titleValue = displayNotificationAction2.getTitle()) == null) ? "پیام جدید" : titleValue;
+        RemoteMessage.Notification displayNotificationAction3 = remoteMessage.getNotification();
+        String defaultBody = (displayNotificationAction3 == null || (bodyValue = displayNotificationAction3.getBody()) == null) ? "متنی وجود ندارد" : bodyValue;
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default_channel_id");
         builder.setSmallIcon(android.R.drawable.ic_dialog_info);
@@ -171,7 +168,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             sb2.append(" | ");
             sb2.append(androidVersion);
             Call<LoginSmsRes> inner = apiClient.service.updateFcmToken(authorizationHeader, new UpdateFcmReq(token, 9, model2, sb2.toString(), AppSettings.getTotalStorageGb(), i));
-            logger.track("updateFCM(NOT FRAGMENT!)", inner);
+            logger.register("updateFCM(NOT FRAGMENT!)", inner);
             ErrorPolicy errorPolicy = new ErrorPolicy(15);
             inner.enqueue(new UpdateFcmTokenCallback(token, errorPolicy, (byte) 0));
         }

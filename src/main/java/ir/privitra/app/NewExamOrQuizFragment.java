@@ -167,7 +167,7 @@ public final class NewExamOrQuizFragment extends BaseFragment {
         // under this fragment's cache key.
         super.onDestroyView();
         MainActivity mainActivity = MainActivity.instance;
-        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar).getMenu().removeItem(100);
+        ((MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth).getMenu().removeItem(100);
         this.isActive = false;
         CallRegistry tracker = AppContainer.getCallRegistry();
         String str = (String) this.cacheKey.getValue();
@@ -251,7 +251,7 @@ public final class NewExamOrQuizFragment extends BaseFragment {
             }
         }
         MainActivity mainActivity = MainActivity.instance;
-        MaterialToolbar materialToolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().toolbar;
+        MaterialToolbar materialToolbar = (MaterialToolbar) AppContainer.getMainActivity().getBinding().fifth;
         MenuItem findItem = materialToolbar.getMenu().findItem(2131362543);
         if (findItem != null) {
             findItem.setVisible(false);
@@ -271,9 +271,9 @@ public final class NewExamOrQuizFragment extends BaseFragment {
         this.gradeAdapter = new ContentAdapter(this.gradeGroups, new ExamFragmentCallback(this, 1));
         requireContext();
         // The grade list does not scroll by itself.
-        LinearLayoutManager nonScrollableLayoutManager = new LinearLayoutManager(0) {
+        LinearLayoutManager nonScrollableLayoutManager = new LinearLayoutManager(requireContext()) {
             @Override
-            public final boolean d() {
+            public final boolean canScrollVertically() {
                 return false;
             }
         };
@@ -304,7 +304,7 @@ public final class NewExamOrQuizFragment extends BaseFragment {
         }
         RecyclerView recyclerView3 = (RecyclerView) paymentItemBinding3.generalList;
         requireContext();
-        recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView3.setLayoutManager(new LinearLayoutManager(requireContext()));
         PaymentItemBinding paymentItemBinding4 = this.binding;
         if (paymentItemBinding4 == null) {
             PlanningAlarmUtils.throwUninitialized("binding");
@@ -326,7 +326,7 @@ public final class NewExamOrQuizFragment extends BaseFragment {
         }
         RecyclerView recyclerView5 = (RecyclerView) paymentItemBinding5.dedicatedList;
         requireContext();
-        recyclerView5.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView5.setLayoutManager(new LinearLayoutManager(requireContext()));
         PaymentItemBinding paymentItemBinding6 = this.binding;
         if (paymentItemBinding6 == null) {
             PlanningAlarmUtils.throwUninitialized("binding");
@@ -513,13 +513,13 @@ public final class NewExamOrQuizFragment extends BaseFragment {
             PlanningAlarmUtils.throwUninitialized("generalAdapter");
             throw null;
         }
-        bookSelectionAdapter.notifyDataChanged();
+        bookSelectionAdapter.notifyDataSetChanged();
         BookSelectionAdapter bookSelectionAdapter2 = this.dedicatedAdapter;
         if (bookSelectionAdapter2 == null) {
             PlanningAlarmUtils.throwUninitialized("dedicatedAdapter");
             throw null;
         }
-        bookSelectionAdapter2.notifyDataChanged();
+        bookSelectionAdapter2.notifyDataSetChanged();
         Base base2 = Base.instance;
         // This is the same grade set as the filter key in refreshContent, so the grade list
         // follows the loaded books.
@@ -584,7 +584,7 @@ public final class NewExamOrQuizFragment extends BaseFragment {
             PlanningAlarmUtils.throwUninitialized("gradeAdapter");
             throw null;
         }
-        contentAdapter.notifyDataChanged();
+        contentAdapter.notifyDataSetChanged();
         updateGradeCheckStates();
         updateButtons();
         // An open dialog receives the hidden books, all grouped as general sections whatever their

@@ -105,12 +105,12 @@ public final class PaymentsFragment extends BaseFragment {
         // The request is cancelled before the binding is dropped. After this point binding is null
         // until onCreateView runs again.
         this.binding = null;
-        this.called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         this.resumed = true;
     }
 
@@ -120,7 +120,7 @@ public final class PaymentsFragment extends BaseFragment {
         // The adapter is backed by items itself, so the list shows whatever is added to items.
         this.paymentsAdapter = new MultiTypeAdapter(this.items);
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         FragmentBinding fragmentPaymentsBinding = this.binding;
 
         RecyclerView recyclerView = (RecyclerView) fragmentPaymentsBinding.recyclerView;

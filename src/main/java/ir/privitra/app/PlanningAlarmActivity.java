@@ -199,4 +199,7 @@ public final class PlanningAlarmActivity extends Activity {
         unregisterReceiver(dismissReceiver);
         super.onStop();
     }
+
+    /** No extra flags on the intents of the alarm screen. */
+    public static final int NO_FLAGS = 0;
 }

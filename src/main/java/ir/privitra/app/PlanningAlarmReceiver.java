@@ -90,7 +90,7 @@ public final class PlanningAlarmReceiver extends BroadcastReceiver {
                 var alarmIds = new ArrayList<Long>();
                 // Only numeric keys are alarm ids; other keys in the file are skipped.
                 for (String key : preferences.getAll().keySet()) {
-                    Long parsedId = StringUtilsKt.toLongOrNull(key);
+                    Long parsedId = StringUtilsKt.parseLongOrNull(key);
                     if (parsedId != null) alarmIds.add(parsedId);
                 }
                 for (long savedAlarmId : alarmIds) {

@@ -46,7 +46,7 @@ public final class PlanningFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         MainActivity activity = MainActivity.instance;
         // Cancels calls tracked under this fragment's key when its view goes away.
         AppContainer.getCallRegistry().cancel((String) this.pageKey.getValue());
@@ -54,7 +54,7 @@ public final class PlanningFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        this.called = true;
+        super.onResume();
     }
 
     @Override

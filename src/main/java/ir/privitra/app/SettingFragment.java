@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ActionClickListener;
+import unnamed.ActionClickListener2;
 import unnamed.AppActivity;
 import unnamed.AppContainer;
 import unnamed.AppSettings;
@@ -295,7 +295,7 @@ public final class SettingFragment extends BaseFragment {
     } else {
         int color = this.requireContext().getColor(2131100525);
         tvInfo.setTextColor(color);
-        btnRemove.setOnClickListener(new ActionClickListener(2));
+        btnRemove.setOnClickListener(new ActionClickListener2(2));
     }
 
     SearchFieldHolder sb = this.binding;
@@ -305,7 +305,7 @@ public final class SettingFragment extends BaseFragment {
     sw.setChecked(AppSettings.getPrefs().getBoolean("showSplash", true));
     sw.setOnCheckedChangeListener(new SettingCheckedListener());
 
-    sb.splashRow.setOnClickListener(new ActionClickListener(3));
+    sb.splashRow.setOnClickListener(new ActionClickListener2(3));
 
     AutoCompleteTextView search = (AutoCompleteTextView) sb.searchField;
     search.setOnClickListener(new ClickListenerFactory(13, this, sb));
@@ -410,7 +410,7 @@ public final class SettingFragment extends BaseFragment {
 
     b = this.binding;
     if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
-    b.accountRow.setOnClickListener(new ActionClickListener(3));
+    b.accountRow.setOnClickListener(new ActionClickListener2(3));
     b = this.binding;
     if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     b.themeIcon.setOnClickListener(new SettingClickListener(this, 2));
@@ -426,14 +426,14 @@ public final class SettingFragment extends BaseFragment {
     b = this.binding;
     if (b == null) { PlanningAlarmUtils.throwUninitialized("binding"); throw null; }
     ((MaterialCardView) b.infoCard).setVisibility(8);
-    ((MaterialButton) b.infoTitleText).setOnClickListener(new ActionClickListener(7));
+    ((MaterialButton) b.infoTitleText).setOnClickListener(new ActionClickListener2(7));
     ((MaterialButton) b.button8).setOnClickListener(new SettingClickListener(this, 6));
-    ((MaterialButton) b.button82).setOnClickListener(new ActionClickListener(8));
-    ((MaterialButton) b.button9).setOnClickListener(new ActionClickListener(9));
+    ((MaterialButton) b.button82).setOnClickListener(new ActionClickListener2(8));
+    ((MaterialButton) b.button9).setOnClickListener(new ActionClickListener2(9));
     ((MaterialButton) b.button10).setOnClickListener(new SettingClickListener(this, 7));
     ((MaterialButton) b.button7).setOnClickListener(new SettingClickListener(this, 8));
-    ((MaterialButton) b.closeButton).setOnClickListener(new ActionClickListener(10));
-    ((MaterialButton) b.button81).setOnClickListener(new ActionClickListener(1));
+    ((MaterialButton) b.closeButton).setOnClickListener(new ActionClickListener2(10));
+    ((MaterialButton) b.button81).setOnClickListener(new ActionClickListener2(1));
 }
 
 /**

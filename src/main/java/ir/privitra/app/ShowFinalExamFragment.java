@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DialogClickListener;
 import unnamed.StringUtils;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CallHandle;
 import unnamed.ViewUtils;
 import unnamed.Logger2;
@@ -552,7 +553,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
         ApiClient apiClient = AppContainer.getApiClient();
         String token = AppSettings.getAuthorizationHeader();
         int contentId = this.contentId;
-        NeverFresh freshness = Defaults.neverFresh;
+        NeverFresh freshness = Defaults.DEFAULT_SPRING;
         // The request cache key combines the user token with the content id, so each user and
         // content gets its own entry.
         String requestKey = ApiClient.cacheKey(token, "questions:" + contentId);
@@ -600,7 +601,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
         // reviewId must already be parsed from contentPath (modes 3 and 4); unboxing a null Long
         // throws.
         long reviewId = this.reviewId;
-        NeverFresh freshness = Defaults.neverFresh;
+        NeverFresh freshness = Defaults.DEFAULT_SPRING;
         String requestKey = ApiClient.cacheKey(token, "review:" + reviewId);
         Type type = new ReviewTypeToken().type;
         CachedCall review = apiClient.cachedCall(requestKey, type, freshness, new CacheLoader(apiClient, token, reviewId, 0));

@@ -1213,7 +1213,7 @@ public final class SingleBookExamFragment extends BaseFragment {
                             .put("manualRecoveryLocked", this.manualRecoveryLocked).put("timerStart", this.timerStartMillis)
                             .put("timerEnd", this.timerRunning ? 0L : (this.elapsedSeconds * 1000L) + this.timerStartMillis);
                     Calendar calendar = this.timerMax;
-                    JSONObject put3 = put2.put("timerMax", calendar != null ? calendar.getTimeInMillis() : 0L).put("chapters", new JsonMapper().toJson(this.chapters));
+                    JSONObject put3 = put2.put("timerMax", calendar != null ? calendar.getTimeInMillis() : 0L).put("chapters", new Gson().toJson(this.chapters));
                     SingleBookExamBinding singleBookExamBinding2 = this.binding;
                     if (singleBookExamBinding2 == null) {
                         PlanningAlarmUtils.throwUninitialized("binding");

@@ -77,11 +77,11 @@ public final class SplashFragment extends BaseFragment {
 }
 
 @Override public final void onStop() {
-    this.superCalled = true;
+    super.onStop();
 }
 
 @Override public final void onResume() {
-    this.superCalled = true;
+    super.onResume();
     // Only the first resume is skipped; every later one takes one of the branches below.
     if (this.skipNextResume) {
         this.skipNextResume = false;

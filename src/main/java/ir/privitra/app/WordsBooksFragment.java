@@ -86,12 +86,12 @@ public final class WordsBooksFragment extends BaseFragment {
       // A null binding makes ensureDatabase do nothing until a new view exists.
       this.binding = null;
       this.isViewReady = false;
-      this.calledSuper = true;
+      super.onDestroyView();
    }
 
    @Override
    public final void onResume() {
-      this.calledSuper = true;
+      super.onResume();
       this.ensureDatabase();
    }
 
@@ -130,12 +130,12 @@ public final class WordsBooksFragment extends BaseFragment {
       WordsBooksBinding binding = this.binding;
       RecyclerView recyclerView = binding.bookList;
       recyclerView.getContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
       MainActivity activity = MainActivity.instance;
       AppActivity appActivity = AppContainer.getMainActivity();
       WordsBookAdapter adapter = new WordsBookAdapter();
       adapter.books = list;
-      appActivity.prepare();
+      appActivity.getClass();
       recyclerView.setAdapter(adapter);
    }
 
@@ -165,7 +165,7 @@ public final class WordsBooksFragment extends BaseFragment {
                Toast.makeText(this.requireContext(),
                      "\u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u062f\u06cc\u062a\u0627\u0628\u06cc\u0633 \u0644\u063a\u0627\u062a \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f. \u0644\u0637\u0641\u0627\u064b \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.",
                      1).show();
-               ViewUtils.navigator(this).goBack();
+               ViewUtils.navigator(this).navigateUp();
                return;
             }
          }

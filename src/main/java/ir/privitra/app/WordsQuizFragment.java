@@ -25,12 +25,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import unnamed.FragmentAction;
 import unnamed.CollectionUtils;
 import unnamed.AppSettings;
 import unnamed.BaseFragment;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ClickListenerFactory;
-import unnamed.FragmentArgsSupplier;
 import unnamed.MultiActionClickListener;
 import unnamed.OnClickDispatcher;
 import unnamed.Request2;
@@ -174,7 +174,7 @@ public final class WordsQuizFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
         QuizListBinding argsLazy = new QuizListBinding(Reflection.getOrCreateKotlinClass(WordsQuizFragmentArgs.class),
-                new FragmentArgsSupplier(4, this));
+                new FragmentAction(4, this));
         int bookId = ((WordsQuizFragmentArgs) argsLazy.getValue()).getBookId();
         int lessonId = ((WordsQuizFragmentArgs) argsLazy.getValue()).getLessonId();
         Base app = Base.instance;

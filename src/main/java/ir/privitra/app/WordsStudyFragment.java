@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import unnamed.AppSettings;
 import unnamed.BaseFragment;
 import unnamed.FragmentAction;
-import unnamed.KotlinChecks;
+import unnamed.PlanningAlarmUtils;
 import unnamed.LessonArgs;
 import unnamed.Logger2;
-import unnamed.MainActivityHolder;
-import unnamed.MenuObserver;
+import unnamed.AppContainer;
+import unnamed.BaseBackPressedCallback;
 import unnamed.QuizListBinding;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResultAdapter;
 import unnamed.ShowcaseConfig;
 import unnamed.ShowcaseOverlay;
@@ -111,10 +111,10 @@ public final class WordsStudyFragment extends BaseFragment {
 
         RecyclerView lvResults = getBinding().lvResults;
         lvResults.getContext();
-        lvResults.setLayoutManager(new LinearLayoutManager(1));
+        lvResults.setLayoutManager(new LinearLayoutManager(lvResults.getContext(), 1, false));
 
         MainActivity instance = MainActivity.instance;
-        MainActivity activity = MainActivityHolder.requireInstance();
+        MainActivity activity = AppContainer.getMainActivity();
         this.myAdapter = new ResultAdapter(activity, this.words);
         lvResults.setAdapter(getAdapter());
 
@@ -157,14 +157,14 @@ public final class WordsStudyFragment extends BaseFragment {
         }
         // The callback is tied to the view's lifecycle owner, so it is removed when this view is
         // destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new MenuObserver(9, menu));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BaseBackPressedCallback(9, menu));
         Base base3 = Base.instance;
         // The help overlay is shown only once.
         if (AppSettings.getPrefs().getString("wordsHelp", null) == null) {
             // The flag is stored before the overlay is shown, so the help does not come back on
             // the next visit.
             AppSettings.getPrefs().edit().putString("wordsHelp", "A").apply();
-            MainActivity showcaseActivity = MainActivityHolder.requireInstance();
+            MainActivity showcaseActivity = AppContainer.getMainActivity();
 
             ShowcaseConfig showcaseConfig = new ShowcaseConfig();
             TextStyler showcaseRenderer = new TextStyler();
@@ -197,7 +197,7 @@ public final class WordsStudyFragment extends BaseFragment {
         if (wordsStudyBinding != null) {
             return wordsStudyBinding;
         }
-        KotlinChecks.throwUninitialized("binding");
+        PlanningAlarmUtils.throwUninitialized("binding");
         throw null;
     }
 
@@ -209,7 +209,7 @@ public final class WordsStudyFragment extends BaseFragment {
         if (resultAdapter != null) {
             return resultAdapter;
         }
-        KotlinChecks.throwUninitialized("myAdapter");
+        PlanningAlarmUtils.throwUninitialized("myAdapter");
         throw null;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Turns an axis value into the text of its label. */
+public interface AxisLabelFormatter {
+}

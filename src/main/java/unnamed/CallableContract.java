@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A contract that can be called.
+ */
+public interface CallableContract {
+}

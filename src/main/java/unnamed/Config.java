@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings a service provider is made with. */
+public final class Config {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that provides the config to use.
+ */
+public interface ConfigProviderInterface {
+    AppConfig provide();
+}

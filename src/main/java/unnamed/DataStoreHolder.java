@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data store a suspended call works on. */
+public abstract class DataStoreHolder {
+}

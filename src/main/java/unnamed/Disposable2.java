@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Something that can be disposed (scheduled work, a subscription) and that may also observe a
+ * stream of values: each value, then completion or an error. Every method does nothing unless
+ * the implementation says otherwise.
+ */
+public interface Disposable2 {
+    /** Stops the work or subscription; disposing again does nothing. */
+    default void dispose() {
+    }
+
+    default void onNext(Object value) {
+    }
+
+    default void onComplete() {
+    }
+
+    default void onError(Throwable error) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells which elements to keep. */
+public interface Filter {
+    boolean apply(Object element);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One item a run hands to its progress listener.
+ */
+public interface ItemPayload {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the list helpers. */
+public abstract class ListBase {
+}

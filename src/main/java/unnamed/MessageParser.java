@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parses messages of one generated class. */
+public interface MessageParser {
+}

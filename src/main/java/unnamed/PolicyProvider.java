@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the policy connections are made with. */
+public interface PolicyProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What reports a rectangle change.
+ */
+public interface RectSource {
+}

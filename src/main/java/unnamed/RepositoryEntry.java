@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry a suspending repository call works on, kept across its suspensions.
+ */
+public class RepositoryEntry {
+}

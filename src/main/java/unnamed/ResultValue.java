@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a call or task succeeded with, handed to its listener. */
+public interface ResultValue {
+}

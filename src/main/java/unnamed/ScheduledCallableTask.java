@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * A scheduled Callable that has come due: it is called on the delegate executor, and a failure
+ * is reported to the callback's future.
+ */
+public final class ScheduledCallableTask implements Runnable {
+    public final DelegatingExecutor executor;
+    public final Callable task;
+    public final ActionCallback callback;
+
+    public ScheduledCallableTask(DelegatingExecutor executor, Callable task, ActionCallback callback) {
+        this.executor = executor;
+        this.task = task;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        this.executor.delegate.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    task.call();
+                } catch (Exception e) {
+                    callback.setException(e);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a size is given.
+ */
+public interface SizeSpec {
+}

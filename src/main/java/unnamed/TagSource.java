@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where header lines are read from: readLine gives the next line, at most limit bytes long. */
+public interface TagSource {
+    String readLine(long limit);
+}

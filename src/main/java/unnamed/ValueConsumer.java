@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives one value when it is delivered. */
+public interface ValueConsumer {
+    void deliver(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The specification a RequestWrapper keeps beside its base request. */
+public final class pt2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Opens the DRM sessions a sample queue needs for protected samples. */
+public interface ws0 {
+}
