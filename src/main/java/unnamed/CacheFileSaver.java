@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.Unit;
 
 import android.content.Context;
@@ -14,7 +12,7 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CacheFileSaver extends SuspendLambda implements BiFunctionOperator {
+public final class CacheFileSaver extends SuspendBlock implements BiFunctionOperator {
     public Object result;
     public final int continuation_field;
     public final FinalExamFragment fragment;
@@ -34,11 +32,11 @@ public final class CacheFileSaver extends SuspendLambda implements BiFunctionOpe
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((CacheFileSaver) create((Continuation) obj2, scope)).execute(Unit.INSTANCE);
+        return ((CacheFileSaver) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String name = this.name;
         File examFile = this.file;
         Context applicationContext = this.context;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.WindowManager;
@@ -16,6 +17,10 @@ public class InAppMessageDisplay {
     public Activity activity;
     /** The card currently added to the activity's window, or null. */
     public View shownView;
+    /** Remembers the card added to the window by a FiamController run, so no second one is shown over it. */
+    public final InsetsHelper insetsHelper = new InsetsHelper();
+    /** The application, for the slide-in animation of the cards that animate. */
+    public Application application;
 
     /** Takes a message to show, with the callbacks told what happens to it. */
     public void displayMessage(InAppMessage message, MessageCallbacks callbacks) {

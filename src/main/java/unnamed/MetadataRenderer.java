@@ -206,7 +206,7 @@ public final class MetadataRenderer extends zl implements Handler.Callback {
 					we2 input = this.decoderInputBuffer;
 					input.s();
 					ArrayPoolHolder arrayPoolHolder = this.l;
-					arrayPoolHolder.clear();
+					arrayPoolHolder.setFirst(null);
 					int w = w(arrayPoolHolder, input, 5);
 					if (w != -3 || input.g(4)) {
 						// Don't read a sample that lies more than a second ahead of the playback position
@@ -243,7 +243,7 @@ public final class MetadataRenderer extends zl implements Handler.Callback {
 								}
 							}
 						} else if (w2 == -5) {
-							Owner format = (Owner) arrayPoolHolder.format;
+							Owner format = (Owner) arrayPoolHolder.getFirst();
 							this.lastSubsampleOffset = format.subsampleOffsetUs;
 						}
 					}

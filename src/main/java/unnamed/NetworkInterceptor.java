@@ -38,7 +38,7 @@ public final class NetworkInterceptor extends DelegatingCall {
     public final void start(ViewFinder viewFinder, Metadata source) {
         ViewUtils.checkNotNull(this.requestInfo, "method");
         ArrayPoolHolder selection = this.cacheSource.select();
-        ErrorStatus postId = (ErrorStatus) selection.status;
+        ErrorStatus postId = (ErrorStatus) selection.getFirst();
         // On a failed selection the status is delivered through the executor instead of inline,
         // and delegate becomes NOOP so later calls never find it null.
         if (!postId.isOk()) {
@@ -46,7 +46,7 @@ public final class NetworkInterceptor extends DelegatingCall {
             this.executor.execute(new CloseListenerTask(this, viewFinder, fromPostId));
             this.delegate = Delegate.NOOP;
         } else {
-            ServiceConfig uriMap = (ServiceConfig) selection.config;
+            ServiceConfig uriMap = (ServiceConfig) selection.getSecond();
             // Lookup order is full method name, then service name, then the default; options gain
             // MethodInfo only when one is found.
             MethodInfo handler = (MethodInfo) uriMap.byMethod.get((String) this.requestInfo.fullName);

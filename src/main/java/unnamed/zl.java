@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Base of a player renderer of one track type. The player asks it what formats it supports (B),
  * hands it streams (u), resets it on a seek (p) and when disabled (n), and calls x to render up
- * to a position. Subclasses read their stream's samples with w into the shared format holder (l)
- * and a buffer; t is the stream's offset, u the start position, A the end of the stream.
+ * to a position. Subclasses read their stream's samples with w into the shared format holder (l,
+ * whose first value is the format read) and a buffer; t is the stream's offset, u the start position, A the end of the stream.
  */
 public abstract class zl {
     public final int trackType;
@@ -16,7 +16,7 @@ public abstract class zl {
 
     public zl(int trackType) {
         this.trackType = trackType;
-        this.l = new ArrayPoolHolder(0);
+        this.l = new ArrayPoolHolder(0, null, null);
     }
 
     /** The capabilities for a format (RendererCapabilities flags). */

@@ -111,4 +111,10 @@ public class ApiClientTest {
         assertTrue(ApiClient.cacheKey("Bearer a", "planning-days:1").startsWith(ApiClient.cacheKey("Bearer a", "planning-days:")));
         assertFalse(ApiClient.cacheKey("Bearer b", "planning-days:1").startsWith(ApiClient.cacheKey("Bearer a", "planning-days:")));
     }
+
+    @Test
+    public void pathQueryAndHeaderParametersGoWhereTheirAnnotationsSay() throws Exception {
+        enqueueAndWait(new ApiClient().service.getFinalExamHistory("Bearer t", 12, 3, 1));
+        assertEquals("GET /v1/api/student/finalexam/history/12?month=3&page=1 Bearer t ", requests.get(0));
+    }
 }

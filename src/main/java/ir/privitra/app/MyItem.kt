@@ -11,4 +11,8 @@ data class MyItem(
     @SerializedName("name")
     val name: String?,
     var isSelected: Boolean = false,
-)
+) {
+    /** The form Java callers use for Kotlin's default arguments: bit 4 of mask leaves isSelected false. */
+    constructor(id: Long?, name: String?, isSelected: Boolean, mask: Int, marker: Any?) :
+        this(id, name, if (mask and 4 != 0) false else isSelected)
+}
