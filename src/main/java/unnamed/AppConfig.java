@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 /**
  * Base of the small objects that are switched on and off by their owner (activate, deactivate) or
  * that carry one owner object; kind tells the subclasses' roles apart.
@@ -23,5 +27,22 @@ public class AppConfig {
 
     /** Called when the owner stops being active; does nothing by default. */
     public void deactivate() {
+    }
+
+    /**
+     * As the in-use state of a channel or subchannel: the objects (transports, calls) in use now.
+     * activate runs when the first comes into use, deactivate when the last goes out of use.
+     */
+    public final Set<Object> inUseObjects = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    public final void onChanged(Object object, boolean inUse) {
+        int before = this.inUseObjects.size();
+        if (inUse) {
+            if (this.inUseObjects.add(object) && before == 0) {
+                activate();
+            }
+        } else if (this.inUseObjects.remove(object) && before == 1) {
+            deactivate();
+        }
     }
 }

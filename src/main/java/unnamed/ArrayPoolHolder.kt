@@ -329,7 +329,7 @@ class ArrayPoolHolder :
                     val holders = dispatcher.second as CopyOnWriteArrayList<BoundValueHolder>
                     val size = holders.size
                     for (i in 0 until size) {
-                        if (holders[i].callback === callback) {
+                        if (holders[i].source === callback) {
                             holders.removeAt(i)
                             break
                         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.AudioDeviceInfo;
 
+import androidx.media3.common.AudioAttributes;
+
 /**
  * Mutable routing snapshot. The copy constructor takes every field, so a copy can be changed
  * without touching the original's fields.
@@ -9,7 +11,7 @@ import android.media.AudioDeviceInfo;
 public final class AudioRoutingState {
     public final va1 source;
 
-    public lf routingMode;
+    public AudioAttributes routingMode;
 
     public AudioDeviceInfo device;
 
@@ -23,7 +25,7 @@ public final class AudioRoutingState {
 
     public AudioRoutingState(va1 audioSource) {
         this.source = audioSource;
-        this.routingMode = lf.c;
+        this.routingMode = AudioAttributes.DEFAULT;
         // New states start with state 0 and lastIndex -1.
         this.state = 0;
         this.lastIndex = -1;

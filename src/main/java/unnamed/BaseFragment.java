@@ -78,4 +78,15 @@ public class BaseFragment extends Fragment {
     /** Shows the screen's data again; screens that can reload override this. */
     public void refreshContent() {
     }
+
+    /** The fragment manager that holds the fragment, as its lifecycle callbacks know it; null while none does. */
+    public FragmentManagerHost fragmentManagerHost;
+
+    /** The fragment manager that holds the fragment; throws when the fragment is in none. */
+    public final FragmentManagerHost requireManager() {
+        if (fragmentManagerHost == null) {
+            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        }
+        return fragmentManagerHost;
+    }
 }

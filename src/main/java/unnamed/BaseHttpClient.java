@@ -7,4 +7,7 @@ package unnamed;
 public final class BaseHttpClient {
     private BaseHttpClient() {
     }
+
+    /** The error handler of AbstractSubscriber.subscribe: every error counts as a completion. */
+    public static final ErrorMapper defaultHandler = error -> true;
 }

@@ -11,6 +11,6 @@ public final class CallbackHolder {
         this.target = target;
     }
 
-    /** Where the holder forwards results: the listener they are handed to. */
-    public Object delegate;
+    /** Where the holder forwards results: the channel whose name resolution a posted refresh runs (TaskDispatcher kind 22). */
+    public Delegate delegate;
 }

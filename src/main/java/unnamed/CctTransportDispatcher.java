@@ -14,6 +14,8 @@ import androidx.media3.exoplayer.DecoderCounters;
 
 import com.google.firebase.encoders.EncodingException;
 
+import java.util.function.Consumer;
+
 import ir.privitra.app.Base;
 import ir.privitra.app.FinalExamFragment;
 
@@ -42,7 +44,7 @@ import java.util.zip.GZIPOutputStream;
  * cast to whatever that branch expects. A type/payload pair that doesn't match fails with
  * ClassCastException at call time.
  */
-public final class CctTransportDispatcher implements Updatable, ObjectConstructor, Consumer, SeiConsumer, AlphaTarget, ComponentProvider, ErrorMapper, TrackInfoFactory, Task, TimeIndexMapper, SourceProvider {
+public final class CctTransportDispatcher implements Listener, ObjectConstructor, Consumer, SeiConsumer, AlphaTarget, ComponentProvider, TrackInfoFactory, Runnable, TimeIndexMapper, SourceProvider {
     public final int type;
     public final Object payload;
 
@@ -343,7 +345,6 @@ public final class CctTransportDispatcher implements Updatable, ObjectConstructo
         return PurchaseKeys.clamp((timeUs * sampleTable.sampleRate) / 1000000L, 0L, sampleTable.sampleCount - 1L);
     }
 
-    @Override
     public final void onPermissionResult(Object obj) {
         FinalExamFragment finalExamFragment = (FinalExamFragment) this.payload;
         Boolean bool = (Boolean) obj;

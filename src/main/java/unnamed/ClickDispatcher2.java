@@ -175,19 +175,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 TrackGroup item = (TrackGroup) arg2;
                 PurchaseRequest req = (PurchaseRequest) arg3;
                 // Nothing happens unless the manager reports support for level 29.
-                if (!manager.isApiLevelSupported(29)) {
+                if (!manager.isSupported(29)) {
                     return;
                 }
-                manager.startFlow(manager.getBuilder()
-                        .build()
+                manager.saveSnapshot(manager.getSnapshot()
+                        .copy()
                         .addProduct(new ProductParams(item, AbstractList2.of(req.plan)))
-                        .setSku(req.offer.product.sku, false)
-                        .build());
+                        .setSlot(req.offer.product.sku, false)
+                        .copy());
                 String code = req.code;
                 switch (host.mode) {
                     // The code is stored only in mode 0, at index 1 of the owner's values.
                     case 0:
-                        ((String[]) host.owner.state.values)[1] = code;
+                        ((String[]) host.sheet.options.values)[1] = code;
                         break;
                     default:
                         break;

@@ -45,6 +45,16 @@ public class ClientTransport {
         return this.attributes;
     }
 
+    /** The status the transport was shut down with, or null while it takes new calls. */
+    public ErrorStatus shutdownStatus;
+
+    /** Takes no new calls from now on; the calls under way go on to their end. */
+    public void shutdown(ErrorStatus status) {
+        if (this.shutdownStatus == null) {
+            this.shutdownStatus = status;
+        }
+    }
+
     /** The call's deadline, if any. */
     public static final class DeadlineState {
         public StreamDeadline deadline;

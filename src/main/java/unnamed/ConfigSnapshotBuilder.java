@@ -96,6 +96,16 @@ public final class ConfigSnapshotBuilder {
         return this;
     }
 
+    /**
+     * Chooses the tracks of override for its group's type: the overrides of the other groups of that
+     * type are dropped first (one override per type).
+     */
+    public ConfigSnapshotBuilder addProduct(ProductParams override) {
+        setPlan(override.item.type);
+        mapping.put(override.item, override);
+        return this;
+    }
+
     /** Turns the tracks of one type off (disabled) or back on (elementSet holds the types turned off). */
     public ConfigSnapshotBuilder setSlot(int trackType, boolean disabled) {
         if (disabled) {

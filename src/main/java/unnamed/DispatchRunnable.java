@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
         }
         PlayerCore playerCore = playerState.player;
         playerCore.metricsCollector.add(createMediaMetricsSession);
-        LogSessionId sessionLogSessionId = createMediaMetricsSession.platformSession.getSessionId();
+        LogSessionId sessionLogSessionId = createMediaMetricsSession.playbackSession.getSessionId();
         // The new session id is written only after PlaybackMetricsUtil.isNoneSession has been
         // checked on the current id.
         synchronized (sessionHolder) {
@@ -231,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                 TrackSelectorHolder trackSelectorHolder = (TrackSelectorHolder) this.extra;
                 MediaSourceHolder sourceHolder = (MediaSourceHolder) this.target;
                 PlayerCore playerCore = playerHost.player;
-                SingletonSequence mediaSources = trackSelectorHolder.getMediaSources();
+                SingletonSequence mediaSources = trackSelectorHolder.build();
                 FragmentBinding fragmentBinding = playerCore.fragmentBinding;
                 PurchaseManager purchaseManager = playerCore.purchaseManager;
                 purchaseManager.getClass();

@@ -10,6 +10,10 @@ public interface Disposable2 {
     default void dispose() {
     }
 
+    /** Hears the handle of the subscription it observes, before any value. */
+    default void onSubscribe(Disposable handle) {
+    }
+
     default void onNext(Object value) {
     }
 

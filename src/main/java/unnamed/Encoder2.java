@@ -19,6 +19,15 @@ public final class Encoder2 {
     /** Where it stands for an encoder of a service: the service's settings. */
     public Object config;
 
+    /**
+     * Where it stands for the transport of a log source (EncoderFactoryImpl: first the event record,
+     * second the source's name, third the encoding, fourth the transform, fifth the backend): the
+     * packet goes to the backend to be scheduled for upload; the outcome is not waited for.
+     */
+    public void encode(BytePacket packet) {
+        ((EncoderBackend) this.fifth).send(packet, null);
+    }
+
     /** An empty holder whose views are filled in one by one. */
     public Encoder2(int unused) {
     }

@@ -67,6 +67,17 @@ public final class FragmentBinding {
     public Object surface;
     public Object crypto;
     public Object poolHolder;
+    /**
+     * The queue of media periods the analytics follow: the periods queued (sourceList), the one
+     * playing (currentSource), the one being read (pendingSource), the one the player reports as
+     * current (cachedSource), the period a timeline is read into (factory) and the last timeline.
+     */
+    public Object sourceList;
+    public Object currentSource;
+    public Object pendingSource;
+    public Object cachedSource;
+    public Object factory;
+    public Object timeline;
     /** The student's final exams (kind 18): the month tabs above the list of exams taken. */
     public Object monthList;
     public Object examList;
@@ -152,6 +163,22 @@ public final class FragmentBinding {
      * The student's final exams screen, built in code: the month tabs at the top and, below them,
      * the exam list with the progress bar, the message text and the retry button over it.
      */
+    /**
+     * The period the player plays now, as far as the queue tells: the head of the queue, or the
+     * playing period while the queue is empty.
+     */
+    public static MediaSourceHolder create(PurchaseManager player, AbstractList2 queue, MediaSourceHolder playing, Factory period) {
+        if (!queue.isEmpty()) {
+            return (MediaSourceHolder) queue.get(0);
+        }
+        return playing;
+    }
+
+    /** Takes the player's timeline as the one the queued periods belong to. */
+    public void update(Object timeline) {
+        this.timeline = timeline;
+    }
+
     public static FragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
         android.content.Context context = inflater.getContext();
         int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);

@@ -30,7 +30,7 @@ public final class ItemTouchLongPressListener extends GestureDetector.SimpleOnGe
         RecyclerScrollState recyclerScrollState = this.itemTouchHelper;
         View findChildViewUnder = recyclerScrollState.findChildViewUnder(e);
         if (findChildViewUnder != null) {
-            ViewHolderBase childViewHolder = recyclerScrollState.recyclerView.getChildViewHolder(findChildViewUnder);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder childViewHolder = recyclerScrollState.recyclerView.getChildViewHolder(findChildViewUnder);
             // only start a drag when the item allows movement in some direction
             if (childViewHolder != null && (ScrollStrategy.makeFlag(recyclerScrollState.scrollStrategy.getMovementFlags(recyclerScrollState.recyclerView, childViewHolder), recyclerScrollState.recyclerView.getLayoutDirection()) & 16711680) != 0) {
                 int pointerId = e.getPointerId(0);

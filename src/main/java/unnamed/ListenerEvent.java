@@ -4,7 +4,8 @@ import androidx.media3.common.Player;
 
 /**
  * An event sent to each player listener when an event dispatcher flushes, by kind: 1 whether
- * silence skipping is enabled changed (Player event 23), to the new value.
+ * silence skipping is enabled changed (Player event 23), to the new value; 6 the player's
+ * analytics were released (no player listener takes it).
  */
 public final class ListenerEvent {
     public final int kind;

@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ListenerRegistry implements Registry, EventPublisher {
+public final class ListenerRegistry implements EventPublisher {
 
     public final HashMap handlers = new HashMap();
 

@@ -36,4 +36,6 @@ public class MediaMetricsSession implements MetadataHolder {
     public int playedFrames;
     /** The kind of data whose load failed last (the I/O error's data type). */
     public int ioErrorType;
+    /** The video format waiting to be reported, with its reason and label. */
+    public TaggedItem payload;
 }

@@ -2,10 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.appcompat.view.menu.MenuBuilder;
-
 /** The menu a popup list shows (appcompat's MenuBuilder): its items, and close to dismiss it. */
-public class MenuItemModel extends MenuBuilder {
+public class MenuItemModel extends mc2 {
     public MenuItemModel(Context context) {
         super(context);
     }

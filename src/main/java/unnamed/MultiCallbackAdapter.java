@@ -51,6 +51,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
         com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
         TaskResultListener,
+        SeiConsumer,
         androidx.activity.result.ActivityResultCallback,
         androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
 
@@ -71,7 +72,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
                 WorkInitializer helper = (WorkInitializer) target;
                 EventStore repository = (EventStore) helper.eventStore;
                 for (EventRecord book : (Iterable<EventRecord>) repository.query(new Guard(14))) {
-                    ((QuizListBinding) helper.scheduler).schedule(book, 1, false);
+                    ((TransportRuntime.WorkScheduler) helper.scheduler).schedule(book, 1, false);
                 }
                 return null;
             }
@@ -96,7 +97,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
 
     @Override
     public void accept(Object input) {
-        ((TrackSelectorHolder) target).handle(
+        ((TrackSelectorHolder) target).add(
                 (Chunk) input
         );
     }
@@ -115,7 +116,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
     }
 
     @Override
-    public void setValueFrom(ValueSource value) {
+    public void setValueFrom(DependencyProvider value) {
         ((ValueHolder) target).value = value.get();
     }
 
@@ -160,7 +161,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
     }
 
     @Override
-    public void onTimeUpdate(long tagBit, androidx.media3.common.util.ParsableByteArray byteBuffer) {
+    public void write(long tagBit, androidx.media3.common.util.ParsableByteArray byteBuffer) {
         switch (kind) {
             // Kind 7 uses consume; every other kind uses consumeRegistered.
             default: { PdfStorage.consumeRegistered(tagBit, byteBuffer, ((SeiTrackOutputs) target).outputs); return; }
@@ -232,7 +233,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
     }
 
     @Override
-    public void onResult(PendingTask task) {
+    public void onResult(com.google.android.gms.tasks.Task task) {
         switch (kind) {
             // cancel(false) lets a task that is already running finish without interruption.
             default: { ((ScheduledFuture<?>) target).cancel(false); return; }

@@ -54,4 +54,9 @@ public final class PdfStorage {
         System.arraycopy(outputs, 0, trackOutputs, 0, outputs.length);
         androidx.media3.extractor.CeaUtil.consume(presentationTimeUs, seiBuffer, trackOutputs);
     }
+
+    /** Reads the cc_data of a registered user-data payload (ATSC A/53) into the caption track outputs. */
+    public static void consumeRegistered(long presentationTimeUs, androidx.media3.common.util.ParsableByteArray ccDataBuffer, androidx.media3.extractor.TrackOutput[] outputs) {
+        androidx.media3.extractor.CeaUtil.consumeCcData(presentationTimeUs, ccDataBuffer, outputs);
+    }
 }

@@ -20,6 +20,29 @@ public class PlayerCore {
     public Consumer eventSink;
     public Surface surface;
 
+    /** The analytics listeners that are told the player's events too (a media metrics session). */
+    public final CopyOnWriteArraySet<Object> metricsCollector = new CopyOnWriteArraySet<>();
+
+    /** The queue of media periods the analytics follow (FragmentBinding as the period queue tracker). */
+    public final FragmentBinding fragmentBinding = new FragmentBinding(0);
+
+    /** The player whose timeline the analytics read. */
+    public PurchaseManager purchaseManager;
+
+    /** The time stamp of an event of the player now, in the period being read. */
+    public EventTime generateEventTime() {
+        AnalyticsDispatcher analytics = this.analytics;
+        if (analytics == null) {
+            return new EventTime(android.os.SystemClock.elapsedRealtime(), null);
+        }
+        return analytics.createEventTime((MediaPeriodRef) analytics.periodQueue.reading);
+    }
+
+    /** Sends the event, stamped with its time, to the listeners: the action runs on each. */
+    public void sendEvent(EventTime eventTime, int event, Object action) {
+        this.listeners.sendEvent(event, action);
+    }
+
     /** Draws the video on surface from now on (null: on nothing). */
     public void setSurface(Surface surface) {
         this.surface = surface;

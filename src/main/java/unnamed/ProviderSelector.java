@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderSelector implements Provider {
+public final class ProviderSelector implements DependencyProvider {
     public final int selector;
     public final Object source;
     public final Dependency dependency;

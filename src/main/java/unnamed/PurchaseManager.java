@@ -10,4 +10,7 @@ public interface PurchaseManager {
     ConfigSnapshot getSnapshot();
 
     void saveSnapshot(ConfigSnapshot parameters);
+
+    /** The timeline the player plays now. */
+    Object getPlaybackState();
 }

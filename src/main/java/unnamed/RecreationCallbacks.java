@@ -13,6 +13,8 @@ public final class RecreationCallbacks implements Application.ActivityLifecycleC
     public final int recreatingHashCode;
     public boolean started;
     public boolean destroyed;
+    /** The token of the activity being relaunched, given once the relaunch is under way. */
+    public Object token;
 
     public RecreationCallbacks(Activity activity) {
         this.activity = activity;

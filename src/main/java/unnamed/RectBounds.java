@@ -47,7 +47,7 @@ public final class RectBounds {
     }
 
     public final float measureWidth(DrawContext drawContext) {
-        float f = this.minStart * ((float) (drawContext.getMetrics().getWidth() / drawContext.getMetrics().getHeight()));
+        float f = this.minStart * ((float) (drawContext.getMode().getRange() / drawContext.getMode().getScale()));
         return this.minTop + this.minEnd + f;
     }
 

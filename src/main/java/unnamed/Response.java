@@ -9,4 +9,12 @@ public abstract class Response {
     public abstract void start(ViewFinder listener, Metadata headers);
 
     public abstract void onError(String message, Throwable cause);
+
+    /**
+     * Ends the wakeful delivery of a messaging intent once its task is done. The wake lock of a
+     * delivery is taken and released around the send (FrameworkHelper.dispatch), so none is left
+     * for the intent here.
+     */
+    public static void dispatch(android.content.Intent intent) {
+    }
 }

@@ -59,7 +59,7 @@ import java.util.concurrent.Executors;
  * a ClassCastException. `onResponse` and `onFailure` branch on `kind`, and any kind other than 12
  * or 22 takes the default branch.
  */
-public final class ResponseHandler implements Disposable, TransformHost, Callback, ResultCallback2, LoadHost {
+public final class ResponseHandler extends ns1 implements Disposable, TransformHost, Callback, ResultCallback2, LoadHost {
 
     /**
      * Volatile is needed for the double-checked locking in `getInstance`, so other threads never
@@ -394,7 +394,7 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
      * `cleanupEntry` therefore finds no value for it and does not push it back into the cache
      * store.
      */
-    public synchronized void put2(Key downloadRequest, Resource resource) {
+    public synchronized void put2(Key downloadRequest, CachedResource resource) {
         CacheEntryRef cacheEntryRef = new CacheEntryRef(downloadRequest, resource, (ReferenceQueue) this.secondary);
         CacheEntryRef cacheEntryRef2 = (CacheEntryRef) ((HashMap) this.primary).put(downloadRequest, cacheEntryRef);
         if (cacheEntryRef2 != null) {
@@ -919,14 +919,14 @@ public final class ResponseHandler implements Disposable, TransformHost, Callbac
      * it. Only cacheable references that still have a value are put back.
      */
     public void cleanupEntry(CacheEntryRef cacheEntryRef) {
-        CachedValue value;
+        PreparableResource value;
         synchronized (this) {
             ((HashMap) this.primary).remove(cacheEntryRef.key);
             if (!cacheEntryRef.cacheable || (value = cacheEntryRef.callback) == null) {
                 return;
             }
         }
-        Resource resource = new Resource(value, true, false, cacheEntryRef.key, (CacheStore) this.tertiary);
+        CachedResource resource = new CachedResource(value, true, false, cacheEntryRef.key, (CacheStore) this.tertiary);
         ((CacheStore) this.tertiary).put(cacheEntryRef.key, resource);
     }
 

@@ -52,10 +52,10 @@ public final class SampleSink implements Consumer, Emitter {
         // Long.MIN_VALUE + 1 marks a chunk with no time of its own. It is then placed at baseTime,
         // and only when the format has no offset either.
         if (sampleTimeUs == -9223372036854775807L) {
-            ViewUtils.check(format.offsetUs == Long.MAX_VALUE);
+            ViewUtils.check(format.subsampleOffsetUs == Long.MAX_VALUE);
             absoluteTimeUs = offsetUs;
         } else {
-            long formatOffsetUs = format.offsetUs;
+            long formatOffsetUs = format.subsampleOffsetUs;
             if (formatOffsetUs == Long.MAX_VALUE) {
                 // With no format offset, the sample time is relative to baseTime. For example,
                 // 2000 + 1,000,000 gives 1,002,000.

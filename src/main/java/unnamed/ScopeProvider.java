@@ -43,4 +43,13 @@ public final class ScopeProvider {
     public static String formatNumber(long value) {
         return String.valueOf(value);
     }
+
+    /**
+     * Builds the image loaders' registry for an image loader: the model loader registry that
+     * modules register their loader factories with (ResponseHandler.register). The app declares no
+     * modules of its own, so the registry starts empty; the modules given are kept by the caller.
+     */
+    public static Object createRegistry(Object imageLoader, java.util.ArrayList modules) {
+        return new ResponseHandler((QuizListBinding) null);
+    }
 }

@@ -105,4 +105,32 @@ public final class ScrollStrategy extends ItemTouchHelper.Callback {
         }
         super.onChildDraw(canvas, recyclerView, viewHolder, clamped, dY, actionState, isCurrentlyActive);
     }
+
+    /**
+     * How far to scroll the list in one frame while a dragged row of viewSize pixels is
+     * outOfBounds pixels past its edge, msSinceStart after that scroll began.
+     */
+    public int interpolateScroll(RecyclerView recyclerView, int viewSize, int outOfBounds, long msSinceStart) {
+        // The default interpolation does not use the total size.
+        return interpolateOutOfBoundsScroll(recyclerView, viewSize, outOfBounds, 0, msSinceStart);
+    }
+
+    /**
+     * The movement flags with START and END turned into LEFT and RIGHT for the layout direction
+     * (0 left to right, 1 right to left).
+     */
+    public static int makeFlag(int flags, int layoutDirection) {
+        int relative = 0x303030;
+        int masked = flags & relative;
+        if (masked == 0) {
+            return flags;
+        }
+        flags &= ~masked;
+        if (layoutDirection == View.LAYOUT_DIRECTION_LTR) {
+            return flags | (masked >> 2);
+        }
+        flags |= (masked >> 1) & ~relative;
+        flags |= ((masked << 1) & relative) >> 2;
+        return flags;
+    }
 }

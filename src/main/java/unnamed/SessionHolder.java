@@ -10,6 +10,9 @@ public final class SessionHolder extends ViewHolderBase {
     public final Request2 binding;
     public View extraView;
 
+    /** Where it stands for a player's id: the log session the player's metrics are reported under. */
+    public final SessionState sessionState = new SessionState();
+
     public SessionHolder(Request2 binding) {
         super((View) binding.root);
         this.binding = binding;

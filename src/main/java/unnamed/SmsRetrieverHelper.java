@@ -58,7 +58,7 @@ public final class SmsRetrieverHelper implements LoaderFactory, MediaSourceIniti
   @Override
   public void accept(Object obj, Object obj2) {
     try {
-      com.google.android.gms.common.internal.a client = (SmsRetrieverClient) obj;
+      SmsRetrieverClient client = (SmsRetrieverClient) obj;
       CompletionSource completionSource = (CompletionSource) obj2;
       SmsRetrieverService service = (SmsRetrieverService) client.q();
       SmsRetrieverCallback callback = new SmsRetrieverCallback(completionSource);

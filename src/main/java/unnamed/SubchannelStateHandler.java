@@ -27,7 +27,7 @@ public final class SubchannelStateHandler implements SubchannelStateListener {
         if (connectivityState == connectivityState2) {
             // An IDLE report always asks the helper to refresh name resolution, before any state
             // handling.
-            calendarConverter.refreshNameResolution();
+            calendarConverter.reset();
         }
         subchannelData.updateState(connectivityState);
         // While the balancer is in or has concluded TRANSIENT_FAILURE, CONNECTING is not reported
@@ -114,7 +114,7 @@ public final class SubchannelStateHandler implements SubchannelStateListener {
             }
             this.balancer.firstPass = false;
             this.balancer.failureCount = 0;
-            calendarConverter.refreshNameResolution();
+            calendarConverter.reset();
             return;
         }
         if (ordinal == 3) {

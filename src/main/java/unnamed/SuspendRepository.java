@@ -20,6 +20,33 @@ public class SuspendRepository {
         return ids;
     }
 
+    /**
+     * The suspending execute that ResultContinuation re-enters after a resume: the entry it works
+     * on needs nothing more to wait for here, so the entry is the result.
+     */
+    public Object execute(ResultContinuation continuation) {
+        return continuation.value;
+    }
+
+    /**
+     * The suspending call that SuspendContinuation re-enters after a resume: nothing more is
+     * waited for here, so what it was resumed with (input) is the result; a failure is rethrown.
+     */
+    public Object resume(SuspendContinuation continuation) {
+        CalendarConverter.throwOnFailure(continuation.input);
+        return continuation.input;
+    }
+
+    /**
+     * The suspending page fetch that SuspendContinuation2 re-enters after a resume (pageKey and
+     * start are not passed again then; its fields keep them): the page it was resumed with is the
+     * result; a failure is rethrown.
+     */
+    public Object fetchPage(String pageKey, int start, SuspendContinuation2 continuation) {
+        CalendarConverter.throwOnFailure(continuation.result);
+        return continuation.result;
+    }
+
     /** Starts tracking the changes of the table at index. */
     public synchronized void applyAt(SuspendPredicate connection, int index) {
         this.trackedTables.add(index);

@@ -430,7 +430,7 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
 
             18 -> {
                 val state = target as RecyclerScrollState
-                val strategy = state.callback
+                val strategy = state.scrollStrategy
                 val holder = state.selected ?: return
                 val currentTimeMillis = System.currentTimeMillis()
                 // Long.MIN_VALUE means no auto-scroll is under way, so the first frame of a drag
@@ -450,13 +450,13 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                 // The child's decoration insets, or zero when the layout manager is not attached.
                 layoutManager.calculateItemDecorationsForChild(holder.itemView, rect)
                 if (layoutManager.canScrollHorizontally()) {
-                    val fx = (state.selectedStartX + state.dx).toInt()
+                    val fx = (state.selectedStartX + state.dX).toInt()
                     overscrollX = fx - rect.left - state.recyclerView.getPaddingLeft()
                     // Dragging toward the start while already past the start edge keeps the
                     // negative overscroll as it is. In the other direction, only a positive
                     // overshoot past the far edge counts.
-                    if (state.dx < 0 && overscrollX < 0) {
-                    } else if (state.dx > 0) {
+                    if (state.dX < 0 && overscrollX < 0) {
+                    } else if (state.dX > 0) {
                         overscrollX =
                             fx + holder.itemView.width + rect.right - (state.recyclerView.getWidth() - state.recyclerView.getPaddingRight())
                         if (overscrollX <= 0) {
@@ -467,10 +467,10 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                     }
                 }
                 if (layoutManager.canScrollVertically()) {
-                    val fy = (state.selectedStartY + state.dy).toInt()
+                    val fy = (state.selectedStartY + state.dY).toInt()
                     overscrollY = fy - rect.top - state.recyclerView.getPaddingTop()
-                    if (state.dy < 0 && overscrollY < 0) {
-                    } else if (state.dy > 0) {
+                    if (state.dY < 0 && overscrollY < 0) {
+                    } else if (state.dY > 0) {
                         overscrollY =
                             fy + holder.itemView.height + rect.bottom - (state.recyclerView.getHeight() - state.recyclerView.getPaddingBottom())
                         if (overscrollY <= 0) {
@@ -519,13 +519,13 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                 // Does nothing when no helper is active.
                 if (delegate.activeHelper == null) return
                 delegate.shutdownResolver(true)
-                val connectivity = delegate.delayedTransport
+                val connectivity = delegate.errorHandler
                 connectivity.reprocess(null)
                 delegate.channelLogger.log(2, "Entering IDLE state")
                 delegate.stateManager.gotoState(ConnectivityState.IDLE)
                 // If the tracker or the delayed transport is still in use after the switch to
                 // IDLE, idle mode is left again at once.
-                val config = delegate.inUseTracker
+                val config = delegate.listener
                 val key = arrayOf<Any>(delegate.transportTracker, connectivity)
                 for (item in key) {
                     if ((config.inUseObjects as Set<*>).contains(item)) {
@@ -593,8 +593,8 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                 // The stored task is cleared before the state check so that a later reconnect can
                 // be scheduled again.
                 reconnect.scheduledTask = null
-                if (reconnect.connectionState.isReady()) {
-                    reconnect.reconnect()
+                if (reconnect.addressIndex.increment()) {
+                    reconnect.requestConnection()
                 }
             }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Told when a pending task has its result.
  */
 public interface TaskResultListener {
-    void onResult(PendingTask task);
+    void onResult(com.google.android.gms.tasks.Task task);
 }

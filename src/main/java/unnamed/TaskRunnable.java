@@ -263,7 +263,7 @@ public final class TaskRunnable implements Runnable {
                 // Acts only on the dispatcher's own thread; on any other thread this task does
                 // nothing.
                 if (Thread.currentThread() == eventDispatcher.thread) {
-                    eventDispatcher.enqueueAndFlush(-1, new SwitchedDispatcher(6));
+                    eventDispatcher.enqueueAndFlush(-1, new ListenerEvent(6, false));
                 }
                 return;
             }

@@ -35,5 +35,8 @@ public final class TransportRuntime {
     /** Plans the upload of the events stored for a record; attempt counts the tries so far. */
     public interface WorkScheduler {
         void schedule(EventRecord record, int attempt);
+
+        /** As schedule(record, attempt); force plans the upload even when one is already planned. */
+        void schedule(EventRecord record, int attempt, boolean force);
     }
 }

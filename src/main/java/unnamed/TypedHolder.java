@@ -96,7 +96,7 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
         }
     }
 
-    public TypedHolder(com.google.android.gms.common.internal.a aVar) {
+    public TypedHolder(SmsRetrieverClient aVar) {
         this.kind = 16;
         Objects.requireNonNull(aVar);
         this.value = aVar;
@@ -178,7 +178,7 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
     @Override
     public void onResult(ConnectionResult event) {
         int i = event.getErrorCode() == 0 ? 1 : 0;
-        com.google.android.gms.common.internal.a aVar = (com.google.android.gms.common.internal.a) this.value;
+        SmsRetrieverClient aVar = (SmsRetrieverClient) this.value;
         if (i != 0) {
             aVar.l(null, aVar.F);
             return;

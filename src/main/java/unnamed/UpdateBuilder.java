@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The metadata (trailers) a call closes with; a new one is empty. */
-public final class UpdateBuilder {
+public class UpdateBuilder {
 }

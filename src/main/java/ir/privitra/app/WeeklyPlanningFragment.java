@@ -83,6 +83,8 @@ import unnamed.StudentTodayCallback;
 import unnamed.CacheFirst;
 import unnamed.TodayDayStore;
 import unnamed.UnaryMethodReference;
+import unnamed.ViewUtils;
+import unnamed.PlanningDayItem;
 import unnamed.ViewFinder;
 import unnamed.WeekApiFetcher;
 import unnamed.WeekButtonClickListener;
@@ -739,6 +741,89 @@ public final class WeeklyPlanningFragment extends BaseFragment {
         ((LinearLayout) binding.emptyState).setVisibility(0);
         ((TextView) binding.emptyTitle).setText(title);
         ((TextView) binding.emptyMessage).setText(message);
+    }
+
+    /**
+     * "Add task" on a day's card: the task form opens for that day (its week-day id, name and
+     * date), as editing a task does with the task's own fields. A day without an id opens nothing.
+     */
+    public final void onAddTaskClicked(PlanningDayItem day) {
+        Long studentWeekDayId = day.dayRes.getStudentWeekDayId();
+        if (studentWeekDayId == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putLong("studentWeekDayId", studentWeekDayId);
+        bundle.putString("dayName", day.title);
+        bundle.putString("dayDate", day.date);
+        ViewUtils.findNavigationController(this).navigate(R.id.action_weeklyPlanningFragment_to_addPlanningTaskBottomSheet, bundle, null);
+    }
+
+    /**
+     * The goal of a day, added or edited in a dialog (one dialog at a time): the typed goal is
+     * checked as on the dashboard (not empty, at most 191 characters), sent for the day, and the
+     * day is patched in the list once the server has it (WeeklyPlanningSaveCallback). A day
+     * without an id opens nothing.
+     */
+    public final void showGoalDialog(PlanningDayItem day) {
+        Long studentWeekDayId = day.dayRes.getStudentWeekDayId();
+        if (studentWeekDayId == null) {
+            return;
+        }
+        AlertDialog shown = this.secondaryDialog;
+        if (shown != null && shown.isShowing()) {
+            return;
+        }
+        long weekDayId = studentWeekDayId;
+        GoalDialogBinding goalView = GoalDialogBinding.inflate(getLayoutInflater());
+        TextInputEditText input = (TextInputEditText) goalView.secondary;
+        String goal = day.dayRes.getGoal();
+        if (goal == null) {
+            goal = "";
+        }
+        AlertDialog dialog = new unnamed.AlertDialogBuilder(requireContext(), 2132082692)
+                .setTitle(unnamed.TextHelpers.isBlank(goal) ? "\u0627\u0641\u0632\u0648\u062f\u0646 \u0647\u062f\u0641 \u0631\u0648\u0632" : "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0647\u062f\u0641 \u0631\u0648\u0632")
+                .setView((android.widget.FrameLayout) goalView.primary)
+                .setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", null)
+                .setPositiveButton("\u062b\u0628\u062a \u0647\u062f\u0641", null)
+                .create();
+        this.secondaryDialog = dialog;
+        // The watcher is added before setText so it also sees the initial text.
+        input.addTextChangedListener(new unnamed.GoalTextWatcher(goalView, 0));
+        input.setText(goal);
+        input.setSelection(input.getText() != null ? input.getText().length() : 0);
+        dialog.setOnShowListener(shownDialog -> dialog.getButton(-1).setOnClickListener(view -> submitGoal(goalView, dialog, weekDayId)));
+        dialog.setOnDismissListener(new unnamed.DialogDismissAction(this, dialog, 0));
+        android.view.Window window = dialog.getWindow();
+        if (window != null) {
+            // The keyboard opens with the dialog and the window resizes around it.
+            window.setSoftInputMode(21);
+        }
+        dialog.show();
+    }
+
+    /** Checks the typed goal and sends it for the week day; the dialog stays locked meanwhile. */
+    public final void submitGoal(GoalDialogBinding goalView, AlertDialog dialog, long weekDayId) {
+        TextInputEditText input = (TextInputEditText) goalView.secondary;
+        com.google.android.material.textfield.TextInputLayout layout = goalView.inputLayout;
+        String goal = input.getText() != null ? input.getText().toString().trim() : "";
+        if (goal.length() == 0) {
+            layout.setError("\u0647\u062f\u0641 \u0631\u0648\u0632 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.");
+            input.requestFocus();
+            return;
+        }
+        if (goal.length() > 191) {
+            layout.setError("\u0647\u062f\u0641 \u0628\u0627\u06cc\u062f \u062d\u062f\u0627\u06a9\u062b\u0631 \u06f1\u06f9\u06f1 \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631 \u0628\u0627\u0634\u062f.");
+            return;
+        }
+        DashboardFragment.setGoalDialogBusy(goalView, dialog, true);
+        ApiClient api = AppContainer.getApiClient();
+        String auth = AppSettings.getAuthorizationHeader();
+        Call<Void> call = api.service.addGoal(auth, new ir.privitra.app.model.req.AddPlanningGoalReq(weekDayId, goal));
+        CallHandle handle = api.invalidateOnSuccess(call, ApiClient.cacheKey(auth, "planning-days:"));
+        String key = getSessionKey();
+        AppContainer.getCallRegistry().register(key, handle);
+        handle.enqueue(new unnamed.WeeklyPlanningSaveCallback(goalView, this, dialog, weekDayId, goal, key, null));
     }
 
     /**
