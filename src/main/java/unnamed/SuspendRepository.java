@@ -57,4 +57,13 @@ public class SuspendRepository {
         this.trackedTables.remove(index);
         this.invalidatedTables.remove(index);
     }
+
+    /**
+     * The suspending fetch that ContinuationState re-enters after a resume (the request is not
+     * passed again then): what it was resumed with is the result; a failure is rethrown.
+     */
+    public Object fetch(Object request, ContinuationState continuation) {
+        CalendarConverter.throwOnFailure(continuation.result);
+        return continuation.result;
+    }
 }
