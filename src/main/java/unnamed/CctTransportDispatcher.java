@@ -44,7 +44,7 @@ import java.util.zip.GZIPOutputStream;
  * cast to whatever that branch expects. A type/payload pair that doesn't match fails with
  * ClassCastException at call time.
  */
-public final class CctTransportDispatcher implements Listener, ObjectConstructor, Consumer, SeiConsumer, AlphaTarget, ComponentProvider, TrackInfoFactory, Runnable, TimeIndexMapper, SourceProvider {
+public final class CctTransportDispatcher implements Updatable, Listener, ObjectConstructor, Consumer, SeiConsumer, AlphaTarget, ComponentProvider, TrackInfoFactory, Runnable, TimeIndexMapper, SourceProvider {
     public final int type;
     public final Object payload;
 
@@ -217,7 +217,7 @@ public final class CctTransportDispatcher implements Listener, ObjectConstructor
         Object target = this.payload;
         switch (kind) {
             case 6:
-                ((MediaMetricsSession) ((MetadataHolder) obj)).pendingError = (PlaybackError) target;
+                ((MediaMetricsSession) ((MetadataHolder) obj)).pendingError = (androidx.media3.common.PlaybackException) target;
                 return;
             case 7:
                 DecoderCounters decoderStats = (DecoderCounters) target;
@@ -311,6 +311,12 @@ public final class CctTransportDispatcher implements Listener, ObjectConstructor
     }
 
     @Override
+    /** A finished download runs this dispatcher's kind (kind 1 opens the words database). */
+    @Override
+    public void onComplete() {
+        run();
+    }
+
     public final void run() {
         int kind = this.type;
         Object target = this.payload;

@@ -11,6 +11,9 @@ public interface LoadListener {
 
     void onLoadCanceled(int windowIndex, MediaSourceHolder mediaPeriodId, LoadInfo loadInfo, LoadData mediaLoadData);
 
+    default void onLoadError(int windowIndex, MediaSourceHolder mediaPeriodId, LoadInfo loadInfo, LoadData mediaLoadData, java.io.IOException error, boolean wasCanceled) {
+    }
+
     void onUpstreamDiscarded(int windowIndex, MediaSourceHolder mediaPeriodId, LoadData mediaLoadData);
 
     void onDownstreamFormatChanged(int windowIndex, MediaSourceHolder mediaPeriodId, LoadData mediaLoadData);

@@ -17,7 +17,7 @@ public class MediaMetricsSession implements MetadataHolder {
     }
 
     /** The playback error waiting to be reported with the next state. */
-    public PlaybackError pendingError;
+    public androidx.media3.common.PlaybackException pendingError;
 
     /**
      * Time (times) and count (counts) totals by key, as a stats recorder keeps them; keyer names

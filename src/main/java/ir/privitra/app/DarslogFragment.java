@@ -65,7 +65,7 @@ import unnamed.ViewUtils;
 import unnamed.TaggedHolder;
 import unnamed.Logger2;
 import unnamed.MenuClickListener;
-import unnamed.ActionDispatcher;
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer;
 import unnamed.ColorFill;
 import unnamed.DraftConfirmListener;
 import unnamed.RenderableBase;
@@ -158,8 +158,8 @@ public final class DarslogFragment extends BaseFragment {
     /** Set when the planning purchase should start by itself once its button is enabled (once). */
     public boolean autoStartPending = false;
 
-    public final ActionDispatcher weekChartProducer = new ActionDispatcher();
-    public final ActionDispatcher trendChartProducer = new ActionDispatcher();
+    public final CartesianChartModelProducer weekChartProducer = new CartesianChartModelProducer();
+    public final CartesianChartModelProducer trendChartProducer = new CartesianChartModelProducer();
     public List chartData = EmptyList.INSTANCE;
 
     /**
