@@ -147,7 +147,7 @@ public final class CctTransportDispatcher implements Updatable, Listener, Object
                     InAppMessage message = triggered.value;
                     ProviderBundle providerBundle = controller.callbacksFactory;
                     String text = triggered.text;
-                    display.displayMessage(message, new SuspendRepository((SessionStore) providerBundle.sessionStore, (UserStore) providerBundle.userStore, (ConfigStore) providerBundle.configStore, (Clock) providerBundle.clockSource, (TokenStore) providerBundle.tokenStore, (LogSink) providerBundle.logSink, (AppContext) providerBundle.appContext, message, text));
+                    display.displayMessage(message, new InAppMessageCallbacks((SessionStore) providerBundle.sessionStore, (UserStore) providerBundle.userStore, (ConfigStore) providerBundle.configStore, (Clock) providerBundle.clockSource, (TokenStore) providerBundle.tokenStore, (LogSink) providerBundle.logSink, (AppContext) providerBundle.appContext, message, text));
                     return;
                 }
                 return;
@@ -312,7 +312,6 @@ public final class CctTransportDispatcher implements Updatable, Listener, Object
 
     @Override
     /** A finished download runs this dispatcher's kind (kind 1 opens the words database). */
-    @Override
     public void onComplete() {
         run();
     }

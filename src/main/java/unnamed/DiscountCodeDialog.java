@@ -608,7 +608,7 @@ public final class DiscountCodeDialog extends DialogFragment {
                     new ProductsFetcher(client, auth, grade, categoryKey, 0));
             // Both product calls are registered under this dialog's key, so the cancel in D also
             // stops them.
-            registry.add(key, call);
+            registry.register(key, call);
             String tag = this.getCacheKey();
             ActionCallback onLoaded = new ActionCallback(this, 1);
             call.enqueue(new ProductsCallback(this, tag, onLoaded, 1));
@@ -628,7 +628,7 @@ public final class DiscountCodeDialog extends DialogFragment {
         Type type = new GuestProductsTypeToken().getType();
         CachedCall call = client.cachedCall(cacheKey, type, policy,
                 new GuestProductsFetcher(client, grade, categoryKey, 3));
-        registry.add(key, call);
+        registry.register(key, call);
         String tag = this.getCacheKey();
         ActionCallback onLoaded = new ActionCallback(this, 2);
         call.enqueue(new ProductsCallback(this, tag, onLoaded, 0));

@@ -14,4 +14,25 @@ public interface DrawContext extends MeasureContext {
     boolean getEnabled();
 
     void setEnabled(boolean enabled);
+
+    /** The model being drawn is the chart's values. */
+    @Override
+    default MeasureContext.ChartValues getChartValues() {
+        return new MeasureContext.ChartValues(getStyle());
+    }
+
+    /** Every axis reads the default (null key) y range. */
+    @Override
+    default MeasureContext.RangeProvider getRangeProvider() {
+        return position -> {
+            RangeBin bin = getMode().rangeFor(null);
+            return new ValueRange(bin.min, bin.max);
+        };
+    }
+
+    /** Measured sizes are clamped against the density scale. */
+    @Override
+    default float getLimit() {
+        return getScale();
+    }
 }

@@ -353,7 +353,7 @@ public final class FillProfileFragment extends BaseFragment {
       String requestKey = this.getRequestKey();
       CachedCall call = ApiClient.createCachedCall(AppContainer.getApiClient(), AppSettings.getAuthorizationHeader(), 4);
       // The profile, province, city and county loads all register under this same key.
-      requestStore.put(requestKey, call);
+      requestStore.register(requestKey, call);
       String callbackKey = this.getRequestKey();
       FragmentAction handler = new FragmentAction(this, 5);
       // The trailing 0 to 3 on each FillProfileCallback tells the four loads apart. Each load also
@@ -406,7 +406,7 @@ public final class FillProfileFragment extends BaseFragment {
       Type type = new ProvincesLoader().getType();
       LocationLoader loader = new LocationLoader(apiClient, id, 1);
       CachedCall call = apiClient.cachedCall(cacheKey, type, CacheFirst.INSTANCE, loader);
-      requestStore.put(requestKey, call);
+      requestStore.register(requestKey, call);
       String callbackKey = this.getRequestKey();
       FragmentAction handler = new FragmentAction(this, 4);
       call.enqueue(new FillProfileCallback(this, callbackKey, handler, 1));
@@ -426,7 +426,7 @@ public final class FillProfileFragment extends BaseFragment {
       Type type = new ProvincesLoader().getType();
       LocationLoader loader = new LocationLoader(apiClient, id, 0);
       CachedCall call = apiClient.cachedCall(cacheKey, type, CacheFirst.INSTANCE, loader);
-      requestStore.put(requestKey, call);
+      requestStore.register(requestKey, call);
       String callbackKey = this.getRequestKey();
       FragmentAction handler = new FragmentAction(this, 3);
       call.enqueue(new FillProfileCallback(this, callbackKey, handler, 2));
@@ -448,7 +448,7 @@ public final class FillProfileFragment extends BaseFragment {
       // There is one cached list for all provinces.
       MethodReference loader = new MethodReference(0, apiClient.service, StudentApi.class, "getProvinces", "getProvinces()Lretrofit2/Call;", 0, 11);
       CachedCall call = apiClient.cachedCall("locations:provinces", type, CacheFirst.INSTANCE, loader);
-      requestStore.put(requestKey, call);
+      requestStore.register(requestKey, call);
       String callbackKey = this.getRequestKey();
       FragmentAction handler = new FragmentAction(this, 1);
       call.enqueue(new FillProfileCallback(this, callbackKey, handler, 3));

@@ -189,7 +189,7 @@ public final class PaymentsFragment extends BaseFragment {
         Type type = new PaymentsListType().type;
         PaymentsLoader loader = new PaymentsLoader(apiClient, authorizationHeader, page, 0);
         CachedCall inner = apiClient.cachedCall(cacheKey, type, CacheFirst.INSTANCE, loader);
-        logger.track(requestKey, inner);
+        logger.register(requestKey, inner);
         // The callback receives the page number, so the response can be tied to the page it
         // answers.
         PageCallback callback = new PageCallback(page, 5, this);

@@ -229,7 +229,7 @@ public final class QuizExamAnalysisListFragment extends BaseFragment {
         Type type = new QuizExamListTypeToken().type;
         type.getClass();
         CachedCall call = apiClient.cachedCall(cacheKey, type, freshness, new ApiCallFactory(apiClient, bearerToken, 0));
-        lifecycleManager.track(key, call);
+        lifecycleManager.register(key, call);
         ApiCallback callback =
                 new ApiCallback(
                         this,
