@@ -27,10 +27,14 @@ java = os.path.join(base, "src", "main", "java")
 def copy_sources():
     out = os.path.join(target, "generated-sources", "app")
     shutil.rmtree(out, ignore_errors=True)
+    files = {}
     for line in open(os.path.join(base, "build", "sources.txt"), encoding="utf-8"):
         pattern = line.split("#", 1)[0].strip()
         if not pattern:
             continue
+        # A line starting with ! leaves out what it matches.
+        leave_out = pattern.startswith("!")
+        pattern = pattern.lstrip("!")
         # A path under stubs/android/ is a stand-in for a library that no registry serves.
         root = os.path.join(base, "stubs", "android") if pattern.startswith("stubs/android/") else java
         if root != java:
@@ -39,9 +43,13 @@ def copy_sources():
         if not matches:
             sys.exit("build/sources.txt: nothing matches " + pattern)
         for path in matches:
-            dest = os.path.join(out, os.path.relpath(path, root))
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copyfile(path, dest)
+            if leave_out:
+                files.pop(path, None)
+            else:
+                files[path] = os.path.join(out, os.path.relpath(path, root))
+    for path, dest in files.items():
+        os.makedirs(os.path.dirname(dest), exist_ok=True)
+        shutil.copyfile(path, dest)
 
 
 def unpack_classes(aar, classes):

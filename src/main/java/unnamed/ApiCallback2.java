@@ -265,10 +265,14 @@ public final class ApiCallback2 extends BaseCallback {
                     ResponseBody body = response.errorBody();
                     String p;
                     LoginSmsRes loginSmsRes;
+                    try {
                     if (body != null && (p = body.string()) != null) {
                         loginSmsRes = (LoginSmsRes) new Gson().fromJson(p, LoginSmsRes.class);
                     } else {
                         loginSmsRes = null;
+                    }
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
                     }
                     // Only status 422 produces a message; other error codes just leave the cleared
                     // button. The error text must match exactly, including case.
@@ -386,10 +390,14 @@ public final class ApiCallback2 extends BaseCallback {
                     ResponseBody body2 = response.errorBody();
                     String p2;
                     LoginCheckSmsRes loginCheckSmsRes2;
+                    try {
                     if (body2 != null && (p2 = body2.string()) != null) {
                         loginCheckSmsRes2 = (LoginCheckSmsRes) new Gson().fromJson(p2, LoginCheckSmsRes.class);
                     } else {
                         loginCheckSmsRes2 = null;
+                    }
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
                     }
                     // On a 422, a message of WRONG, INVALID1 or INVALID2 gets its own text pair,
                     // and any other message gets the generic pair. With no message, the error

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** The arguments of a screen: those it was given, or a back stack entry's with their defaults. */
+import androidx.navigation.NavBackStackEntry;
+
+/**
+ * The arguments of a screen: those it was given, or a back stack entry's with their defaults (the
+ * destination's declared arguments, by name).
+ */
 public final class ArgsBundle {
     public final Bundle arguments;
     public final Object entry;
@@ -14,8 +19,8 @@ public final class ArgsBundle {
         this.defaults = null;
     }
 
-    public ArgsBundle(NavEntry entry, Object defaults) {
-        this.arguments = null;
+    public ArgsBundle(NavBackStackEntry entry, Object defaults) {
+        this.arguments = entry.getArguments();
         this.entry = entry;
         this.defaults = defaults;
     }

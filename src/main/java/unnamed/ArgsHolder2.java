@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavBackStackEntry;
+
 import java.util.Objects;
 
 public final class ArgsHolder2 {
@@ -16,7 +18,7 @@ public final class ArgsHolder2 {
         this.bundle = new ArgsBundle(arguments);
     }
 
-    public ArgsHolder2(NavEntry navEntry) {
-        this.bundle = new ArgsBundle(navEntry, navEntry.destination.arguments.defaults);
+    public ArgsHolder2(NavBackStackEntry navEntry) {
+        this.bundle = new ArgsBundle(navEntry, navEntry.getDestination().getArguments());
     }
 }

@@ -7,5 +7,5 @@ package unnamed;
 public abstract class BaseBottomSheet {
     public abstract String getName();
 
-    public abstract Response newCall(JsonConverter method, Options options);
+    public abstract Response newCall(Request2 method, Options options);
 }

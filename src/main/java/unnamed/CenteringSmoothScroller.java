@@ -50,7 +50,7 @@ public final class CenteringSmoothScroller extends SmoothScroller {
         // move.
         if (dist > 0.0f) {
             // Duration grows with the distance in dp and is kept between 90 and 210 ms.
-            int duration = ConcurrencyUtils.roundFloatToInt(0.35f * dist + 95.0f);
+            int duration = ConcurrencyUtils.roundToInt(0.35f * dist + 95.0f);
             duration = MathUtils.clamp(duration, 90, 210);
 
             action.dx = dx;

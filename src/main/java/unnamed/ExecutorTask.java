@@ -26,12 +26,22 @@ public final class ExecutorTask implements Runnable {
     @Override
     public void run() {
         switch (this.kind) {
-            case 0:
-                ((ComponentBase) ((ExecutorCallbackAdapter) this.first).callback.delegate).onError((ErrorStatus) this.second);
+            case 0: {
+                // The listener behind the adapter is its channel's active balancer helper; in idle
+                // mode the channel has none and the error is dropped.
+                Object helper = ((ExecutorCallbackAdapter) this.first).callback.delegate.activeHelper;
+                if (helper instanceof ComponentBase) {
+                    ((ComponentBase) helper).onError((ErrorStatus) this.second);
+                }
                 return;
-            case 1:
-                ((ComponentBase) ((ExecutorCallbackAdapter) this.first).callback.delegate).onSuccess((ResultValue) this.second);
+            }
+            case 1: {
+                Object helper = ((ExecutorCallbackAdapter) this.first).callback.delegate.activeHelper;
+                if (helper instanceof ComponentBase) {
+                    ((ComponentBase) helper).onSuccess((ResultValue) this.second);
+                }
                 return;
+            }
             case 5:
                 AppContainer.showMessage(this.flag ? -65536 : 0, 24, (String) this.first, (String) this.second);
                 return;

@@ -25,7 +25,7 @@ public final class ForwardingCache extends AbstractBaseFragment {
     }
 
     @Override
-    public Response newCall(JsonConverter methodDescriptor, Options callOptions) {
+    public Response newCall(Request2 methodDescriptor, Options callOptions) {
         return delegate.wrapped.newCall(methodDescriptor, callOptions);
     }
 

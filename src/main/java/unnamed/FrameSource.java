@@ -34,7 +34,20 @@ public final class FrameSource {
 
     public byte readByte() {
         require(1L);
-        return this.buffer.readByte();
+        try {
+            return this.buffer.readByte();
+        } catch (EOFException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public byte[] readByteArray(long byteCount) {
+        require(byteCount);
+        try {
+            return this.buffer.readByteArray(byteCount);
+        } catch (EOFException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public ByteString readByteString(long byteCount) {

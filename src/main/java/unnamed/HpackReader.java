@@ -74,7 +74,7 @@ public final class HpackReader {
             Huffman huffman = Huffman.INSTANCE;
             long byteCount = (long) length;
             this.source.require(byteCount);
-            byte[] encoded = this.source.buffer.readByteArray(byteCount);
+            byte[] encoded = this.source.readByteArray(byteCount);
             huffman.getClass();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             int index = 0;

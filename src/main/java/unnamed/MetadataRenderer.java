@@ -111,7 +111,7 @@ public final class MetadataRenderer extends zl implements Handler.Callback {
 	 */
 	public final void H(MetadataEvent metadataEvent) {
 		RendererOutput rendererOutput = this.output;
-		PlayerInstance playerInstance = rendererOutput.player;
+		PlayerCore playerInstance = rendererOutput.player;
 
 		FillProfileBinding builder = playerInstance.staticMetadata.a();
 

@@ -5,7 +5,7 @@ package unnamed;
  * 2 its third (the display settings, the message and the inflater that a message view is built
  * from).
  */
-public final class ModuleProvider implements Provider2 {
+public final class ModuleProvider implements Provider2, ModelProvider {
     public final ResponseHandler module;
     public final int kind;
 

@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             break;
          case 5:
             FilterFragment fragment3 = (FilterFragment) target;
-            fragment3.applyFilters(false, false);
+            fragment3.setOpen(false, false);
             break;
          case 6:
             ((EduCodeFragment) target).confirmSelection();

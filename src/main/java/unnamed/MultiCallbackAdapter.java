@@ -117,7 +117,7 @@ public final class MultiCallbackAdapter implements GuardedWork,
 
     @Override
     public void setValueFrom(DependencyProvider value) {
-        ((ValueHolder) target).value = value.get();
+        ((ValueHolder) target).value = (ValueBox) value.get();
     }
 
     @Override

@@ -48,6 +48,14 @@ public class NavItemMatcher {
     public void shutdown() {
     }
 
+    /**
+     * As a metadata decoder (one lu0 makes for a format): decodes the sample in input into a
+     * metadata event. This build has no metadata formats, so nothing comes out (null).
+     */
+    public MetadataEvent decode(we2 input) {
+        return null;
+    }
+
     /** The addresses of one server, tried in order. */
     public static final class AddressGroup {
         public final java.util.List addresses;

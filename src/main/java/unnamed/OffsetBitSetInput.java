@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.media3.extractor.TrackOutput;
 
+import okhttp3.Headers;
+
 import retrofit2.Call;
 import retrofit2.Response;
 import kotlin.collections.EmptyList;
@@ -106,7 +108,7 @@ public final class OffsetBitSetInput implements Callback, ExtractorInput, Extrac
      * Reads header lines until an empty line. Each line's length is charged against the byte
      * budget in bits.
      */
-    public ResponseSink parseTags() {
+    public Headers parseTags() {
         HeaderBuilder builder = new HeaderBuilder(1);
         while (true) {
             String line = ((TagSource) delegate).readLine(bits);

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * View holder of a root and eight views, shared by three layouts; each layout reads the views
- * under its own names:
+ * under its own names (the help video dialog has its own constructor, below):
  * the exam-or-quiz screen (start, reset, grade list, general list, dedicated list, the two
  * toggles, the selected count), a payment row (action, title, amount, code, date, status,
  * discount, gateway) and the quiz result dialog (close button, close icon, list, correct,
@@ -81,6 +81,23 @@ public final class PaymentItemBinding {
         this.gatewayView = eighth;
         this.wrongLabel = eighth;
     }
+
+    /**
+     * The help video dialog (FilterFragment): its root, the "don't show again" check box, the hint
+     * icon and the button that open the details, and the details (closed at first).
+     */
+    public PaymentItemBinding(View root, Object checkBox, Object icon, Object expandButton, Object detailsLayout) {
+        this(root, null, null, null, null, null, null, null, null);
+        this.checkBox = checkBox;
+        this.icon = icon;
+        this.expandButton = expandButton;
+        this.detailsLayout = detailsLayout;
+    }
+
+    public Object checkBox;
+    public Object icon;
+    public Object expandButton;
+    public Object detailsLayout;
 
     /**
      * Where the same merged type serves the analytics uploader: its event store (eventStore),

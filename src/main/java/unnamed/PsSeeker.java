@@ -42,9 +42,11 @@ public final class PsSeeker extends BinarySearchSeeker {
      * One step of the pending seek: 1 with holder.timestamp set when the input must move there
      * first, 0 to be called again. The seek ends once its position is found.
      */
-    public int read(final ExtractorInput input, TimestampHolder holder) throws IOException {
+    public int read(final ExtractorInput input, TimestampHolder holder) throws DataException {
         PositionHolder position = new PositionHolder();
-        int result = handlePendingSeek(new androidx.media3.extractor.ExtractorInput() {
+        int result;
+        try {
+            result = handlePendingSeek(new androidx.media3.extractor.ExtractorInput() {
             @Override
             public int read(byte[] target, int offset, int length) {
                 return input.read(target, offset, length);
@@ -126,6 +128,9 @@ public final class PsSeeker extends BinarySearchSeeker {
                 throw e;
             }
         }, position);
+        } catch (IOException e) {
+            throw new DataException(e.getMessage(), e, false, 1);
+        }
         if (result == 1) {
             holder.timestamp = position.position;
         }

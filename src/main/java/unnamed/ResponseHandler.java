@@ -790,7 +790,7 @@ public final class ResponseHandler extends ns1 implements Disposable, TransformH
     /**
      * Entries are appended, so registration order is lookup order.
      */
-    public synchronized void register(Class cls, Class cls2, LoaderFactory loaderFactory) {
+    public synchronized void register(Class cls, Class cls2, ModelLoaderFactory loaderFactory) {
         ConverterEntry converterEntry = new ConverterEntry(cls, cls2, loaderFactory);
         ArrayList arrayList = (ArrayList) this.primary;
         arrayList.add(arrayList.size(), converterEntry);
@@ -842,7 +842,7 @@ public final class ResponseHandler extends ns1 implements Disposable, TransformH
      * `secondary` holds the entries currently being built, so a recursive lookup skips them
      * instead of looping forever.
      */
-    public synchronized ModelLoader getModelLoaders(Class cls, Class cls2) {
+    public synchronized ResourceLoader getModelLoaders(Class cls, Class cls2) {
         // If any factory throws, the catch clears the in-progress set. Otherwise entries stranded
         // in it would be skipped on every later lookup.
         try {
@@ -866,7 +866,7 @@ public final class ResponseHandler extends ns1 implements Disposable, TransformH
                 return new CompositeLoader(2, entries, quizListBinding);
             }
             if (entries.size() == 1) {
-                return (ModelLoader) entries.get(0);
+                return (ResourceLoader) entries.get(0);
             }
             // With no match at all this throws. If the only matches were skipped because they are
             // mid-build, the shared empty result is returned instead, so a nested lookup does not

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Listener receiving one Result per call.
  */
 public interface ResultListener extends BaseListener {
-   void onResult(Result result);
+   void onResult(ConnectionResult result);
 }

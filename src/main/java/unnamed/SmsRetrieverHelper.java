@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class SmsRetrieverHelper implements LoaderFactory, MediaSourceInitializer, TaskStateListener, WallClock, DismissCallback, RemoteCall {
+public final class SmsRetrieverHelper implements ModelLoaderFactory, MediaSourceInitializer, TaskStateListener, WallClock, DismissCallback, RemoteCall {
 
   public static Path createLinePath(float fromX, float fromY, float toX, float toY) {
     Path path = new Path();
@@ -39,8 +39,8 @@ public final class SmsRetrieverHelper implements LoaderFactory, MediaSourceIniti
   }
 
   @Override
-  public Loader build(ResponseHandler b) {
-    return new SwitchingLoader(b.loaderFor(RemoteUrl.class, InputStream.class), 1);
+  public ResourceLoader createLoader(ResponseHandler b) {
+    return new SwitchingLoader(b.getModelLoaders(RemoteUrl.class, InputStream.class), 1);
   }
 
   @Override

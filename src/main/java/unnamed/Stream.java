@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,7 +11,7 @@ public abstract class Stream {
     public final long durationUs;
     public final List entries;
     public final va1 owner;
-    public final fr1 items;
+    public final ImmutableList items;
     public final RangedUri delegate;
 
     public abstract String getLabel();
@@ -21,7 +23,7 @@ public abstract class Stream {
         // The list must not be empty.
         dg.h(!list.isEmpty());
         this.owner = owner;
-        this.items = fr1.o(list);
+        this.items = ImmutableList.copyOf(list);
         // This is a read-only view, so later changes to arrayList still show through.
         this.entries = Collections.unmodifiableList(arrayList);
         // segmentIndexBase.b receives this before durationUs is assigned, so it sees a partly

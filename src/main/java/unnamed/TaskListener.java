@@ -35,6 +35,13 @@ public final class TaskListener extends TaskListenerAdapter {
         this.scheduledTasks.remove(task);
     }
 
+    /**
+     * As a listener queued on a task (TaggedHolder kind 10): told once the task completed. None of
+     * the kinds here waits for a task, so nothing is done.
+     */
+    public void onComplete(TaskResult result) {
+    }
+
     @Override
     public void onCancel(TaskGroup t) {
         switch (this.kind) {

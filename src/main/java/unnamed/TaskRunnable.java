@@ -362,7 +362,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                PlayerInstance playerInstance = (PlayerInstance) this.target;
+                PlayerCore playerInstance = (PlayerCore) this.target;
                 ThreadStateHolder stateHolder = playerInstance.stateHolder;
                 Context context = playerInstance.context;
                 int audioSessionId = ViewUtils.getAudioManager(context).generateAudioSessionId();

@@ -55,7 +55,7 @@ public final class TaskRunnable2 implements Runnable {
         synchronized ((MonitorLock) this.argument) {}
         Session session = taskContext.session;
         String tag = PurchaseKeys.tag;
-        AnalyticsDispatcher eventLogger = session.core.eventLogger;
+        AnalyticsDispatcher eventLogger = session.core.analytics;
         eventLogger.dispatch(eventLogger.createEventTime((MediaPeriodRef) eventLogger.periodQueue.reading), 1013, new EventAction(12));
     }
 
@@ -222,7 +222,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             }
             case 20: {
-                PlayerInstance playerInstance = (PlayerInstance) this.target;
+                PlayerCore playerInstance = (PlayerCore) this.target;
                 Update update = (Update) this.argument;
 
                 // Updates accumulate until pendingCount reaches exactly zero; only then is the

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import java.io.InputStream;
 import java.util.Locale;
 
-public final class TrackNameFormatter implements LoaderFactory, ModelLoaderFactory {
+public final class TrackNameFormatter implements ModelLoaderFactory {
     public final Resources resources;
 
     /**
@@ -181,7 +181,7 @@ public final class TrackNameFormatter implements LoaderFactory, ModelLoaderFacto
     }
 
     @Override
-    public ModelLoader build(ModelRegistry registry) {
+    public ResourceLoader createLoader(ResponseHandler registry) {
         // Builds a loader that resolves Uri models through the registry's Uri-to-InputStream
         // loaders.
         return new UriLoader(this.resources, registry.getModelLoaders(Uri.class, InputStream.class));

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -39,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class TypedHolder implements CursorSource, MenuPresenterCallback, FetcherFactory, ResultListener, Refreshable, OnApplyWindowInsetsListener, MenuHoverListener, ContentInfoHolder, LoaderFactory, PropertyBinder {
+public class TypedHolder implements CursorSource, MenuPresenterCallback, FetcherFactory, ResultListener, Refreshable, OnApplyWindowInsetsListener, MenuHoverListener, ContentInfoHolder, ModelLoaderFactory, PropertyBinder {
     public static TypedHolder sInstance = null;
     public static final PlaybackFlags defaultConfig = new PlaybackFlags(0, false, false, 0, 0);
     public static final BasicInfoFactory defaultFactory = new BasicInfoFactory(1);
@@ -135,11 +136,11 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
         return instance;
     }
 
-    public NodeInfo getFooterAt(int i) {
+    public AccessibilityNodeInfoCompat getFooterAt(int i) {
         return null;
     }
 
-    public NodeInfo getSpanAt(int i) {
+    public AccessibilityNodeInfoCompat getSpanAt(int i) {
         return null;
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Holds one ValueBox reference that cannot be reassigned after construction.
+ * Holds one ValueBox reference; a deferred dependency sets it once its provider is available
+ * (MultiCallbackAdapter.setValueFrom).
  */
 public final class ValueHolder {
-    public final ValueBox value;
+    public ValueBox value;
 
     public ValueHolder(ValueBox valueBox) {
         this.value = valueBox;

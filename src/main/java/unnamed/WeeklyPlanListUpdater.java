@@ -76,7 +76,7 @@ public final class WeeklyPlanListUpdater implements Runnable {
         }
         // 294 dp converted to pixels. At density 3 this is 882 px, and on a 1080 px wide view each
         // side gets (1080 - 882) / 2 = 99 px of padding.
-        int roundFloatToInt = ConcurrencyUtils.roundFloatToInt(294.0f * weeklyPlanningFragment.getResources().getDisplayMetrics().density);
+        int roundFloatToInt = ConcurrencyUtils.roundToInt(294.0f * weeklyPlanningFragment.getResources().getDisplayMetrics().density);
         int width = (directionLockedRecyclerView2.getWidth() - roundFloatToInt) / 2;
         // A view narrower than the converted width would give negative padding, so clamp it to 0.
         if (width < 0) {

@@ -637,7 +637,7 @@ public final class DashboardFragment extends BaseFragment {
                 this.binding.root.setVisibility(4);
                 final GradeSelectionDialog gradeSelectionDialog = new GradeSelectionDialog();
                 gradeSelectionDialog.sectionHost = new SectionCallback(this, 1);
-                gradeSelectionDialog.show(gradeSelectionDialog.getParentFragmentManager(), "force");
+                gradeSelectionDialog.show(getParentFragmentManager(), "force");
             }
             final FrameLayout root2 = this.binding.root;
             return root2;

@@ -701,7 +701,7 @@ public final class NewExamOrQuizFragment extends BaseFragment {
                     RecyclerView.ViewHolder holder = ((RecyclerView) paymentItemBinding.gradeList).findViewHolderForAdapterPosition(i);
                     SectionHolder gradeViewHolder = holder instanceof SectionHolder ? (SectionHolder) holder : null;
                     if (gradeViewHolder != null) {
-                        RecyclerView.Adapter adapter = ((RecyclerView) gradeViewHolder.binding.recyclerView).getAdapter();
+                        RecyclerView.Adapter adapter = ((RecyclerView) gradeViewHolder.binding.getSecond()).getAdapter();
                         if (adapter != null) {
                             adapter.notifyItemChanged(i3);
                         }

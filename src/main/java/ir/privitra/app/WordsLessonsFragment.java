@@ -116,9 +116,9 @@ public final class WordsLessonsFragment extends BaseFragment {
             // lessonId receives the book id from the arguments.
             lessonId = userToolArgs.getBookId();
 
-            pager = (ViewPager2) this.binding.pagerView;
+            pager = (ViewPager2) this.binding.getSecond();
             TabSelectionListener listener = new TabSelectionListener(1);
-            TabLayout set = tabLayout = (TabLayout) this.binding.tabLayoutView;
+            TabLayout set = tabLayout = (TabLayout) this.binding.getFirst();
             // A new listener is created on every call, so this check only prevents duplicates if
             // the listener type defines equality.
             set.addOnTabSelectedListener(listener);
