@@ -1,8 +1,13 @@
 package ir.privitra.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,29 +16,189 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ApiClient;
+
+/**
+ * The start as the Android host runs it: MainActivity built to the resumed state, its splash and
+ * the screen the splash leads to. The first test is also the README's start command: it prints
+ * what the screen shows and writes target/start-screen.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+    private static HttpServer server;
+    private static final List<String> requests = new CopyOnWriteArrayList<>();
+
+    /**
+     * The backend: with -Dprivitra.server the stand-in of stubs/ (or any other), else one here
+     * that answers every call with an empty success. One for all the tests: the app keeps its
+     * API client.
+     */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty(ApiClient.SERVER_PROPERTY) != null) {
+            return;
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestURI().getPath());
+            byte[] answer = "{\"message\":\"404\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(ApiClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.stop(0);
+            System.clearProperty(ApiClient.SERVER_PROPERTY);
+        }
+    }
+
+    @Before
+    public void forgetRequests() {
+        requests.clear();
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(
+                RuntimeEnvironment.getApplication().getString(R.string.app_pref_file_key), 0);
+    }
+
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds, while the HTTP answers come in. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static int destination(MainActivity activity) {
+        return activity.navController.getCurrentDestination().getId();
+    }
 
     @Test
     public void aNewUserLandsWhereTheSplashLeads() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("dest " + activity.navController.getCurrentDestination());
+        MainActivity activity = start();
+        assertEquals(R.id.splashFragment, destination(activity));
+        waitFor(() -> requests.isEmpty() || requests.contains("/v1/api/check_update/app/6"));
+
+        // The intro video has played to its end.
         VideoView video = activity.findViewById(2131363187);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("dest " + activity.navController.getCurrentDestination());
+        assertEquals(R.id.homeFragment, destination(activity));
+
+        System.out.println("Destination: " + activity.navController.getCurrentDestination());
+        printTexts("Screen", activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                printTexts("Dialog", dialog.getWindow().getDecorView());
+            }
+        }
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target/start-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture: " + png.getAbsolutePath());
+    }
+
+    @Test
+    public void withTheSplashOffTheStartGoesOnAtOnce() {
+        prefs().edit().putBoolean("showSplash", false).commit();
+        assertEquals(R.id.homeFragment, destination(start()));
+    }
+
+    @Test
+    public void aLoggedInUsersPushTokenIsSentOnce() throws Exception {
+        prefs().edit().putString("student_token", "t").putString("fcm_token", "0abc").commit();
+        start();
+        waitFor(() -> prefs().getString("fcm_token", "").equals("1abc"));
+        start();
+        waitFor(() -> requests.contains("/v1/api/check_update/app/6"));
+        assertEquals(1, requests.stream().filter("/v1/api/student/update_fcm"::equals).count());
+    }
+
+    @Test
+    public void aStoredUpdateAboveSixForcesTheSheetAndSixOrLessIsForgotten() {
+        prefs().edit().putInt("update_app", 7).commit();
+        DialogFragment sheet = (DialogFragment) start().getSupportFragmentManager()
+                .findFragmentByTag("ApplicationUpdateBottomSheet");
+        assertNotNull(sheet);
+        assertTrue(sheet.requireArguments().getBoolean("force_update"));
+
+        prefs().edit().putInt("update_app", 6).commit();
+        assertNull(start().getSupportFragmentManager().findFragmentByTag("ApplicationUpdateBottomSheet"));
+        assertEquals(-1, prefs().getInt("update_app", -1));
+        assertTrue(requests.isEmpty());
+    }
+
+    /** The visible texts under a view, top to bottom. */
+    private static void printTexts(String title, View root) {
+        List<TextView> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        texts.sort((a, b) -> Integer.compare(top(a), top(b)));
+        System.out.println(title + ":");
+        for (TextView text : texts) {
+            System.out.println("  " + text.getText());
+        }
+    }
+
+    private static void collectTexts(View view, List<TextView> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static int top(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
     }
 }
