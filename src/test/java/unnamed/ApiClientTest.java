@@ -1,18 +1,21 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import ir.privitra.app.Base;
 import ir.privitra.app.model.req.LoginSmsReq;
+import ir.privitra.app.model.req.StudentProfileUpdateReq;
 import ir.privitra.app.model.res.LoginSmsRes;
+import ir.privitra.app.model.res.StudentProfileRes;
 import ir.privitra.app.model.res.UpdateApplicationRes;
 
 import java.net.InetSocketAddress;
+import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +45,13 @@ public class ApiClientTest {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
                     + exchange.getRequestHeaders().getFirst("Authorization") + " " + body);
-            boolean update = exchange.getRequestURI().getPath().startsWith("/v1/api/check_update/");
-            byte[] answer = (update
+            String path = exchange.getRequestURI().getPath();
+            boolean ok = !path.endsWith("/login");
+            byte[] answer = (path.startsWith("/v1/api/check_update/")
                     ? "{\"message\":\"ok\",\"data\":{\"changes\":\"new\",\"force_download\":1}}"
+                    : ok ? "{\"phone_number\":\"0912\",\"first_name\":\"" + requests.size() + "\"}"
                     : "{\"message\":\"blocked\",\"error\":\"ban\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(update ? 200 : 401, answer.length);
+            exchange.sendResponseHeaders(ok ? 200 : 401, answer.length);
             exchange.getResponseBody().write(answer);
             exchange.close();
         });
@@ -60,18 +65,19 @@ public class ApiClientTest {
         System.clearProperty(ApiClient.SERVER_PROPERTY);
     }
 
-    private static <T> Response<T> enqueueAndWait(Call<T> call) throws InterruptedException {
-        List<Response<T>> answers = new ArrayList<>();
-        call.enqueue(new Callback<T>() {
+    /** The first answer of the call on the main thread: its Response, or the Throwable it failed with. */
+    private static Object await(Call call) throws InterruptedException {
+        List<Object> answers = new ArrayList<>();
+        call.enqueue(new Callback() {
             @Override
-            public void onResponse(Call<T> call, Response<T> response) {
+            public void onResponse(Call call, Response response) {
                 assertTrue(Looper.getMainLooper().isCurrentThread());
                 answers.add(response);
             }
 
             @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                throw new AssertionError(t);
+            public void onFailure(Call call, Throwable t) {
+                answers.add(t);
             }
         });
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
@@ -80,6 +86,10 @@ public class ApiClientTest {
             ShadowLooper.idleMainLooper();
         }
         return answers.get(0);
+    }
+
+    private static <T> Response<T> enqueueAndWait(Call<T> call) throws InterruptedException {
+        return (Response<T>) await(call);
     }
 
     @Test
@@ -107,9 +117,22 @@ public class ApiClientTest {
     }
 
     @Test
-    public void cacheKeysOfOneAccountShareTheirPrefix() {
-        assertTrue(ApiClient.cacheKey("Bearer a", "planning-days:1").startsWith(ApiClient.cacheKey("Bearer a", "planning-days:")));
-        assertFalse(ApiClient.cacheKey("Bearer b", "planning-days:1").startsWith(ApiClient.cacheKey("Bearer a", "planning-days:")));
+    public void aCachedAnswerServesWhenOfflineAndASuccessfulChangeClearsIt() throws Exception {
+        ApiClient client = new ApiClient();
+        StudentProfileRes fetched = (StudentProfileRes) enqueueAndWait(ApiClient.createCachedCall(client, "Bearer t", 4)).body();
+        assertEquals("0912", fetched.getPhone_number());
+
+        Base.instance.networkMonitor.released = true;
+        assertEquals(fetched, enqueueAndWait(ApiClient.createCachedCall(client, "Bearer t", 4)).body());
+        assertEquals(1, requests.size());
+
+        Base.instance.networkMonitor.released = false;
+        StudentProfileUpdateReq change = new StudentProfileUpdateReq("Sara", null, null, null, null, null, null, null, null);
+        enqueueAndWait(client.invalidateOnSuccess(client.service.updateProfile("Bearer t", change),
+                ApiClient.cacheKey("Bearer t", "profile")));
+        Base.instance.networkMonitor.released = true;
+        assertTrue(await(ApiClient.createCachedCall(client, "Bearer t", 4)) instanceof UnknownHostException);
+        Base.instance.networkMonitor.released = false;
     }
 
     @Test

@@ -66,8 +66,11 @@ public class StartTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.add(exchange.getRequestURI().getPath());
-            byte[] answer = "{\"message\":\"404\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
+            boolean blocked = "Bearer blocked".equals(exchange.getRequestHeaders().getFirst("Authorization"));
+            byte[] answer = (blocked
+                    ? "{\"message\":\"banned\",\"data\":{\"ban_code:\":3,\"your_phone_number:\":\"9120000000\",\"your_ip:\":\"10.0.0.9\"}}"
+                    : "{\"message\":\"404\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(blocked ? 403 : 200, answer.length);
             exchange.getResponseBody().write(answer);
             exchange.close();
         });
@@ -155,6 +158,16 @@ public class StartTest {
         start();
         waitFor(() -> requests.contains("/v1/api/check_update/app/6"));
         assertEquals(1, requests.stream().filter("/v1/api/student/update_fcm"::equals).count());
+    }
+
+    @Test
+    public void aBlockedStudentIsToldTheBlockAndTheTokenStaysUnsent() throws Exception {
+        prefs().edit().putString("student_token", "blocked").commit();
+        start();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("09120000000"));
+        assertNull(prefs().getString("fcm_token", null));
     }
 
     @Test
