@@ -868,9 +868,9 @@ public final class ApiCallback extends BaseCallback {
                             List<Book> books = data.getBooks();
                             books.getClass();
                             for (Book book : books) {
-                                BookItem bookItem = new BookItem();
+                                ExamBook bookItem = new ExamBook();
                                 book.getClass();
-                                bookItem.name = book.getName();
+                                bookItem.title = book.getName();
                                 bookItem.imageUrl = book.getImage_url();
                                 bookItem.baromImageUrl = book.getBarom_image_url();
                                 bookItem.questionCount = Integer.parseInt(book.getSum_q_count());

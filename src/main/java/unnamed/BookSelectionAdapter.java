@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 import android.os.Handler;
@@ -26,10 +27,10 @@ public final class BookSelectionAdapter extends AdapterBase {
     public final LinkedHashMap activeAnimators;
     public final List items;
     public final Action onDeselect;
-    public final QuestionCountListener onLongSelect;
+    public final Function1 onLongSelect;
     public final boolean selectionMode;
 
-    public BookSelectionAdapter(List items, Action onDeselect, QuestionCountListener onLongSelect, boolean selectionMode) {
+    public BookSelectionAdapter(List items, Action onDeselect, Function1 onLongSelect, boolean selectionMode) {
         super();
         this.items = items;
         this.onDeselect = onDeselect;

@@ -248,12 +248,12 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             case 3: {
                 SectionHolder sectionHolder = (SectionHolder) holder;
-                Section section = (Section) items.get(position);
+                GradeGroup section = (GradeGroup) items.get(position);
                 RecyclerView recyclerView = (RecyclerView) sectionHolder.binding.getSecond();
                 // A new layout manager and a new nested adapter are created on every bind. The
                 // inner list therefore always reflects the current `children` of this section.
                 recyclerView.setLayoutManager(new LinearLayoutManager(sectionHolder.itemView.getContext()));
-                ArrayList children = section.children;
+                ArrayList children = section.eduModels;
                 SectionListener sectionListener = (SectionListener) this.listener;
                 // Children are shown as type-1 rows and share this adapter's listener, which has
                 // to be usable as an EduRequestListener.

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Request callback for {@link SingleBookExamFragment}: mode 0 loads today's
  * study durations, mode 1 loads the chapter list, other modes submit the exam.
  */
-public final class ExamFragmentCallback extends BaseCallback implements QuestionCountListener {
+public final class ExamFragmentCallback extends BaseCallback implements SectionListener {
 
     public final SingleBookExamFragment fragment;
     public final int mode;

@@ -216,6 +216,10 @@ public final class FragmentBinding {
         binding.progressBar = progressBar;
         binding.messageText = messageText;
         binding.actionButton = actionButton;
+        // FinalExamFragment reads the same views as the exam list, the message and the retry button.
+        binding.recyclerView = examList;
+        binding.emptyText = messageText;
+        binding.retryButton = actionButton;
         return binding;
     }
 }

@@ -23,7 +23,8 @@ final class Downloads {
             "/app/Release.apk", new String[] {"Release.apk", "application/vnd.android.package-archive"},
             "/app/help1.mp4", new String[] {"help1.mp4", "video/mp4"},
             "/app/help2.mp4", new String[] {"help2.mp4", "video/mp4"},
-            "/app/help3.mp4", new String[] {"help3.mp4", "video/mp4"});
+            "/app/help3.mp4", new String[] {"help3.mp4", "video/mp4"},
+            "/app/book.png", new String[] {"book.png", "image/png"});
 
     /** The answer for a file path, or null when the path belongs to the API. */
     static Main.Reply serve(HttpExchange ex, String path) {

@@ -55,7 +55,7 @@ final class ExamApi {
             if (!edus.contains((long) b.edu_id) || exams.size() < min) continue;
             int questions = exams.stream().mapToInt(f -> f.questions.size()).sum();
             books.add(obj("barom_image_url", null, "book_group_id", b.book_group_id, "edu_id", b.edu_id, "id", b.id,
-                    "image_url", null, "is_general", b.is_general, "name", b.name, "sum_q_count", String.valueOf(questions),
+                    "image_url", AccountApi.url(c, "/app/book.png"), "is_general", b.is_general, "name", b.name, "sum_q_count", String.valueOf(questions),
                     "textbook_url", null, "exam_count", exams.size()));
         }
         return obj("data", page(books, c.queryInt("page", 1), 50, "books"), "message", "successful");
