@@ -13,11 +13,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -69,6 +71,10 @@ public class StartTest {
             boolean blocked = "Bearer blocked".equals(exchange.getRequestHeaders().getFirst("Authorization"));
             byte[] answer = (blocked
                     ? "{\"message\":\"banned\",\"data\":{\"ban_code:\":3,\"your_phone_number:\":\"9120000000\",\"your_ip:\":\"10.0.0.9\"}}"
+                    : exchange.getRequestURI().getPath().endsWith("/login/check")
+                    ? "{\"message\":\"successful\",\"data\":{\"stu_id\":\"7\",\"token\":\"t\"}}"
+                    : exchange.getRequestURI().getPath().endsWith("/student/profile")
+                    ? "{\"id\":7,\"phone_number\":\"9121234567\",\"student\":{\"edu\":{\"id\":10,\"name\":\"12\"},\"edu_id\":10,\"user_id\":7}}"
                     : "{\"message\":\"404\"}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(blocked ? 403 : 200, answer.length);
             exchange.getResponseBody().write(answer);
@@ -168,6 +174,25 @@ public class StartTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains("09120000000"));
         assertNull(prefs().getString("fcm_token", null));
+    }
+
+    @Test
+    public void aStudentSignsInWithTheCodeTheServerSent() throws Exception {
+        // As the host starts the manifest's providers: FirebaseApp, for the push token of the check.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "ir.privitra.app.firebaseinitprovider");
+        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10).commit();
+        MainActivity activity = start();
+        activity.navController.navigate(R.id.loginFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(2131362247)).setText("09121234567");
+        activity.findViewById(2131362082).performClick();
+        waitFor(() -> destination(activity) == R.id.loginCheckFragment);
+
+        ((EditText) activity.findViewById(2131362251)).setText("12345");
+        activity.findViewById(2131362099).performClick();
+        waitFor(() -> destination(activity) == R.id.homeFragment);
+        assertEquals("t", prefs().getString("student_token", null));
+        assertTrue(requests.contains("/v1/api/student/login/check"));
     }
 
     @Test
