@@ -31,6 +31,18 @@ public final class BookAdapter extends RecyclerView.Adapter<BookViewHolder> {
 
     @Override
     public final BookViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createRow(parent);
+    }
+
+    @Override
+    public final void onBindViewHolder(BookViewHolder holder, int position) {
+        ExamBook book = this.items.get(position);
+        showBook(holder, book, book.questionCount + " \u0633\u0648\u0627\u0644");
+        holder.itemView.setOnClickListener(new OnClickDispatcher(5, this, holder));
+    }
+
+    /** A book row (the final-exam books' row layout) with its views looked up. */
+    static BookViewHolder createRow(ViewGroup parent) {
         View view = StringUtils2.inflate(parent, 2131558620, parent, false);
         BookViewHolder holder = new BookViewHolder(view);
         holder.coverImage = (ImageView) view.findViewById(2131362409);
@@ -45,20 +57,20 @@ public final class BookAdapter extends RecyclerView.Adapter<BookViewHolder> {
         return holder;
     }
 
-    @Override
-    public final void onBindViewHolder(BookViewHolder holder, int position) {
-        ExamBook book = this.items.get(position);
+    /**
+     * Shows a book in a row: cover, title and the count text. The whole row opens the book, so
+     * the selection mark and the exam actions are hidden.
+     */
+    static void showBook(BookViewHolder holder, ExamBook book, String count) {
         holder.title.setText(book.title);
         if (book.imageUrl != null) {
             ViewUtils2.loadImage(holder.coverImage, book.imageUrl);
         } else {
             holder.coverImage.setImageDrawable(null);
         }
-        holder.questionCount.setText(book.questionCount + " \u0633\u0648\u0627\u0644");
-        // A study is started from the whole row; the exam actions are not offered here.
+        holder.questionCount.setText(count);
         holder.selectionView.setVisibility(8);
         holder.actionsContainer.setVisibility(8);
         holder.expandButton.setVisibility(8);
-        holder.itemView.setOnClickListener(new OnClickDispatcher(5, this, holder));
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Gregorian to Persian (Jalali) dates, as the app shows them (the static helpers). An instance is
- * the helper a load balancer works through: the scheduled executor and timer, the connectivity
- * state it reports with its picker, the channel settings and the subchannels it creates.
+ * Gregorian to Persian (Jalali) dates and back, as the app shows them (the static helpers). An
+ * instance is the helper a load balancer works through: the scheduled executor and timer, the
+ * connectivity state it reports with its picker, the channel settings and the subchannels it
+ * creates.
  */
 public abstract class CalendarConverter {
 
@@ -57,5 +58,39 @@ public abstract class CalendarConverter {
             jd = 1 + (days - 186) % 30;
         }
         return new int[]{jy, jm, jd};
+    }
+
+    /**
+     * The Gregorian date of a Persian one (month 1..12) as {year, month, day}, month 1..12:
+     * 1403/1/1 gives {2024, 3, 20}.
+     */
+    public static int[] jalaliToGregorian(int jy, int jm, int jd) {
+        jy += 1595;
+        int days = -355668 + (365 * jy) + ((jy / 33) * 8) + (((jy % 33) + 3) / 4) + jd
+                + ((jm < 7) ? (jm - 1) * 31 : ((jm - 7) * 30) + 186);
+        int gy = 400 * (days / 146097);
+        days %= 146097;
+        if (days > 36524) {
+            gy += 100 * (--days / 36524);
+            days %= 36524;
+            if (days >= 365) {
+                days++;
+            }
+        }
+        gy += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) {
+            gy += (days - 1) / 365;
+            days = (days - 1) % 365;
+        }
+        int gd = days + 1;
+        boolean leap = (gy % 4 == 0 && gy % 100 != 0) || (gy % 400 == 0);
+        int[] monthDays = {0, 31, leap ? 29 : 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+        int gm = 1;
+        while (gm <= 12 && gd > monthDays[gm]) {
+            gd -= monthDays[gm];
+            gm++;
+        }
+        return new int[]{gy, gm, gd};
     }
 }

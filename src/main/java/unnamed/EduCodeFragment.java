@@ -214,7 +214,7 @@ public final class EduCodeFragment extends BaseDialogFragment {
             // Group key: title without trailing Latin, Arabic-Indic or Persian digits
             Pattern pattern = Pattern.compile("[0-9\\u0660-\\u0669\\u06f0-\\u06f9]+$");
             String stripped = pattern.matcher(title).replaceAll("");
-            String key = TextHelpers.trim(stripped).toString();
+            String key = StringUtils.trim(stripped).toString();
             Object group = map.get(key);
             if (group == null) {
                 group = new ArrayList<>();

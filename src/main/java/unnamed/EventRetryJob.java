@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -82,7 +83,7 @@ public final class EventRetryJob implements SchedulableTask, GuardedWork {
                 // extra holds the TimeUnit and payload holds the task for the scheduler-based
                 // kinds.
                 TimeUnit timeUnit = (TimeUnit) obj;
-                return delegatingExecutor.scheduler.schedule(new ScheduledRunnableTask(delegatingExecutor, runnable, actionCallback, 1), j, timeUnit);
+                return delegatingExecutor.scheduler.schedule(new ScheduledCallableTask(delegatingExecutor, Executors.callable(runnable), actionCallback), j, timeUnit);
             default:
                 // Any kind other than 0 casts the payload to Callable.
                 return delegatingExecutor.scheduler.schedule(new ScheduledCallableTask(delegatingExecutor, (Callable) obj2, actionCallback), j, (TimeUnit) obj);

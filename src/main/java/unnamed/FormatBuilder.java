@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The fields of a Format being built; new Format(builder) makes the format. */
+/** The fields of a track format (Owner) being built; new Owner(builder) makes the format. */
 public final class FormatBuilder {
     public String id;
     public String language;

@@ -8,13 +8,13 @@ package unnamed;
 public final class LoadData {
     public final int dataType;
     public final int trackType;
-    public final Format trackFormat;
+    public final Owner trackFormat;
     public final int trackSelectionReason;
     public final Object trackSelectionData;
     public final long mediaStartTimeMs;
     public final long mediaEndTimeMs;
 
-    public LoadData(int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData,
+    public LoadData(int dataType, int trackType, Owner trackFormat, int trackSelectionReason, Object trackSelectionData,
             long mediaStartTimeMs, long mediaEndTimeMs) {
         this.dataType = dataType;
         this.trackType = trackType;

@@ -41,4 +41,18 @@ public class Owner {
         builder.subsampleOffsetUs = this.subsampleOffsetUs;
         return builder;
     }
+
+    /** The same format as media3's Format, as track outputs take it. */
+    public androidx.media3.common.Format toMedia3() {
+        return new androidx.media3.common.Format.Builder()
+                .setId(this.id)
+                .setLanguage(this.language)
+                .setSampleMimeType(this.sampleMimeType)
+                .setWidth(this.width)
+                .setHeight(this.height)
+                .setCueReplacementBehavior(this.cueReplacementBehavior)
+                .setCryptoType(this.cryptoType)
+                .setSubsampleOffsetUs(this.subsampleOffsetUs)
+                .build();
+    }
 }

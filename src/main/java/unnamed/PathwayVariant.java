@@ -8,6 +8,6 @@ import java.util.HashMap;
 
 /** A variant or rendition, with its uri on each pathway. */
 public class PathwayVariant {
-    public Format format;
+    public Owner format;
     public final HashMap<String, Uri> uriByPathway = new HashMap<>();
 }

@@ -165,7 +165,7 @@ public final class PlanningAlarmUtils {
         if (jm < 1 || jm > 12 || jd < 1 || jd > 31) {
             return null;
         }
-        int[] g = jalaliToGregorian(jy, jm, jd);
+        int[] g = CalendarConverter.jalaliToGregorian(jy, jm, jd);
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(g[0], g[1] - 1, g[2], 0, 0, 0);
@@ -175,36 +175,6 @@ public final class PlanningAlarmUtils {
 
     public static Long getTriggerTimeMillis(Integer minutes, String dayDate) {
         return resolveAlarmTime(minutes, dayDate);
-    }
-
-    private static int[] jalaliToGregorian(int jy, int jm, int jd) {
-        jy += 1595;
-        int days = -355668 + (365 * jy) + ((jy / 33) * 8) + (((jy % 33) + 3) / 4) + jd
-                + ((jm < 7) ? (jm - 1) * 31 : ((jm - 7) * 30) + 186);
-        int gy = 400 * (days / 146097);
-        days %= 146097;
-        if (days > 36524) {
-            gy += 100 * (--days / 36524);
-            days %= 36524;
-            if (days >= 365) {
-                days++;
-            }
-        }
-        gy += 4 * (days / 1461);
-        days %= 1461;
-        if (days > 365) {
-            gy += (days - 1) / 365;
-            days = (days - 1) % 365;
-        }
-        int gd = days + 1;
-        boolean leap = (gy % 4 == 0 && gy % 100 != 0) || (gy % 400 == 0);
-        int[] monthDays = {0, 31, leap ? 29 : 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
-        int gm = 1;
-        while (gm <= 12 && gd > monthDays[gm]) {
-            gd -= monthDays[gm];
-            gm++;
-        }
-        return new int[]{gy, gm, gd};
     }
 
     /**

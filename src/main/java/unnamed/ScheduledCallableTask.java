@@ -4,7 +4,8 @@ import java.util.concurrent.Callable;
 
 /**
  * A scheduled Callable that has come due: it is called on the delegate executor, and a failure
- * is reported to the callback's future.
+ * is reported to the callback's future. A scheduled Runnable comes here wrapped by
+ * Executors.callable.
  */
 public final class ScheduledCallableTask implements Runnable {
     public final DelegatingExecutor executor;

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class SubtitleSampleExtractor implements Extractor {
     public ExtractorOutput extractorOutput;
-    public final Format format;
+    public final Owner format;
     public final SubtitleParser subtitleParser;
     public int state;
     public TrackOutput trackOutput;
@@ -32,16 +32,16 @@ public final class SubtitleSampleExtractor implements Extractor {
     public final ArrayList samples = new ArrayList();
     public long[] sampleTimesUs = PurchaseKeys.emptyLongs;
 
-    public SubtitleSampleExtractor(SubtitleParser subtitleParser, Format format) {
+    public SubtitleSampleExtractor(SubtitleParser subtitleParser, Owner format) {
         this.subtitleParser = subtitleParser;
-        Format outputFormat;
+        Owner outputFormat;
         // With a null format, init announces no track format and no seek map.
         if (format != null) {
-            FormatBuilder builder = format.buildUpon();
+            FormatBuilder builder = format.toBuilder();
             builder.sampleMimeType = androidx.media3.common.MimeTypes.normalizeMimeType("application/x-media3-cues");
             builder.language = format.language;
             builder.cueReplacementBehavior = subtitleParser.getCueReplacementBehavior();
-            outputFormat = new Format(builder);
+            outputFormat = new Owner(builder);
         } else {
             outputFormat = null;
         }
@@ -53,7 +53,7 @@ public final class SubtitleSampleExtractor implements Extractor {
         ViewUtils.checkState(this.state == 0);
         this.extractorOutput = output;
         this.trackOutput = output.track(0, 3);
-        Format format = this.format;
+        Owner format = this.format;
         if (format != null) {
             this.trackOutput.format(format.toMedia3());
             output.endTracks();

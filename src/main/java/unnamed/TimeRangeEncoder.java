@@ -15,9 +15,9 @@ public final class TimeRangeEncoder implements hn2 {
     static {
         TimeRangeEncoder timeRangeEncoder = new TimeRangeEncoder();
         INSTANCE = timeRangeEncoder;
-        HashMap map = lp3.o(c23.class, new df(1));
+        HashMap map = lp3.o(MessageType2.class, new EncoderMarker(1));
         START_MS_DESCRIPTOR = new r21("startMs", lp3.p(map));
-        HashMap map2 = lp3.o(c23.class, new df(2));
+        HashMap map2 = lp3.o(MessageType2.class, new EncoderMarker(2));
         END_MS_DESCRIPTOR = new r21("endMs", lp3.p(map2));
     }
 

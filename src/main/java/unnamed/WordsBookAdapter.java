@@ -1,12 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,30 +24,13 @@ public final class WordsBookAdapter extends RecyclerView.Adapter<BookViewHolder>
 
     @Override
     public final BookViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringUtils2.inflate(parent, 2131558620, parent, false);
-        BookViewHolder holder = new BookViewHolder(view);
-        holder.coverImage = (ImageView) view.findViewById(2131362409);
-        holder.title = (TextView) view.findViewById(2131363097);
-        holder.selectionView = view.findViewById(2131363094);
-        holder.questionCount = (TextView) view.findViewById(2131363098);
-        holder.actionsContainer = (LinearLayout) view.findViewById(2131361959);
-        holder.expandButton = (ImageButton) view.findViewById(2131362028);
-        return holder;
+        return BookAdapter.createRow(parent);
     }
 
     @Override
     public final void onBindViewHolder(BookViewHolder holder, int position) {
         ExamBook book = (ExamBook) this.books.get(position);
-        holder.title.setText(book.title);
-        if (book.imageUrl != null) {
-            ViewUtils2.loadImage(holder.coverImage, book.imageUrl);
-        } else {
-            holder.coverImage.setImageDrawable(null);
-        }
-        holder.questionCount.setText(book.wordCount + " \u0644\u063a\u062a");
-        holder.selectionView.setVisibility(8);
-        holder.actionsContainer.setVisibility(8);
-        holder.expandButton.setVisibility(8);
+        BookAdapter.showBook(holder, book, book.wordCount + " \u0644\u063a\u062a");
         int bookId = book.id;
         holder.itemView.setOnClickListener(view -> {
             Bundle arguments = new Bundle();

@@ -120,7 +120,6 @@ import unnamed.SnackbarHelper;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
 import unnamed.TextAutoSizeConfigurable;
-import unnamed.TextHelpers;
 import unnamed.TextSizeCompat;
 import unnamed.ViewFinder;
 import unnamed.ViewModelHolder;
@@ -364,7 +363,7 @@ public final class DashboardFragment extends BaseFragment {
                 final TextView textView, final String s, final Action action
         ) {
             final String string = spannableString.toString();
-            final int indexOf = TextHelpers.indexOf(string, s, 0, false, 6);
+            final int indexOf = StringUtils.indexOf(string, s, 0, false, 6);
             final DashboardLinkSpan dashboardLinkSpan = new DashboardLinkSpan(dashboardFragment, action, textView);
             spannableString.setSpan(dashboardLinkSpan, indexOf, s.length() + indexOf, 33);
         }
@@ -1110,7 +1109,7 @@ public final class DashboardFragment extends BaseFragment {
             final String goal = planningDayRes.getGoal();
             String trim;
             if (goal != null) {
-                trim = TextHelpers.trim(goal).toString();
+                trim = StringUtils.trim(goal).toString();
             }
             else {
                 trim = null;
@@ -1415,7 +1414,7 @@ public final class DashboardFragment extends BaseFragment {
             else {
                 s = goal;
             }
-            final AlertDialog create = new AlertDialogBuilder(this.requireContext(), 2132082692).setTitle(TextHelpers.isBlank(s) ? "افزودن هدف امروز" : "ویرایش هدف امروز").setView((FrameLayout)inflate.primary).setNegativeButton("انصراف", null).setPositiveButton("ثبت هدف", null).create();
+            final AlertDialog create = new AlertDialogBuilder(this.requireContext(), 2132082692).setTitle(StringUtils.isBlank(s) ? "افزودن هدف امروز" : "ویرایش هدف امروز").setView((FrameLayout)inflate.primary).setNegativeButton("انصراف", null).setPositiveButton("ثبت هدف", null).create();
             this.goalDialog = create;
             // The watcher is added before setText so it also sees the initial text.
             input.addTextChangedListener(new GoalTextWatcher(inflate, 0));

@@ -782,7 +782,7 @@ public final class WeeklyPlanningFragment extends BaseFragment {
             goal = "";
         }
         AlertDialog dialog = new unnamed.AlertDialogBuilder(requireContext(), 2132082692)
-                .setTitle(unnamed.TextHelpers.isBlank(goal) ? "\u0627\u0641\u0632\u0648\u062f\u0646 \u0647\u062f\u0641 \u0631\u0648\u0632" : "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0647\u062f\u0641 \u0631\u0648\u0632")
+                .setTitle(unnamed.StringUtils.isBlank(goal) ? "\u0627\u0641\u0632\u0648\u062f\u0646 \u0647\u062f\u0641 \u0631\u0648\u0632" : "\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0647\u062f\u0641 \u0631\u0648\u0632")
                 .setView((android.widget.FrameLayout) goalView.primary)
                 .setNegativeButton("\u0627\u0646\u0635\u0631\u0627\u0641", null)
                 .setPositiveButton("\u062b\u0628\u062a \u0647\u062f\u0641", null)
