@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -39,10 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import retrofit2.Call;
+
 import unnamed.ApiClient;
+import unnamed.AppContainer;
 
 /**
  * The start as the Android host runs it: MainActivity built to the resumed state, its splash and
@@ -54,6 +59,8 @@ import unnamed.ApiClient;
 public class StartTest {
     private static HttpServer server;
     private static final List<String> requests = new CopyOnWriteArrayList<>();
+    /** While set, the server holds its answers until it counts down. */
+    private static volatile CountDownLatch held;
 
     /**
      * The backend: with -Dprivitra.server the stand-in of stubs/ (or any other), else one here
@@ -68,6 +75,14 @@ public class StartTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.add(exchange.getRequestURI().getPath());
+            CountDownLatch latch = held;
+            if (latch != null) {
+                try {
+                    latch.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             boolean blocked = "Bearer blocked".equals(exchange.getRequestHeaders().getFirst("Authorization"));
             byte[] answer = (blocked
                     ? "{\"message\":\"banned\",\"data\":{\"ban_code:\":3,\"your_phone_number:\":\"9120000000\",\"your_ip:\":\"10.0.0.9\"}}"
@@ -193,6 +208,18 @@ public class StartTest {
         waitFor(() -> destination(activity) == R.id.homeFragment);
         assertEquals("t", prefs().getString("student_token", null));
         assertTrue(requests.contains("/v1/api/student/login/check"));
+    }
+
+    @Test
+    public void aCallInFlightIsCancelledWhenItsScreenGoes() throws Exception {
+        held = new CountDownLatch(1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> requests.contains("/v1/api/check_update/app/6"));
+        Call call = AppContainer.getCallRegistry().calls.get("MainActivity-app-update").iterator().next();
+        controller.pause().stop().destroy();
+        assertTrue(call.isCanceled());
+        held.countDown();
+        held = null;
     }
 
     @Test
