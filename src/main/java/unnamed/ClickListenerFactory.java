@@ -24,7 +24,7 @@ import ir.privitra.app.WordsQuizFragment;
  * <li>9: the check box of a planning task: the task goes to the list's listener;</li>
  * <li>13: settings, the grade field: the grade dialog;</li>
  * <li>14: chapter editor: the previous chapter's type and source are taken over;</li>
- * <li>19: word quiz: the quiz ends.</li>
+ * <li>19: word quiz: the next question (the button is hidden on the last one).</li>
  * </ul>
  */
 public final class ClickListenerFactory implements View.OnClickListener {
@@ -127,8 +127,11 @@ public final class ClickListenerFactory implements View.OnClickListener {
                 fragment.loadExams(fragment.selectedTab);
                 return;
             }
-            default:
-                ((WordsQuizFragment) this.first).finishQuiz();
+            default: {
+                WordsQuizFragment fragment = (WordsQuizFragment) this.first;
+                fragment.currentIndex++;
+                fragment.showQuestion();
+            }
         }
     }
 }

@@ -70,6 +70,8 @@ public final class Request2 {
         this.kind = kind;
         switch (kind) {
             case 15:
+                // The words quiz: stopButton (btn_stop) moves to the next question and is hidden on
+                // the last one; nextButton (btn_next) ends the quiz.
                 this.rootView = first;
                 this.nextButton = second;
                 this.stopButton = third;
