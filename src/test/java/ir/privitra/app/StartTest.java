@@ -88,6 +88,9 @@ public class StartTest {
                     ? "{\"message\":\"banned\",\"data\":{\"ban_code:\":3,\"your_phone_number:\":\"9120000000\",\"your_ip:\":\"10.0.0.9\"}}"
                     : exchange.getRequestURI().getPath().endsWith("/login/check")
                     ? "{\"message\":\"successful\",\"data\":{\"stu_id\":\"7\",\"token\":\"t\"}}"
+                    : exchange.getRequestURI().getPath().startsWith("/v1/api/student/books/")
+                    ? "{\"message\":\"successful\",\"data\":{\"books\":[{\"id\":4,\"edu_id\":10,\"is_general\":0,"
+                            + "\"name\":\"Calculus\",\"image_url\":\"\",\"sum_q_count\":\"3\",\"exam_count\":1}]}}"
                     : exchange.getRequestURI().getPath().endsWith("/student/profile")
                     ? "{\"id\":7,\"phone_number\":\"9121234567\",\"student\":{\"edu\":{\"id\":10,\"name\":\"12\"},\"edu_id\":10,\"user_id\":7}}"
                     : "{\"message\":\"404\"}").getBytes(StandardCharsets.UTF_8);
@@ -223,6 +226,19 @@ public class StartTest {
     }
 
     @Test
+    public void theStudyAndExamScreensListTheGradesBooks() throws Exception {
+        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10)
+                .putString("student_token", "t").putString("fcm_token", "1x").commit();
+        MainActivity activity = start();
+        activity.navController.navigate(R.id.newStudyFragment);
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Calculus"));
+        // The exam screen lists the book and, above it, its grade's section ("dedicated ...").
+        activity.navController.navigate(R.id.newExamOrQuizFragment);
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Calculus")
+                && texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("\u0627\u062e\u062a\u0635\u0627\u0635\u06cc")));
+    }
+
+    @Test
     public void aStoredUpdateAboveSixForcesTheSheetAndSixOrLessIsForgotten() {
         prefs().edit().putInt("update_app", 7).commit();
         DialogFragment sheet = (DialogFragment) start().getSupportFragmentManager()
@@ -237,13 +253,21 @@ public class StartTest {
     }
 
     /** The visible texts under a view, top to bottom. */
+    private static List<String> texts(View root) {
+        List<TextView> views = new ArrayList<>();
+        collectTexts(root, views);
+        views.sort((a, b) -> Integer.compare(top(a), top(b)));
+        List<String> texts = new ArrayList<>();
+        for (TextView view : views) {
+            texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
     private static void printTexts(String title, View root) {
-        List<TextView> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        texts.sort((a, b) -> Integer.compare(top(a), top(b)));
         System.out.println(title + ":");
-        for (TextView text : texts) {
-            System.out.println("  " + text.getText());
+        for (String text : texts(root)) {
+            System.out.println("  " + text);
         }
     }
 
