@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ import unnamed.AppContainer;
 
 /**
  * The start as the Android host runs it: MainActivity built to the resumed state, its splash and
- * the screen the splash leads to. The first test is also the README's start command: it prints
+ * the screen the splash leads to, and the first screens a student opens from there. The first test is also the README's start command: it prints
  * what the screen shows and writes target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,9 @@ public class StartTest {
                     : exchange.getRequestURI().getPath().startsWith("/v1/api/student/books/")
                     ? "{\"message\":\"successful\",\"data\":{\"books\":[{\"id\":4,\"edu_id\":10,\"is_general\":0,"
                             + "\"name\":\"Calculus\",\"image_url\":\"\",\"sum_q_count\":\"3\",\"exam_count\":1}]}}"
+                    : exchange.getRequestURI().getPath().startsWith("/v1/api/student/finalexams/")
+                    ? "{\"access\":0,\"message\":\"successful\",\"data\":{\"final_exams\":[{\"book_id\":4,\"id\":4,"
+                            + "\"is_free\":1,\"month\":1,\"q_count\":3,\"duration\":120,\"year\":\"1402\"}]}}"
                     : exchange.getRequestURI().getPath().endsWith("/student/profile")
                     ? "{\"id\":7,\"phone_number\":\"9121234567\",\"student\":{\"edu\":{\"id\":10,\"name\":\"12\"},\"edu_id\":10,\"user_id\":7}}"
                     : "{\"message\":\"404\"}").getBytes(StandardCharsets.UTF_8);
@@ -236,6 +240,19 @@ public class StartTest {
         activity.navController.navigate(R.id.newExamOrQuizFragment);
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Calculus")
                 && texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("\u0627\u062e\u062a\u0635\u0627\u0635\u06cc")));
+    }
+
+    @Test
+    public void aBooksFinalExamsAreListed() throws Exception {
+        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10)
+                .putString("student_token", "t").putString("fcm_token", "1x").commit();
+        MainActivity activity = start();
+        Bundle book = new Bundle();
+        book.putInt("book_id", 4);
+        book.putString("book_name", "Calculus");
+        book.putInt("edu_id", 10);
+        activity.navController.navigate(R.id.finalExamTabsFragment, book);
+        waitFor(() -> texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("1402")));
     }
 
     @Test
