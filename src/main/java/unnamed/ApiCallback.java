@@ -445,7 +445,7 @@ public final class ApiCallback extends BaseCallback {
                                     if (time != null) {
                                         String trimmed = StringUtils.trim(time).toString();
                                         if (trimmed != null) {
-                                            List parts = StringUtils.splitOnChars(trimmed, new char[]{});
+                                            List parts = StringUtils.split(trimmed, new char[]{});
                                             if (parts.size() == 3) {
                                                 Long hoursValue = kotlin.text.StringsKt.toLongOrNull((String) parts.get(0));
                                                 if (hoursValue != null) {
@@ -691,7 +691,7 @@ public final class ApiCallback extends BaseCallback {
                                 if (time != null) {
                                     String trimmed = StringUtils.trim(time).toString();
                                     if (trimmed != null) {
-                                        List parts = StringUtils.splitOnChars(trimmed, new char[]{});
+                                        List parts = StringUtils.split(trimmed, new char[]{});
                                         if (parts.size() == 3) {
                                             Long hoursValue = kotlin.text.StringsKt.toLongOrNull((String) parts.get(0));
                                             if (hoursValue != null) {

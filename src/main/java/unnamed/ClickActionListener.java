@@ -39,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A db download is always stored as nahaie.sqlite under savePath, and fileName is
                 // ignored.
                 if (fileType.equals("db")) {
-                    file = new File(StringUtils.appendAndToString(new StringBuilder(), host.savePath, "nahaie.sqlite"));
+                    file = new File(StringUtils2.appendAndBuild(new StringBuilder(), host.savePath, "nahaie.sqlite"));
                 } else {
                     file = new File(host.savePath + host.fileName);
                 }

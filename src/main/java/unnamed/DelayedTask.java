@@ -24,7 +24,7 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndToString(new StringBuilder().append(this.action.toString())
+        return StringUtils2.appendAndBuild(new StringBuilder().append(this.action.toString())
                 .append("(scheduled in SynchronizationContext with delay of "), this.delay, ")");
     }
 }

@@ -384,7 +384,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                             if (msg == null) {
                                 msg = "";
                             }
-                            alertDialogBuilder.setTitle(StringUtils.q0(80, msg))
+                            alertDialogBuilder.setTitle(StringUtils.take(80, msg))
                                     .setAdapter(actionMenuAdapter, new DialogClickAction(5, actionmessages))
                                     .show();
                         }

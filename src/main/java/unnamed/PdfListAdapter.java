@@ -231,7 +231,7 @@ public final class PdfListAdapter extends AdapterBase {
         }
         MainActivity instance = MainActivity.instance;
         AppContainer.ensureInitialized();
-        FileDownloadDialog fileDownloadDialog = new FileDownloadDialog(StringUtils.withSuffix(str, ".pdf"), "PDF", "https://learning.example/v1/api/student/download/fe/" + j2 + "/" + j, j + ".pdf");
+        FileDownloadDialog fileDownloadDialog = new FileDownloadDialog(StringUtils.ensureSuffix(str, ".pdf"), "PDF", "https://learning.example/v1/api/student/download/fe/" + j2 + "/" + j, j + ".pdf");
         fileDownloadDialog.listener = new DownloadCallback(this, file, action, 2);
         fileDownloadDialog.show(this.fragment.getParentFragmentManager(), "Redownload");
     }

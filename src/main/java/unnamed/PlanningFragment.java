@@ -83,7 +83,7 @@ public final class PlanningFragment extends BaseDialogFragment {
             if (name == null) {
                 name = "";
             }
-            bundle.putString("bookName", StringUtils.trimText(name).toString());
+            bundle.putString("bookName", StringUtils.trim(name).toString());
             resultHost.setFragmentResult("planningBookSelected", bundle);
             dismiss();
         }

@@ -464,7 +464,7 @@ public final class ResponseHandler extends ns1 implements Disposable, TransformH
                             if (errorRes != null) {
                                 String error = errorRes.getError();
                                 if (error != null) {
-                                    parsed = StringUtils.normalize(error).toString();
+                                    parsed = StringUtils.trim(error).toString();
                                 } else {
                                     parsed = null;
                                 }

@@ -33,14 +33,6 @@ public final class StringUtils {
         return text.subSequence(start, end + 1);
     }
 
-    public static CharSequence trimText(CharSequence text) {
-        return trim(text);
-    }
-
-    public static CharSequence normalize(CharSequence text) {
-        return trim(text);
-    }
-
     /** text without the leading characters that occur in chars. */
     public static String trimLeading(String text, String chars) {
         int start = 0;
@@ -56,14 +48,6 @@ public final class StringUtils {
             throw new IllegalArgumentException("Requested character count " + count + " is less than zero.");
         }
         return text.substring(0, Math.min(count, text.length()));
-    }
-
-    public static String abbreviate(int count, String text) {
-        return take(count, text);
-    }
-
-    public static String q0(int count, String text) {
-        return take(count, text);
     }
 
     /** text padded at the start with '0' to length characters. */
@@ -159,30 +143,8 @@ public final class StringUtils {
         return result;
     }
 
-    public static List<String> splitOnChars(CharSequence text, char[] delimiters) {
-        return split(text, delimiters);
-    }
-
     /** text ending in suffix: suffix is added only when missing. */
     public static String ensureSuffix(String text, String suffix) {
         return text.endsWith(suffix) ? text : text + suffix;
-    }
-
-    public static String withSuffix(String text, String suffix) {
-        return ensureSuffix(text, suffix);
-    }
-
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
-
-    public static String concatAll(String first, String second, String third) {
-        return first + second + third;
-    }
-
-    public static String appendAndToString(StringBuilder builder, Object value, String tail) {
-        builder.append(value);
-        builder.append(tail);
-        return builder.toString();
     }
 }

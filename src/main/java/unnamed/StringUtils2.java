@@ -25,14 +25,6 @@ public final class StringUtils2 {
         return prefix + first + separator + second;
     }
 
-    public static String join(int first, int second, String prefix, String separator) {
-        return prefix + first + separator + second;
-    }
-
-    public static String buildUrl(int first, int second, String prefix, String separator) {
-        return prefix + first + separator + second;
-    }
-
     public static String formatIndexPair(int first, int second, String prefix, String separator) {
         return prefix + first + separator + second;
     }
@@ -58,20 +50,6 @@ public final class StringUtils2 {
     /** Inflates layout with parent's context. */
     public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
-    }
-
-    /** Appends value and suffix to sb and returns the whole text. */
-    public static String appendAndBuild(StringBuilder sb, int value, String suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
-    }
-
-    /** Appends value and suffix to sb and returns the whole text. */
-    public static String appendAndBuild(StringBuilder sb, long value, String suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
     }
 
     /** Appends value and suffix to sb and returns the whole text. */

@@ -316,7 +316,7 @@ public final class ViewModelHolder extends AdapterBase {
                     if (trimmedDate.length() <= 0) {
                         trimmedDate = null;
                     }
-                    fromDateLabel = trimmedDate != null ? StringUtils.abbreviate(5, trimmedDate) : null;
+                    fromDateLabel = trimmedDate != null ? StringUtils.take(5, trimmedDate) : null;
                 }
             }
             String toDateValue = item.getTo();
@@ -328,7 +328,7 @@ public final class ViewModelHolder extends AdapterBase {
                     if (trimmedDate.length() <= 0) {
                         trimmedDate = null;
                     }
-                    toDateLabel = trimmedDate != null ? StringUtils.abbreviate(5, trimmedDate) : null;
+                    toDateLabel = trimmedDate != null ? StringUtils.take(5, trimmedDate) : null;
                 }
             }
 

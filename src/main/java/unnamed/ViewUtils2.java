@@ -507,11 +507,4 @@ public abstract class ViewUtils2 {
             }
         }
     }
-
-    /** Sets the margins of view (which must sit in a layout with margins) and lays it out again. */
-    public static void applyMargins(android.widget.TextView textView, android.view.View view, int left, int top, int right, int bottom) {
-        android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        params.setMargins(left, top, right, bottom);
-        view.setLayoutParams(params);
-    }
 }

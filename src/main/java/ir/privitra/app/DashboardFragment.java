@@ -1127,7 +1127,7 @@ public final class DashboardFragment extends BaseFragment {
             j.setVisibility((s.length() == 0) ? 8 : 0);
             j.setClickable(s.length() > 0);
             j.setFocusable(s.length() > 0);
-            j.setContentDescription((s.length() == 0) ? null : StringUtils.concatAll("هدف: ", s, "؛ برای ویرایش لمس کنید"));
+            j.setContentDescription((s.length() == 0) ? null : StringUtils2.concat("هدف: ", s, "؛ برای ویرایش لمس کنید"));
             ((MaterialButton)d.addGoalButton).setVisibility((s.length() == 0) ? 0 : 8);
             int v;
             // An empty day gives 0 instead of dividing by zero. Otherwise the share is rounded: 2

@@ -322,7 +322,7 @@ public final class ShowFinalExamFragment extends BaseFragment {
             }
             // Every mode except 5 downloads by examId and contentId and saves the file under the
             // content id, so contentId 42 is stored as "42.pdf".
-            path = StringUtils2.buildUrl(examId, contentId, "https://exams.example/v1/api/student/download/fe/", "/");
+            path = StringUtils2.formatIndexPair(examId, contentId, "https://exams.example/v1/api/student/download/fe/", "/");
             fileName = contentId + ".pdf";
         }
         filePath = StringUtils2.concat(PdfStorage.directory, fileName);

@@ -11,6 +11,7 @@ import androidx.collection.ArrayMap;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -122,6 +123,9 @@ public final class WordsLessonsFragment extends BaseFragment {
             // A new listener is created on every call, so this check only prevents duplicates if
             // the listener type defines equality.
             set.addOnTabSelectedListener(listener);
+            // The pager shows the tabs' pages, and the strip gets a tab for each with its title and icon.
+            pager.setAdapter(tabs);
+            new TabLayoutMediator(set, pager, (tab, position) -> tab.setText(tabs.getTitle(position)).setIcon(tabs.getIcon(position))).attach();
         } catch (Throwable thrown) {
             // Reflection errors are rethrown unchanged instead of being wrapped.
             throw sneakyThrow(thrown);

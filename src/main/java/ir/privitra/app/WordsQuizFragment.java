@@ -357,7 +357,7 @@ public final class WordsQuizFragment extends BaseFragment {
             ((TextView) getOptionsList().get(i)).setTextColor(requireContext().getColor(R.color.btn_text));
             final View option = (View) getOptionsList().get(i);
             Base app = Base.instance;
-            ViewUtils2.applyMargins((TextView) option, option, AppSettings.getApp().dpToPx(12f),
+            ViewUtils2.setViewMargins((TextView) option, option, AppSettings.getApp().dpToPx(12f),
                     AppSettings.getApp().dpToPx(8f), AppSettings.getApp().dpToPx(12f), AppSettings.getApp().dpToPx(8f));
             ((TextView) getOptionsList().get(i)).setPadding(AppSettings.getApp().dpToPx(10f), AppSettings.getApp().dpToPx(16f),
                     AppSettings.getApp().dpToPx(10f), AppSettings.getApp().dpToPx(16f));

@@ -94,7 +94,7 @@ public final class WordsStudyFragment extends BaseFragment {
         this.lessonType = lessonCursor.getInt(0);
         lessonCursor.close();
 
-        Cursor wordCursor = AppSettings.getDatabase().rawQuery(StringUtils2.join(this.bookId, this.lessonId, "SELECT * FROM words WHERE book_id = ", " AND lesson_id = "), null);
+        Cursor wordCursor = AppSettings.getDatabase().rawQuery(StringUtils2.formatIndexPair(this.bookId, this.lessonId, "SELECT * FROM words WHERE book_id = ", " AND lesson_id = "), null);
         // Words are added in the order the cursor returns them, and the adapter shows them in that
         // order.
         while (wordCursor.moveToNext()) {
