@@ -95,6 +95,9 @@ public class StartTest {
                     : exchange.getRequestURI().getPath().startsWith("/v1/api/student/finalexams/")
                     ? "{\"access\":0,\"message\":\"successful\",\"data\":{\"final_exams\":[{\"book_id\":4,\"id\":4,"
                             + "\"is_free\":1,\"month\":1,\"q_count\":3,\"duration\":120,\"year\":\"1402\"}]}}"
+                    : exchange.getRequestURI().getPath().endsWith("/student/support")
+                    ? "{\"message\":\"successful\",\"data\":{\"count\":1,\"per_page\":20,\"current_page\":1,\"product_comments\":"
+                            + "[{\"id\":5,\"message\":\"hello\",\"role_id\":1,\"user_id\":7,\"created_at\":\"2026-12-15T01:52:15.198Z\"}]}}"
                     : exchange.getRequestURI().getPath().endsWith("/student/profile")
                     ? "{\"id\":7,\"phone_number\":\"9121234567\",\"student\":{\"edu\":{\"id\":10,\"name\":\"12\"},\"edu_id\":10,\"user_id\":7}}"
                     : "{\"message\":\"404\"}").getBytes(StandardCharsets.UTF_8);
@@ -253,6 +256,15 @@ public class StartTest {
         book.putInt("edu_id", 10);
         activity.navController.navigate(R.id.finalExamTabsFragment, book);
         waitFor(() -> texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("1402")));
+    }
+
+    @Test
+    public void aStudentsSupportMessagesAreListed() throws Exception {
+        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10)
+                .putString("student_token", "t").putString("fcm_token", "1x").commit();
+        MainActivity activity = start();
+        activity.navController.navigate(R.id.supportFragment);
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("hello"));
     }
 
     @Test
