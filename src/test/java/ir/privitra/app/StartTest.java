@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -52,8 +53,9 @@ import unnamed.AppContainer;
 
 /**
  * The start as the Android host runs it: MainActivity built to the resumed state, its splash and
- * the screen the splash leads to, and the first screens a student opens from there. The first test is also the README's start command: it prints
- * what the screen shows and writes target/start-screen.png.
+ * the screen the splash leads to, and the first screens a student opens from there. The first
+ * test is also the README's start command: it prints what the screen shows and writes
+ * target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,26 +89,54 @@ public class StartTest {
             boolean blocked = "Bearer blocked".equals(exchange.getRequestHeaders().getFirst("Authorization"));
             byte[] answer = (blocked
                     ? "{\"message\":\"banned\",\"data\":{\"ban_code:\":3,\"your_phone_number:\":\"9120000000\",\"your_ip:\":\"10.0.0.9\"}}"
-                    : exchange.getRequestURI().getPath().endsWith("/login/check")
-                    ? "{\"message\":\"successful\",\"data\":{\"stu_id\":\"7\",\"token\":\"t\"}}"
-                    : exchange.getRequestURI().getPath().startsWith("/v1/api/student/books/")
-                    ? "{\"message\":\"successful\",\"data\":{\"books\":[{\"id\":4,\"edu_id\":10,\"is_general\":0,"
-                            + "\"name\":\"Calculus\",\"image_url\":\"\",\"sum_q_count\":\"3\",\"exam_count\":1}]}}"
-                    : exchange.getRequestURI().getPath().startsWith("/v1/api/student/finalexams/")
-                    ? "{\"access\":0,\"message\":\"successful\",\"data\":{\"final_exams\":[{\"book_id\":4,\"id\":4,"
-                            + "\"is_free\":1,\"month\":1,\"q_count\":3,\"duration\":120,\"year\":\"1402\"}]}}"
-                    : exchange.getRequestURI().getPath().endsWith("/student/support")
-                    ? "{\"message\":\"successful\",\"data\":{\"count\":1,\"per_page\":20,\"current_page\":1,\"product_comments\":"
-                            + "[{\"id\":5,\"message\":\"hello\",\"role_id\":1,\"user_id\":7,\"created_at\":\"2026-12-15T01:52:15.198Z\"}]}}"
-                    : exchange.getRequestURI().getPath().endsWith("/student/profile")
-                    ? "{\"id\":7,\"phone_number\":\"9121234567\",\"student\":{\"edu\":{\"id\":10,\"name\":\"12\"},\"edu_id\":10,\"user_id\":7}}"
-                    : "{\"message\":\"404\"}").getBytes(StandardCharsets.UTF_8);
+                    : answer(exchange.getRequestURI().getPath())).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(blocked ? 403 : 200, answer.length);
             exchange.getResponseBody().write(answer);
             exchange.close();
         });
         server.start();
         System.setProperty(ApiClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    /** Whether the planning task of the test was added, and marked done. */
+    private static volatile boolean taskAdded;
+    private static volatile boolean taskDone;
+
+    /** The server's answer to a path: a little of each screen's data. */
+    private static String answer(String path) {
+        // Day ids are days since 1970-01-01.
+        long today = java.time.LocalDate.now().toEpochDay();
+        if (path.endsWith("/login/check")) {
+            return "{\"message\":\"successful\",\"data\":{\"stu_id\":\"7\",\"token\":\"t\"}}";
+        } else if (path.startsWith("/v1/api/student/books/")) {
+            return "{\"message\":\"successful\",\"data\":{\"books\":[{\"id\":4,\"edu_id\":10,\"is_general\":0,"
+                    + "\"name\":\"Calculus\",\"image_url\":\"\",\"sum_q_count\":\"3\",\"exam_count\":1}]}}";
+        } else if (path.startsWith("/v1/api/student/finalexams/")) {
+            return "{\"access\":0,\"message\":\"successful\",\"data\":{\"final_exams\":[{\"book_id\":4,\"id\":4,"
+                    + "\"is_free\":1,\"month\":1,\"q_count\":3,\"duration\":120,\"year\":\"1402\"}]}}";
+        } else if (path.endsWith("/student/support")) {
+            return "{\"message\":\"successful\",\"data\":{\"count\":1,\"per_page\":20,\"current_page\":1,\"product_comments\":"
+                    + "[{\"id\":5,\"message\":\"hello\",\"role_id\":1,\"user_id\":7,\"created_at\":\"2026-12-15T01:52:15.198Z\"}]}}";
+        } else if (path.endsWith("/student/profile")) {
+            return "{\"id\":7,\"phone_number\":\"9121234567\",\"student\":{\"edu\":{\"id\":10,\"name\":\"12\"},\"edu_id\":10,\"user_id\":7}}";
+        } else if (path.endsWith("/student/today")) {
+            return "{\"today\":" + today + "}";
+        } else if (path.startsWith("/v1/api/student/check_sub/")) {
+            return "{\"message\":\"successful\",\"data\":{\"trail\":0,\"active_to\":" + (today + 6) + ",\"product\":\"1\"}}";
+        } else if (path.endsWith("/planning/today_report")) {
+            return "[{\"id\":1,\"day_id\":" + today + ",\"time\":\"00:00:00\",\"question\":0,\"day\":{\"id\":" + today + "}}]";
+        } else if (path.endsWith("/planning/today")) {
+            return "{\"id\":1,\"student_week_id\":1,\"day_id\":" + today + ",\"total_studied\":\"00:00:00\",\"total_solved_question\":0,"
+                    + "\"day_tasks\":[" + (taskAdded ? "{\"id\":2,\"task\":\"Algebra\",\"is_done\":" + (taskDone ? 1 : 0)
+                    + ",\"student_task_type_id\":1,\"seasons\":[]}" : "") + "]}";
+        } else if (path.endsWith("/planning/add_task")) {
+            taskAdded = true;
+            return "{\"message\":\"successful\",\"data\":{\"id\":2}}";
+        } else if (path.endsWith("/planning/done_task")) {
+            taskDone = !taskDone;
+            return "{\"message\":\"successful\",\"data\":{\"id\":2}}";
+        }
+        return "{\"message\":\"404\"}";
     }
 
     @AfterClass
@@ -120,6 +150,8 @@ public class StartTest {
     @Before
     public void forgetRequests() {
         requests.clear();
+        // The app keeps its API client, and so its cached answers, from test to test.
+        AppContainer.getApiClient().invalidate(new String[] {""});
     }
 
     private static SharedPreferences prefs() {
@@ -133,11 +165,11 @@ public class StartTest {
         return activity;
     }
 
-    /** Runs the main looper until the condition holds, while the HTTP answers come in. */
+    /** Runs the main looper, its clock too, until the condition holds, while the HTTP answers come in. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
         }
         assertTrue(condition.getAsBoolean());
     }
@@ -265,6 +297,31 @@ public class StartTest {
         MainActivity activity = start();
         activity.navController.navigate(R.id.supportFragment);
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("hello"));
+    }
+
+    @Test
+    public void aStudentAddsTodaysTaskAndMarksItDone() throws Exception {
+        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10)
+                .putString("student_token", "t").putString("fcm_token", "1x").commit();
+        MainActivity activity = start();
+        waitFor(() -> activity.findViewById(2131362024) != null && activity.findViewById(2131362024).isShown());
+        activity.findViewById(2131362024).performClick();
+        waitFor(() -> activity.findViewById(2131362914) != null
+                && ((AutoCompleteTextView) activity.findViewById(2131362914)).getAdapter() != null);
+        AutoCompleteTextView type = activity.findViewById(2131362914);
+        type.setText(type.getAdapter().getItem(1).toString(), false);
+        type.getOnItemClickListener().onItemClick(null, type, 1, 1);
+        ((EditText) activity.findViewById(2131362200)).setText("Algebra");
+        activity.findViewById(2131362092).performClick();
+        // Back on home, today's list shows the new task.
+        waitFor(() -> destination(activity) == R.id.homeFragment
+                && texts(activity.getWindow().getDecorView()).contains("Algebra"));
+        assertTrue(requests.contains("/v1/api/student/planning/add_task"));
+
+        View done = activity.findViewById(2131362097);
+        done.performClick();
+        waitFor(() -> requests.contains("/v1/api/student/planning/done_task"));
+        waitFor(() -> taskDone && texts(activity.getWindow().getDecorView()).contains("\u06f1\u06f0\u06f0\u066a"));
     }
 
     @Test
