@@ -59,7 +59,7 @@ public final class AppContainer {
         new MaterialAlertDialogBuilder(getMainActivity())
                 .setTitle(styledTitle)
                 .setMessage(message)
-                .setPositiveButton(android.R.string.ok, null)
+                .setPositiveButton(ir.privitra.app.R.string.button_confirm, null)
                 .show();
     }
 
