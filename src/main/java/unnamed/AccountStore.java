@@ -1,9 +1,5 @@
 package unnamed;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-
 /**
  * The key of the signed-in account that drafts and alarms are stored under, so that another
  * account on the same device does not pick them up.
@@ -22,16 +18,6 @@ public final class AccountStore {
         if (studentId > 0L) {
             return "student:" + studentId;
         }
-        try {
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] hash = digest.digest(AppSettings.getAuthorizationHeader().getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(hash.length * 2);
-            for (byte b : hash) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return PlanningAccessStore.getAccessKey(AppSettings.getAuthorizationHeader());
     }
 }

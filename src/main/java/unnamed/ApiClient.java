@@ -17,12 +17,6 @@ import ir.privitra.app.model.res.UpdateApplicationRes;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function0;
@@ -157,22 +151,13 @@ public final class ApiClient {
      * Keys that share a prefix after the digest belong to the same list of one account.
      */
     public static String cacheKey(String token, String request) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256")
-                    .digest(String.valueOf(token).getBytes(StandardCharsets.UTF_8));
-            StringBuilder key = new StringBuilder();
-            for (int i = 0; i < 8; i++) {
-                key.append(String.format(Locale.US, "%02x", digest[i]));
-            }
-            return key.append(':').append(request).toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        // The first 8 bytes of the digest, in hex.
+        return PlanningAccessStore.getAccessKey(token).substring(0, 16) + ":" + request;
     }
 
     /** Today's date as it goes into cache keys, so that each day has its own entries. */
     public static String currentDate() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        return PlanningAccessStore.todayKey();
     }
 
     /** Moves requests for the code's own ".example" hosts onto the server. */
