@@ -5,7 +5,7 @@ public interface LongCursor {
      * This is an interface field, so it is implicitly static and final and is shared by every
      * implementation.
      */
-    jv0 CACHE = new jv0(15);
+    MediaComponentFactory CACHE = new MediaComponentFactory(15);
 
     long getEnd();
 
