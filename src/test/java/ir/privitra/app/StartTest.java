@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static ir.privitra.app.AppHarness.destination;
+import static ir.privitra.app.AppHarness.printTexts;
+import static ir.privitra.app.AppHarness.prefs;
+import static ir.privitra.app.AppHarness.requests;
+import static ir.privitra.app.AppHarness.signedIn;
+import static ir.privitra.app.AppHarness.start;
+import static ir.privitra.app.AppHarness.texts;
+import static ir.privitra.app.AppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,33 +28,23 @@ import android.widget.VideoView;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.provider.FirebaseInitProvider;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Call;
 
-import unnamed.ApiClient;
 import unnamed.AppContainer;
 
 /**
@@ -60,42 +56,9 @@ import unnamed.AppContainer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
-    private static HttpServer server;
-    private static final List<String> requests = new CopyOnWriteArrayList<>();
-    /** While set, the server holds its answers until it counts down. */
-    private static volatile CountDownLatch held;
-
-    /**
-     * The backend: with -Dprivitra.server the stand-in of stubs/ (or any other), else one here
-     * that answers every call with an empty success. One for all the tests: the app keeps its
-     * API client.
-     */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty(ApiClient.SERVER_PROPERTY) != null) {
-            return;
-        }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestURI().getPath());
-            CountDownLatch latch = held;
-            if (latch != null) {
-                try {
-                    latch.await();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-            boolean blocked = "Bearer blocked".equals(exchange.getRequestHeaders().getFirst("Authorization"));
-            byte[] answer = (blocked
-                    ? "{\"message\":\"banned\",\"data\":{\"ban_code:\":3,\"your_phone_number:\":\"9120000000\",\"your_ip:\":\"10.0.0.9\"}}"
-                    : answer(exchange.getRequestURI().getPath())).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(blocked ? 403 : 200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(ApiClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        AppHarness.startServer();
     }
 
     /** Whether the planning task of the test was added, and marked done. */
@@ -103,7 +66,7 @@ public class StartTest {
     private static volatile boolean taskDone;
 
     /** The server's answer to a path: a little of each screen's data. */
-    private static String answer(String path) {
+    static String answer(String path) {
         // Day ids are days since 1970-01-01.
         long today = java.time.LocalDate.now().toEpochDay();
         if (path.endsWith("/login/check")) {
@@ -139,43 +102,9 @@ public class StartTest {
         return "{\"message\":\"404\"}";
     }
 
-    @AfterClass
-    public static void stopServer() {
-        if (server != null) {
-            server.stop(0);
-            System.clearProperty(ApiClient.SERVER_PROPERTY);
-        }
-    }
-
     @Before
     public void forgetRequests() {
-        requests.clear();
-        // The app keeps its API client, and so its cached answers, from test to test.
-        AppContainer.getApiClient().invalidate(new String[] {""});
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(
-                RuntimeEnvironment.getApplication().getString(R.string.app_pref_file_key), 0);
-    }
-
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    /** Runs the main looper, its clock too, until the condition holds, while the HTTP answers come in. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static int destination(MainActivity activity) {
-        return activity.navController.getCurrentDestination().getId();
+        AppHarness.forgetRequests();
     }
 
     @Test
@@ -254,20 +183,19 @@ public class StartTest {
 
     @Test
     public void aCallInFlightIsCancelledWhenItsScreenGoes() throws Exception {
-        held = new CountDownLatch(1);
+        AppHarness.held = new CountDownLatch(1);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> requests.contains("/v1/api/check_update/app/6"));
         Call call = AppContainer.getCallRegistry().calls.get("MainActivity-app-update").iterator().next();
         controller.pause().stop().destroy();
         assertTrue(call.isCanceled());
-        held.countDown();
-        held = null;
+        AppHarness.held.countDown();
+        AppHarness.held = null;
     }
 
     @Test
     public void theStudyAndExamScreensListTheGradesBooks() throws Exception {
-        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10)
-                .putString("student_token", "t").putString("fcm_token", "1x").commit();
+        signedIn();
         MainActivity activity = start();
         activity.navController.navigate(R.id.newStudyFragment);
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Calculus"));
@@ -279,8 +207,7 @@ public class StartTest {
 
     @Test
     public void aBooksFinalExamsAreListed() throws Exception {
-        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10)
-                .putString("student_token", "t").putString("fcm_token", "1x").commit();
+        signedIn();
         MainActivity activity = start();
         Bundle book = new Bundle();
         book.putInt("book_id", 4);
@@ -292,8 +219,7 @@ public class StartTest {
 
     @Test
     public void aStudentsSupportMessagesAreListed() throws Exception {
-        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10)
-                .putString("student_token", "t").putString("fcm_token", "1x").commit();
+        signedIn();
         MainActivity activity = start();
         activity.navController.navigate(R.id.supportFragment);
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("hello"));
@@ -301,8 +227,7 @@ public class StartTest {
 
     @Test
     public void aStudentAddsTodaysTaskAndMarksItDone() throws Exception {
-        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10)
-                .putString("student_token", "t").putString("fcm_token", "1x").commit();
+        signedIn();
         MainActivity activity = start();
         waitFor(() -> activity.findViewById(2131362024) != null && activity.findViewById(2131362024).isShown());
         activity.findViewById(2131362024).performClick();
@@ -336,44 +261,5 @@ public class StartTest {
         assertNull(start().getSupportFragmentManager().findFragmentByTag("ApplicationUpdateBottomSheet"));
         assertEquals(-1, prefs().getInt("update_app", -1));
         assertTrue(requests.isEmpty());
-    }
-
-    /** The visible texts under a view, top to bottom. */
-    private static List<String> texts(View root) {
-        List<TextView> views = new ArrayList<>();
-        collectTexts(root, views);
-        views.sort((a, b) -> Integer.compare(top(a), top(b)));
-        List<String> texts = new ArrayList<>();
-        for (TextView view : views) {
-            texts.add(view.getText().toString());
-        }
-        return texts;
-    }
-
-    private static void printTexts(String title, View root) {
-        System.out.println(title + ":");
-        for (String text : texts(root)) {
-            System.out.println("  " + text);
-        }
-    }
-
-    private static void collectTexts(View view, List<TextView> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static int top(View view) {
-        int[] location = new int[2];
-        view.getLocationOnScreen(location);
-        return location[1];
     }
 }

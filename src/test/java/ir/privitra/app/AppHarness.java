@@ -1,0 +1,170 @@
+package ir.privitra.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ApiClient;
+import unnamed.AppContainer;
+
+/**
+ * What the app's tests share: one backend for all of them (the app keeps its API client, and so
+ * the server's address, for the whole run), the start of MainActivity, and reading the screen.
+ */
+final class AppHarness {
+    static final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Each request's body, by its path (the last one). */
+    static final Map<String, String> bodies = new ConcurrentHashMap<>();
+    /** A test class's own answers, by the path's end (the longest that fits); StartTest.answer answers the rest. */
+    static final Map<String, Function<String, String>> routes = new ConcurrentHashMap<>();
+    /** While set, the server holds its answers until it counts down. */
+    static volatile CountDownLatch held;
+
+    private AppHarness() {
+    }
+
+    /**
+     * With -Dprivitra.server the stand-in of stubs/ (or any other), else one here that answers
+     * each path as routes or StartTest.answer say. Started once; it lives as long as the run.
+     */
+    static synchronized void startServer() throws IOException {
+        if (System.getProperty(ApiClient.SERVER_PROPERTY) != null) {
+            return;
+        }
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            bodies.put(path, body);
+            requests.add(path);
+            CountDownLatch latch = held;
+            if (latch != null) {
+                try {
+                    latch.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            boolean blocked = "Bearer blocked".equals(exchange.getRequestHeaders().getFirst("Authorization"));
+            String key = "";
+            for (String end : routes.keySet()) {
+                if (path.endsWith(end) && end.length() > key.length()) {
+                    key = end;
+                }
+            }
+            Function<String, String> route = routes.get(key);
+            byte[] answer = (blocked
+                    ? "{\"message\":\"banned\",\"data\":{\"ban_code:\":3,\"your_phone_number:\":\"9120000000\",\"your_ip:\":\"10.0.0.9\"}}"
+                    : route != null ? route.apply(body) : StartTest.answer(path)).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(blocked ? 403 : 200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(ApiClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    /** Forgets the requests and the cached answers of the test before. */
+    static void forgetRequests() {
+        requests.clear();
+        bodies.clear();
+        // The app keeps its API client, and so its cached answers, from test to test.
+        AppContainer.getApiClient().invalidate(new String[] {""});
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(
+                RuntimeEnvironment.getApplication().getString(R.string.app_pref_file_key), 0);
+    }
+
+    /** A signed-in student of grade 10 who has seen the splash and sent the push token. */
+    static void signedIn() {
+        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10)
+                .putString("student_token", "t").putString("fcm_token", "1x").commit();
+    }
+
+    static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Runs the main looper, its clock too, until the condition holds, while the HTTP answers come in. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static int destination(MainActivity activity) {
+        return activity.navController.getCurrentDestination().getId();
+    }
+
+    /** Whether the activity's screen shows the text. */
+    static boolean shows(MainActivity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** The visible texts under a view, top to bottom. */
+    static List<String> texts(View root) {
+        List<TextView> views = new ArrayList<>();
+        collectTexts(root, views);
+        views.sort((a, b) -> Integer.compare(top(a), top(b)));
+        List<String> texts = new ArrayList<>();
+        for (TextView view : views) {
+            texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    static void printTexts(String title, View root) {
+        System.out.println(title + ":");
+        for (String text : texts(root)) {
+            System.out.println("  " + text);
+        }
+    }
+
+    private static void collectTexts(View view, List<TextView> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static int top(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
+    }
+}
