@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class TypedHolder implements CursorSource, MenuPresenterCallback, FetcherFactory, ResultListener, Refreshable, OnApplyWindowInsetsListener, MenuHoverListener, ContentInfoHolder, ModelLoaderFactory, PropertyBinder {
+public class TypedHolder implements CursorSource, MenuPresenterCallback, FetcherFactory, ResultListener, Refreshable, OnApplyWindowInsetsListener, MenuHoverListener, ContentInfoHolder, ModelLoaderFactory, PropertyBinder, QuestionCountListener {
     public static TypedHolder sInstance = null;
     public static final PlaybackFlags defaultConfig = new PlaybackFlags(0, false, false, 0, 0);
     public static final BasicInfoFactory defaultFactory = new BasicInfoFactory(1);
@@ -318,6 +318,19 @@ public class TypedHolder implements CursorSource, MenuPresenterCallback, Fetcher
         // The ActionMenuView in value keeps its item click listener private (the Toolbar's, which
         // asks the toolbar's menu providers and then its own listener) and calls it itself.
         return false;
+    }
+
+    /**
+     * Kind 19: a grade picked in the grade dialog (value). The grade is kept and the field section
+     * offered where the grade has fields; a field chosen before is cleared with its list.
+     */
+    @Override
+    public Object invoke(Object item) {
+        GradeSelectionDialog dialog = (GradeSelectionDialog) this.value;
+        dialog.userGrade = ((SelectableItem) item).grade;
+        dialog.schoolField = -1;
+        dialog.updateFieldOptions(dialog.userGrade);
+        return kotlin.Unit.INSTANCE;
     }
 
     public void writeGroup(int i, Object obj, MessageLayout layout) throws IOException {
