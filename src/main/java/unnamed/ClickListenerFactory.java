@@ -96,6 +96,8 @@ public final class ClickListenerFactory implements View.OnClickListener {
                     @Override
                     public void onComplete() {
                         ((AutoCompleteTextView) binding.searchField).setText(AppSettings.getStudentGradeName());
+                        // The "UpdateProfile" mode keeps the dialog open until its host closes it.
+                        dialog.dismiss();
                     }
                 };
                 dialog.show(fragment.getChildFragmentManager(), "UpdateProfile");

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import ir.privitra.app.FinalExamBooksFragment;
 
@@ -38,10 +40,17 @@ public final class FinalExamSelectionListener implements ActivityResultCallback,
         }
     }
 
-    // The grade dialog saved a grade: the hidden content is shown and built for it.
+    // The grade dialog saved a grade: the dialog, which its "force" mode keeps open, is closed and
+    // the hidden content is shown and built for it.
     @Override
     public final void onComplete() {
         FinalExamBooksFragment fragment = this.fragment;
+        if (fragment.isAdded()) {
+            Fragment sheet = fragment.getChildFragmentManager().findFragmentByTag("force");
+            if (sheet instanceof DialogFragment) {
+                ((DialogFragment) sheet).dismiss();
+            }
+        }
         if (fragment.binding == null) {
             return;
         }
