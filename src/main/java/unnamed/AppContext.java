@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import ir.hamsaa.persiandatepicker.f;
 import ir.privitra.app.FillProfileFragment;
 
 /**
  * The profile form's date-picker selection target: the Persian date picker that
- * DatePickerClickListener opens is handed the form's binding and its fragment through this.
+ * DatePickerClickListener opens is handed the form's binding and its fragment through this, and
+ * the picked date goes into the form's birthday field as the loaded profile shows it.
  */
-public final class AppContext implements Dependency {
+public final class AppContext implements Dependency, f.Listener {
 
     public final FillProfileBinding binding;
     public final FillProfileFragment fragment;
@@ -14,6 +19,17 @@ public final class AppContext implements Dependency {
     public AppContext(FillProfileBinding binding, FillProfileFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onDateSelected(int year, int month, int day) {
+        AutoCompleteTextView birthdayInput = (AutoCompleteTextView) this.binding.birthDateInput;
+        birthdayInput.setText(String.format(java.util.Locale.ENGLISH, "%04d/%02d/%02d", year, month, day));
+        birthdayInput.setTextDirection(View.TEXT_DIRECTION_LTR);
+    }
+
+    @Override
+    public void onDismissed() {
     }
 
     /** A custom tab's intent and its start options (see Request2.build()). */
