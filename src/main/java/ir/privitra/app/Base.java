@@ -7,9 +7,13 @@ import android.net.Network;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import unnamed.AppSettings;
+
 /**
  * The application. Holds the app-wide instance, the main-thread handler, the open words
- * database and the network state that AppSettings reads.
+ * database and the network state that AppSettings reads, and applies the stored theme at start.
  */
 public class Base extends Application {
     public static Base instance;
@@ -32,6 +36,9 @@ public class Base extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The theme that Settings' switch stored (-1 follows the system, 1 light, 2 dark), applied
+        // as the switch applies it; with none stored AppCompat keeps its default.
+        AppCompatDelegate.setDefaultNightMode(AppSettings.getAppTheme());
         networkMonitor.start(this);
     }
 
