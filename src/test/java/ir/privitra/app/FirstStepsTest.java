@@ -3,9 +3,13 @@ package ir.privitra.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ir.privitra.app.AppHarness.bodies;
 import static ir.privitra.app.AppHarness.prefs;
+import static ir.privitra.app.AppHarness.routes;
+import static ir.privitra.app.AppHarness.shows;
+import static ir.privitra.app.AppHarness.signedIn;
 import static ir.privitra.app.AppHarness.start;
-import static ir.privitra.app.AppHarness.texts;
+import static ir.privitra.app.AppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,6 +18,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,8 +37,20 @@ public class FirstStepsTest {
     }
 
     @Before
-    public void forgetRequests() {
+    public void answer() {
         AppHarness.forgetRequests();
+        // A GET of the profile has no body; a save has one.
+        routes.put("/student/profile", body -> body.isEmpty()
+                ? "{\"id\":7,\"phone_number\":\"9121234567\",\"student\":{\"edu\":{\"id\":10,\"name\":\"12\"},\"edu_id\":10,\"user_id\":7}}"
+                : "{\"message\":\"successful\"}");
+        routes.put("/user/provinces", body -> "[{\"id\":1,\"name\":\"تهران\"}]");
+        routes.put("/user/province/1", body -> "[{\"id\":101,\"name\":\"تهران\"}]");
+        routes.put("/user/county/101", body -> "[{\"id\":10101,\"name\":\"مرکزی\"}]");
+    }
+
+    @After
+    public void forgetRoutes() {
+        routes.clear();
     }
 
     /** Clicks the shown view under root whose text is the given one. */
@@ -76,5 +95,41 @@ public class FirstStepsTest {
 
         assertFalse(sheet.isShowing());
         assertEquals(15, prefs().getInt("studentEdu", -1));
+    }
+
+    @Test
+    public void aStudentFillsTheWholeProfileAndSettingsOffersEdit() throws Exception {
+        signedIn();
+        prefs().edit().putInt("completed_p_count", 0).commit();
+        MainActivity activity = start();
+        activity.findViewById(R.id.settingFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getWindow().getDecorView(), "تکمیل");
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.mainNavHostFragment);
+        unnamed.FillProfileBinding form = ((FillProfileFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding;
+        waitFor(() -> bodies.containsKey("/v1/api/student/profile"));
+        form.firstEditText.setText("سارا");
+        form.secondEditText.setText("رضایی");
+        form.secondRadioButton.performClick();
+        // The picker starts at 1384/06/17; the year wheel goes to 1386.
+        form.birthDateInput.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) ((ViewGroup) find(picker.getWindow().getDecorView(), "1384").getParent())).setValue(1386);
+        click(picker.getWindow().getDecorView(), "تایید");
+        form.provinceInput.performClick();
+        waitFor(() -> form.provinceInput.getAdapter() != null && form.provinceInput.getAdapter().getCount() > 1);
+        form.provinceInput.getOnItemClickListener().onItemClick(null, null, 1, 0);
+        waitFor(() -> form.cityInput.getAdapter() != null && form.cityInput.getAdapter().getCount() > 1);
+        form.cityInput.getOnItemClickListener().onItemClick(null, null, 1, 0);
+        waitFor(() -> form.countyInput.getAdapter() != null && form.countyInput.getAdapter().getCount() > 1);
+        form.countyInput.getOnItemClickListener().onItemClick(null, null, 1, 0);
+        bodies.remove("/v1/api/student/profile");
+        form.submitButton.performClick();
+
+        waitFor(() -> shows(activity, "ویرایش"));
+        String sent = bodies.get("/v1/api/student/profile");
+        assertTrue(sent, sent.contains("\"birthday\":\"2007-09-08\"") && sent.contains("\"district_id\":10101"));
+        assertEquals(7, prefs().getInt("completed_p_count", -1));
     }
 }
