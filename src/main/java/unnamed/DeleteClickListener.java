@@ -1,13 +1,12 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.TextView;
 
 import ir.privitra.app.SupportFragment;
 
 /**
- * Delete button of a sent support message: the input comes back empty in its place and the
- * counter shows the required length again.
+ * The cool-down card that stands in place of the send button after a message is sent: a click
+ * tells how many seconds are left, in the words the failed message's resend uses.
  */
 public final class DeleteClickListener implements View.OnClickListener {
     public final SupportFragment fragment;
@@ -22,13 +21,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MessageBinding binding = this.binding;
-        binding.deleteButton.setVisibility(View.GONE);
-        if (binding.input instanceof TextView) {
-            ((TextView) binding.input).setText("");
-        }
-        binding.input.setEnabled(true);
-        binding.input.setVisibility(View.VISIBLE);
-        binding.counterText.setText("" + this.fragment.requiredLength);
+        SnackbarHelper.show(this.fragment.requiredLength + " ثانیه صبر نمایید، سپس مجدداً تلاش کنید.",
+                this.fragment.getBinding().actionButton, this.fragment.getBinding().root);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Views of a support message being sent: its text input, the delete button shown once it is sent,
- * and the remaining-length counter.
+ * Views of a support message being sent: the send button, the card that stands in its place
+ * while the cool-down before the next message runs, and that card's counter of seconds left.
  */
 public final class MessageBinding {
     public final View input;

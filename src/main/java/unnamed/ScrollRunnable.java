@@ -1,11 +1,16 @@
 package unnamed;
 
 import android.os.Handler;
+import android.view.View;
 
 import ir.privitra.app.SupportFragment;
 
 /**
- * Scrolls the support message list to its last message once the list has laid out the new one.
+ * After a support message is sent (mode 8): scrolls the message list to its last message once the
+ * list has laid out the new one, then runs the cool-down before the next message, one step a
+ * second (mode 9). The fragment's requiredLength is 11 while no cool-down runs (the failed
+ * message's resend reads it so) and counts the seconds left down in the counter; at the end the
+ * send button comes back in place of the counter's card.
  */
 public final class ScrollRunnable implements Runnable {
     public final SupportFragment fragment;
@@ -29,13 +34,22 @@ public final class ScrollRunnable implements Runnable {
             return;
         }
         int last = fragment.getMessages().size() - 1;
-        if (last < 0) {
+        if (this.mode != 9 && last >= 0) {
+            if (this.smooth) {
+                fragment.getBinding().messageList.smoothScrollToPosition(last);
+            } else {
+                fragment.getBinding().messageList.scrollToPosition(last);
+            }
+        }
+        int left = fragment.requiredLength - 1;
+        if (left > 0) {
+            fragment.requiredLength = left;
+            this.binding.counterText.setText("" + left);
+            this.handler.postDelayed(new ScrollRunnable(fragment, this.binding, this.handler, 9, false), 1000L);
             return;
         }
-        if (this.smooth) {
-            fragment.getBinding().messageList.smoothScrollToPosition(last);
-        } else {
-            fragment.getBinding().messageList.scrollToPosition(last);
-        }
+        fragment.requiredLength = 11;
+        this.binding.deleteButton.setVisibility(View.GONE);
+        this.binding.input.setVisibility(View.VISIBLE);
     }
 }
