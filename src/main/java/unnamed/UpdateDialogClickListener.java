@@ -34,7 +34,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 try {
-                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://downloads.example/app/App.apk")));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiClient.buildUrl("https://downloads.example/app/App.apk"))));
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(fragment.requireContext(), "مرورگری برای باز کردن لینک پیدا نشد.", Toast.LENGTH_LONG).show();
                 }
