@@ -127,6 +127,7 @@ public final class UpdateDialogCoroutine extends SuspendLambda implements Functi
         // The holder shows the progress on the sheet and, once the file is complete, saves it to
         // Download/PrivitraApp and opens the installer.
         downloader.state = new DispatchHolder(11, fragment, apkFile);
+        downloader.callback = new DownloadListener(fragment);
         fragment.pendingTask = downloader;
         fragment.isDownloading = true;
         downloader.download2();
