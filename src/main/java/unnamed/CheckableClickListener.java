@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  * card, and reports the item to the adapter's listener.
  */
 public final class CheckableClickListener implements View.OnClickListener {
-    public final CheckableItem item;
+    public final ChapterItem item;
     public final QuizListBinding binding;
     public final ContentAdapter adapter;
     public final int kind;
 
-    public CheckableClickListener(CheckableItem item, QuizListBinding binding, ContentAdapter adapter, int kind) {
+    public CheckableClickListener(ChapterItem item, QuizListBinding binding, ContentAdapter adapter, int kind) {
         this.item = item;
         this.binding = binding;
         this.adapter = adapter;
@@ -25,10 +25,10 @@ public final class CheckableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckableItem item = this.item;
-        item.checked = !item.checked;
-        ((MaterialCheckBox) this.binding.checkBox).setChecked(item.checked);
-        ((View) this.binding.card).setSelected(item.checked);
+        ChapterItem item = this.item;
+        item.selected = !item.selected;
+        ((MaterialCheckBox) this.binding.checkBox).setChecked(item.selected);
+        ((View) this.binding.card).setSelected(item.selected);
         ((Function1) this.adapter.listener).invoke(item);
     }
 }

@@ -235,14 +235,14 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             case 2: {
                 ChapterHolder chapterHolder = (ChapterHolder) holder;
-                CheckableItem item = (CheckableItem) items.get(position);
+                ChapterItem item = (ChapterItem) items.get(position);
                 QuizListBinding binding = chapterHolder.binding;
                 ((TextView) binding.title).setText(item.title);
-                ((MaterialCheckBox) binding.checkBox).setChecked(item.checked);
+                ((MaterialCheckBox) binding.checkBox).setChecked(item.selected);
                 View card = (MaterialCardView) binding.card;
                 // The card's selected state mirrors the checkbox, so both change together when the
                 // item is rebound.
-                card.setSelected(item.checked);
+                card.setSelected(item.selected);
                 card.setOnClickListener(new CheckableClickListener(item, binding, this, 1));
                 return;
             }
