@@ -2,11 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.LinkedHashSet;
-
 /**
- * Click on a book row of the final-exam books list: opens or closes the row's actions (the
- * barom file's open, share and save buttons), as the row's expand button does.
+ * Click on a book row of the final-exam books list: opens the book's final exams (the exam tabs
+ * screen) under the row's title, for the grade the list shows when it is not the student's own.
  */
 public final class TitleClickListener implements View.OnClickListener {
     public final PurchaseAdapter adapter;
@@ -29,12 +27,11 @@ public final class TitleClickListener implements View.OnClickListener {
             return;
         }
         ExamBook book = (ExamBook) adapter.items.get(position);
-        LinkedHashSet expanded = (LinkedHashSet) adapter.selectedIds;
-        Integer id = Integer.valueOf(book.id);
-        boolean expand = !expanded.remove(id);
-        if (expand) {
-            expanded.add(id);
+        ActionFinalExamsToFinalExamTabsDirections directions = new ActionFinalExamsToFinalExamTabsDirections(book.id, title);
+        // The adapter's extra is the grade of the list, null when it is the student's own.
+        if (adapter.extra != null) {
+            directions.arguments.put("edu_id", adapter.extra);
         }
-        adapter.setActionsExpanded(holder, book.id, expand, true);
+        AppContainer.getMainActivity().navController.navigate(directions);
     }
 }
