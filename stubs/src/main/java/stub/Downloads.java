@@ -37,6 +37,11 @@ final class Downloads {
             if (Store.finalExam(content) == null && Store.finalExam(id) == null) throw Main.notFound("final exam");
             return file("final-exam.pdf", "application/pdf");
         }
+        // /app/barom/{book id}.pdf: the answer key (barom) of a book, one placeholder PDF for every book
+        if (path.matches("/app/barom/[0-9]+\\.pdf")) {
+            if (Store.book(Long.parseLong(path.replaceAll("[^0-9]", ""))) == null) throw Main.notFound("book");
+            return file("barom.pdf", "application/pdf");
+        }
         if (path.equals("/v1/privacy/b1.php")) {
             Content page = read("b1.php", "text/html; charset=utf-8");
             String accept = ex.getRequestHeaders().getFirst("Accept");

@@ -54,7 +54,7 @@ final class ExamApi {
             List<Store.FinalExam> exams = examsOf(b.id);
             if (!edus.contains((long) b.edu_id) || exams.size() < min) continue;
             int questions = exams.stream().mapToInt(f -> f.questions.size()).sum();
-            books.add(obj("barom_image_url", null, "book_group_id", b.book_group_id, "edu_id", b.edu_id, "id", b.id,
+            books.add(obj("barom_image_url", AccountApi.url(c, "/app/barom/" + b.id + ".pdf"), "book_group_id", b.book_group_id, "edu_id", b.edu_id, "id", b.id,
                     "image_url", AccountApi.url(c, "/app/book.png"), "is_general", b.is_general, "name", b.name, "sum_q_count", String.valueOf(questions),
                     "textbook_url", null, "exam_count", exams.size()));
         }
