@@ -26,10 +26,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A new user's first steps: the grade sheet of home, the profile form and Settings. */
+/**
+ * A new user's first steps: the grade sheet of home, the profile form and Settings. NATIVE
+ * graphics as in StartTest, so both run in one sandbox and share AppHarness's server and routes.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FirstStepsTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -107,7 +112,8 @@ public class FirstStepsTest {
         click(activity.getWindow().getDecorView(), "تکمیل");
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.mainNavHostFragment);
         unnamed.FillProfileBinding form = ((FillProfileFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding;
-        waitFor(() -> bodies.containsKey("/v1/api/student/profile"));
+        // The form takes input once the profile is loaded.
+        waitFor(() -> form.submitButton.isEnabled());
         form.firstEditText.setText("سارا");
         form.secondEditText.setText("رضایی");
         form.secondRadioButton.performClick();
