@@ -23,8 +23,8 @@ public final class PlanningSectionBinding {
 
     public PlanningSectionBinding(LinearLayout root, MaterialButton addGoalButton, MaterialButton addTaskButton,
                                   MaterialButton doneTasksButton, FrameLayout progressFrame,
-                                  CircularProgressIndicator progressIndicator, TextView dateText, TextView dayNameText,
-                                  TextView goalText, TextView progressText) {
+                                  CircularProgressIndicator progressIndicator, TextView progressText, TextView dateText,
+                                  TextView dayNameText, TextView goalText) {
         this.root = root;
         this.addGoalButton = addGoalButton;
         this.addTaskButton = addTaskButton;
