@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,6 +10,7 @@ import ir.privitra.app.AddStudyFragment;
 import ir.privitra.app.FillProfileFragment;
 import ir.privitra.app.FinalExamBooksFragment;
 import ir.privitra.app.FinalExamFragment;
+import ir.privitra.app.R;
 import ir.privitra.app.SettingFragment;
 import ir.privitra.app.StudentFinalExamFragment;
 import ir.privitra.app.WordsQuizFragment;
@@ -21,7 +23,7 @@ import ir.privitra.app.WordsQuizFragment;
  * the add-study time blocks, the final-exam history);</li>
  * <li>5: a locked final exam: its purchase sheet;</li>
  * <li>8: a planning plan card: it becomes the chosen plan;</li>
- * <li>9: the check box of a planning task: the task goes to the list's listener;</li>
+ * <li>9: the action button of a planning task: a menu to edit the task or delete it;</li>
  * <li>13: settings, the grade field: the grade dialog;</li>
  * <li>14: chapter editor: the previous chapter's type and source are taken over;</li>
  * <li>19: word quiz: the next question (the button is hidden on the last one).</li>
@@ -76,16 +78,30 @@ public final class ClickListenerFactory implements View.OnClickListener {
                 ((PurchaseAdapter) this.second).selectPlan((PlanningPurchaseOption) this.first);
                 return;
             case 9: {
+                // The row's two actions: editing goes to the list's factory, deleting to its
+                // listener.
                 PlanningTaskViewHolder holder = (PlanningTaskViewHolder) this.first;
-                // The box takes no second tap until the owner has answered.
-                view.setEnabled(false);
-                holder.owner.listener.invoke(this.second, new QuestionCountListener() {
-                    @Override
-                    public Object invoke(Object done) {
-                        view.setEnabled(true);
-                        return kotlin.Unit.INSTANCE;
+                Object task = this.second;
+                PopupMenu menu = new PopupMenu(view.getContext(), view);
+                menu.getMenu().add(0, 0, 0, R.string.menu_edit_task);
+                menu.getMenu().add(0, 1, 1, R.string.menu_delete_task);
+                menu.setOnMenuItemClickListener(item -> {
+                    if (item.getItemId() == 0) {
+                        holder.owner.factory.invoke(task);
+                        return true;
                     }
+                    // The button takes no second tap until the owner has answered.
+                    view.setEnabled(false);
+                    holder.owner.listener.invoke(task, new QuestionCountListener() {
+                        @Override
+                        public Object invoke(Object done) {
+                            view.setEnabled(true);
+                            return kotlin.Unit.INSTANCE;
+                        }
+                    });
+                    return true;
                 });
+                menu.show();
                 return;
             }
             case 13: {

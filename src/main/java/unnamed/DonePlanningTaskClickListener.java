@@ -55,6 +55,6 @@ public final class DonePlanningTaskClickListener implements DialogInterface.OnCl
         FragmentCallback callback = new FragmentCallback(fragment, 2);
         // The observer gets the task id and the listener, so it can report the outcome back to the
         // caller.
-        result.enqueue(new DoneTaskCallback(this.task, fragment, studentTaskId, listener, resultTag, callback));
+        result.enqueue(new DeleteTaskCallback(fragment, studentTaskId, listener, resultTag, callback, 1));
     }
 }

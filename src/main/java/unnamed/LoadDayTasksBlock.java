@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The weekly planning's task load (the fragment's loadJob): turns the loaded days into the rows
  * the day list shows. Each day gets its weekday name, its date (from the week report or counted
- * from the reference day; a day without an id counts on from firstDayId) and its tasks split into
- * open and done ones. The rows go to the adapter, the list replaces the progress bar, and a
+ * from the reference day; a day without an id counts on from firstDayId), its tasks split into
+ * open and done ones, and whether it can still be changed (today and later days). The rows go to the adapter, the list replaces the progress bar, and a
  * refresh brings the list back to its first day.
  */
 public final class LoadDayTasksBlock extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -77,7 +77,11 @@ public final class LoadDayTasksBlock extends SuspendLambda implements Function2<
                     }
                 }
             }
-            items.add(new PlanningDayItem(day, title, fragment.formatDayDate(dayId), tasks, doneTasks, false, false, false));
+            // A day from today on takes new tasks and changes (the server refuses them for a past
+            // day); with today unknown the server alone decides.
+            Long today = fragment.todayDayId;
+            boolean editable = today == null || dayId >= today;
+            items.add(new PlanningDayItem(day, title, fragment.formatDayDate(dayId), tasks, doneTasks, editable, false, false));
             index++;
         }
         ExamTypeBinding binding = fragment.binding;

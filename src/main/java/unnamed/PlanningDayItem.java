@@ -7,8 +7,10 @@ import java.util.Objects;
 
 /**
  * One day of the weekly planning as its row shows it: the day from the server, its title and
- * date, its open and done tasks, whether its task list is collapsed, whether task dates are shown
- * and whether a save for the day is in progress. Equal items need no rebinding.
+ * date, its open and done tasks, whether the day can still be changed (collapsed: its task list
+ * ends in the add-task footer and each task row has its edit/delete button), whether task rows
+ * show their done button and whether a save for the day is in progress. Equal items need no
+ * rebinding.
  */
 public final class PlanningDayItem {
     public final PlanningDayRes dayRes;
