@@ -6,8 +6,8 @@ import ir.privitra.app.SingleBookExamFragment;
  * Work the single-book exam screen posts to its views, by kind:
  * 0 after moving to the form step: with no content chosen yet, the content dropdown opens;
  * 1 after an enter transition without an animation: the manual-mode auto start (autoStartTimer);
- * 2 the auto start itself, in manual mode: the start-time row is tapped, which asks for the start
- *   time.
+ * 2 the auto start itself, in manual mode: the start time is asked (callback kind 3), and its
+ *   confirmation asks the end.
  */
 public final class DelayedTaskRunnable implements Runnable {
     public final SingleBookExamFragment fragment;
@@ -37,7 +37,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 return;
             default:
                 if (fragment.step == 1 && !fragment.timerMode) {
-                    binding.startTimeRow.performClick();
+                    fragment.showTimePicker("\u0627\u0632 (\u0634\u0631\u0648\u0639)", fragment.manualStart, true, new SingleBookExamCallback(fragment, 3));
                 }
         }
     }
