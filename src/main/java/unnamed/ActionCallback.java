@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument action bound to an owner and chosen by kind:
@@ -9,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * selected; 3 the dialog's code input finished hiding; 4 the dialog's call key (a lazy value);
  * 7 the showcase overlay's details (only the owner is read); 20 MainActivity's update listener.
  */
-public final class ActionCallback implements Function0<Object> {
+public final class ActionCallback implements Action {
 
     public final int kind;
     public final Object target;

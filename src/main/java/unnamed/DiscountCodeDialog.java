@@ -611,7 +611,7 @@ public final class DiscountCodeDialog extends DialogFragment {
             registry.register(key, call);
             String tag = this.getCacheKey();
             ActionCallback onLoaded = new ActionCallback(this, 1);
-            call.enqueue(new ProductsCallback(this, tag, onLoaded, 1));
+            call.enqueue(new ProductCallback(this, tag, onLoaded, 1));
             return;
         }
         if (current == null) {
@@ -631,7 +631,7 @@ public final class DiscountCodeDialog extends DialogFragment {
         registry.register(key, call);
         String tag = this.getCacheKey();
         ActionCallback onLoaded = new ActionCallback(this, 2);
-        call.enqueue(new ProductsCallback(this, tag, onLoaded, 0));
+        call.enqueue(new ProductCallback(this, tag, onLoaded, 0));
     }
 
     public final void resetInput() {
