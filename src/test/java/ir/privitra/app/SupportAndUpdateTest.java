@@ -30,13 +30,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.SearchFieldHolder;
 import unnamed.UpdateDialogFragment;
 
-/** A student's support messages and payments from the settings tab, and the update sheet's download. */
+/**
+ * A student's support messages and payments from the settings tab, and the update sheet's download.
+ * Run in StartTest's sandbox (the same graphics mode), so that both reach AppHarness's one server.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SupportAndUpdateTest {
     /** While set, the server cuts off the update's download (OkHttp tries a dropped call twice). */
     private static volatile boolean dropDownload;
@@ -93,11 +98,14 @@ public class SupportAndUpdateTest {
         waitFor(() -> shows(activity, "hello"));
 
         AppHarness.held = new CountDownLatch(1);
-        support.binding.messageInput.setText("\u06a9\u062a\u0627\u0628 \u0628\u0627\u0632 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f");
-        support.binding.actionButton.performClick();
-        waitFor(() -> shows(activity, "(\u062f\u0631\u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644)"));
-        AppHarness.held.countDown();
-        AppHarness.held = null;
+        try {
+            support.binding.messageInput.setText("\u06a9\u062a\u0627\u0628 \u0628\u0627\u0632 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f");
+            support.binding.actionButton.performClick();
+            waitFor(() -> shows(activity, "(\u062f\u0631\u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644)"));
+        } finally {
+            AppHarness.held.countDown();
+            AppHarness.held = null;
+        }
         waitFor(() -> !shows(activity, "(\u062f\u0631\u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644)"));
         assertTrue(shows(activity, "\u06a9\u062a\u0627\u0628 \u0628\u0627\u0632 \u0646\u0645\u06cc\u200c\u0634\u0648\u062f"));
         assertTrue(bodies.get("/v1/api/student/support").contains("\u06a9\u062a\u0627\u0628"));
