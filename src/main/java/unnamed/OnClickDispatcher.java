@@ -409,8 +409,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 TextView optionTextView = (TextView) view;
                 WordsQuizFragment fragment = (WordsQuizFragment) closeAction;
                 ArrayList<WordItem> words = fragment.words;
-                // The chosen option is correct only when its text equals the current word exactly.
-                if (optionTextView.getText().equals(words.get(fragment.currentIndex).word)) {
+                // The chosen option is correct only when its text equals the current word's meaning exactly.
+                if (optionTextView.getText().equals(words.get(fragment.currentIndex).meaning)) {
                     optionTextView.setBackgroundResource(2131231249);
                     optionTextView.setTextColor(fragment.S().getColor(2131100538));
                     fragment.correctCount++;
@@ -428,7 +428,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                     // After a wrong answer, the correct option is highlighted too.
                     for (TextView optionTextView2 : optionViews) {
                         WordItem wordItem2 = words.get(fragment.currentIndex);
-                        if (optionTextView2.getText().equals(wordItem2.word)) {
+                        if (optionTextView2.getText().equals(wordItem2.meaning)) {
                             optionTextView2.setBackgroundResource(2131231249);
                             optionTextView2.setTextColor(fragment.S().getColor(2131100538));
                         }
