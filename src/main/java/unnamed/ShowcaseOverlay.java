@@ -1,13 +1,18 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * A help overlay over the whole window: it dims the screen except for the highlighted rectangle
  * of its config and shows the config's title. show() attaches it on the window's next pass (the
- * attaching and drawing are done by TaskDispatcher kind 11), once per window; a touch hides it.
+ * attaching and drawing are done by TaskDispatcher kind 11), once per window; a touch hides it, and
+ * leaving the screen it was shown on takes it away.
  */
 public final class ShowcaseOverlay extends FrameLayout {
     public final Activity activity;
@@ -34,6 +39,19 @@ public final class ShowcaseOverlay extends FrameLayout {
         }
         this.container = ConcurrencyUtils.getRootGroup(this.activity);
         this.container.post(new TaskDispatcher(11, this));
+        // The help belongs to the screen it is shown on: leaving that screen takes it away.
+        NavController navController = AppContainer.getMainActivity().navController;
+        NavDestination shownOn = navController.getCurrentDestination();
+        navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
+            @Override
+            public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+                if (destination != shownOn) {
+                    controller.removeOnDestinationChangedListener(this);
+                    setOnTouchListener(null);
+                    container.removeView(ShowcaseOverlay.this);
+                }
+            }
+        });
     }
 
     /** Fades the overlay in and tells the listener it is shown. */

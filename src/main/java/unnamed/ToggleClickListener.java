@@ -23,6 +23,17 @@ public final class ToggleClickListener implements MenuItem.OnMenuItemClickListen
         this.fragment = fragment;
         this.state = state;
         this.kind = kind;
+        // The list follows the toggle from its starting state on.
+        show(fragment.getAdapter(), state.element);
+    }
+
+    private void show(ResultAdapter adapter, boolean on) {
+        if (this.kind == 0) {
+            adapter.showAnswer = on;
+        } else {
+            adapter.wordFirst = on;
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -37,7 +48,7 @@ public final class ToggleClickListener implements MenuItem.OnMenuItemClickListen
         } else {
             AppSettings.getPrefs().edit().putBoolean("WordsWordToMeaning", on).apply();
         }
-        adapter.notifyDataSetChanged();
+        show(adapter, on);
         return true;
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.database.Cursor;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,9 +40,10 @@ public abstract class WordsLessonsTabFragment extends BaseFragment {
         return recyclerView;
     }
 
+    /** Read each time the page shows, so words marked or unmarked meanwhile are counted. */
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public final void onResume() {
+        super.onResume();
         ArrayList items = new ArrayList();
         Cursor cursor = AppSettings.getDatabase().rawQuery(this.query, new String[]{String.valueOf(WordsLessonsFragment.lessonId)});
         try {
