@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static ir.privitra.app.AppHarness.bodies;
 import static ir.privitra.app.AppHarness.destination;
 import static ir.privitra.app.AppHarness.prefs;
-import static ir.privitra.app.AppHarness.requests;
 import static ir.privitra.app.AppHarness.routes;
 import static ir.privitra.app.AppHarness.signedIn;
 import static ir.privitra.app.AppHarness.start;
@@ -39,6 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppSettings;
@@ -49,6 +49,8 @@ import unnamed.PdfStorage;
  * count into its result sheet.
  */
 @RunWith(RobolectricTestRunner.class)
+// The sandbox StartTest runs in, so that both reach the one server of AppHarness and its routes.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FinalExamAndWordsTest {
     private MainActivity activity;
 
