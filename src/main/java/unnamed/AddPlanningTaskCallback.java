@@ -126,7 +126,7 @@ public final class AddPlanningTaskCallback extends BaseCallback {
 
                 Long trigger = null;
                 if (dayDate != null && tempMinutes != null) {
-                    trigger = PlanningAlarmUtils.resolveAlarmTime(tempMinutes, dayDate);
+                    trigger = PlanningAlarmUtils.getTriggerTimeMillis(tempMinutes, dayDate);
                 }
                 boolean scheduled = false;
                 // Only future trigger times are scheduled; a past or unresolved time leaves the

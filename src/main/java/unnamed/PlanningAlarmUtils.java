@@ -141,10 +141,11 @@ public final class PlanningAlarmUtils {
     }
 
     /**
-     * The wall-clock time of minutes after midnight on a planning day, dayDate being the Persian
-     * date "yyyy/MM/dd". Null when the date does not parse.
+     * The reminder's wall-clock time for a task starting minutes after midnight on a planning day,
+     * dayDate being the Persian date "yyyy/MM/dd": one minute before the start, as the task form's
+     * check box says. Null when the date does not parse.
      */
-    public static Long resolveAlarmTime(Integer minutes, String dayDate) {
+    public static Long getTriggerTimeMillis(Integer minutes, String dayDate) {
         if (minutes == null || dayDate == null) {
             return null;
         }
@@ -169,12 +170,8 @@ public final class PlanningAlarmUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(g[0], g[1] - 1, g[2], 0, 0, 0);
-        calendar.add(Calendar.MINUTE, minutes.intValue());
+        calendar.add(Calendar.MINUTE, minutes.intValue() - 1);
         return Long.valueOf(calendar.getTimeInMillis());
-    }
-
-    public static Long getTriggerTimeMillis(Integer minutes, String dayDate) {
-        return resolveAlarmTime(minutes, dayDate);
     }
 
     /**
