@@ -24,7 +24,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * preference that hides the video for good) and from_profile (opened from the settings screen).
  * On the home screen it shows itself until the student ticks "don't show again" and confirms
  * (ClickHandler2 kind 0 then stores preference_key); the close icon closes it for now. The
- * details under the video hold it paused while they are open.
+ * details under the video hold it paused while they are open. Once closed it tells its manager
+ * "home-help-video-closed".
  *
  * No layout of this sheet is among the resources, so its views are built here.
  */
@@ -173,6 +174,16 @@ public class FilterFragment extends BaseDialogFragment {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("expanded", expanded);
+    }
+
+    /**
+     * Closed and gone from its manager: the home screen hears "home-help-video-closed" and may now
+     * ask about an unfinished activity, which it holds back while the sheet is there.
+     */
+    @Override
+    public void onDetach() {
+        getParentFragmentManager().setFragmentResult("home-help-video-closed", new Bundle());
+        super.onDetach();
     }
 
     @Override
