@@ -32,6 +32,8 @@ import unnamed.AppContainer;
 /**
  * What the app's tests share: one backend for all of them (the app keeps its API client, and so
  * the server's address, for the whole run), the start of MainActivity, and reading the screen.
+ * A test class that uses it runs with NATIVE graphics as StartTest does: Robolectric gives a class
+ * of another configuration a sandbox of its own, whose copy of this class the server never sees.
  */
 final class AppHarness {
     static final List<String> requests = new CopyOnWriteArrayList<>();
