@@ -13,7 +13,8 @@ import java.util.Set;
 
 /**
  * Keeps the toolbar in step with the destination: its label as title, and the up arrow on every
- * destination that is not top-level.
+ * destination that is not top-level. A draft asked for by the draft notification at launch waits
+ * out the splash and opens on the first destination after it.
  */
 public class DestinationListener implements NavController.OnDestinationChangedListener {
 
@@ -36,5 +37,6 @@ public class DestinationListener implements NavController.OnDestinationChangedLi
         if (topLevel.contains(destination.getId())) {
             toolbar.setNavigationIcon(null);
         }
+        activity.openPendingDarslogDraft();
     }
 }
