@@ -25,12 +25,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The study log's jobs: recording a study with its chapters. */
+/** The study log's jobs: recording a study with its chapters, an exam of its books, the exam's analysis, a study's draft. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudyLogTest {
     @BeforeClass
     public static void startServer() throws Exception {
@@ -103,8 +105,8 @@ public class StudyLogTest {
         }
     }
 
-    @Test
-    public void aStudentRecordsAStudyOfTwoChapters() throws Exception {
+    /** A signed-in student starts a study of Calculus from home and sets its time from 01:00 to 02:00. */
+    private static MainActivity studyFromOneToTwo() throws Exception {
         signedIn();
         MainActivity activity = start();
         View screen = activity.getWindow().getDecorView();
@@ -115,6 +117,13 @@ public class StudyLogTest {
         waitFor(() -> destination(activity) == R.id.addStudyFragment);
         pickHour(1);
         pickHour(2);
+        return activity;
+    }
+
+    @Test
+    public void aStudentRecordsAStudyOfTwoChapters() throws Exception {
+        MainActivity activity = studyFromOneToTwo();
+        View screen = activity.getWindow().getDecorView();
         View next = activity.findViewById(2131362007);
         next.performClick();
         waitFor(() -> shows(activity, "Sets"));
@@ -138,8 +147,102 @@ public class StudyLogTest {
         waitFor(() -> bodies.containsKey("/v1/api/student/planning/new_study"));
         String sent = bodies.get("/v1/api/student/planning/new_study");
         assertTrue(sent, sent.contains("11") && sent.contains("12"));
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && text(d.getWindow().getDecorView(),
-                "\u0645\u0637\u0627\u0644\u0639\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.") != null));
+        waitFor(() -> dialogShows("\u0645\u0637\u0627\u0644\u0639\u0647 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.") != null);
+    }
+
+    @Test
+    public void aStudentRecordsAnExamOfTwoBooks() throws Exception {
+        routes.put("/books/8-9-10", body -> "{\"message\":\"successful\",\"data\":{\"books\":[{\"id\":4,\"edu_id\":10,\"is_general\":0,"
+                + "\"name\":\"Calculus\"},{\"id\":5,\"edu_id\":10,\"is_general\":0,\"name\":\"Physics\"}]}}");
+        routes.put("/planning/new_exam", body -> "{\"message\":\"successful\",\"data\":{\"id\":7}}");
+        signedIn();
+        MainActivity activity = start();
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> text(screen, "\u062b\u0628\u062a \u0622\u0632\u0645\u0648\u0646") != null);
+        click(screen, "\u062b\u0628\u062a \u0622\u0632\u0645\u0648\u0646");
+        waitFor(() -> shows(activity, "Physics"));
+        click(screen, "Calculus");
+        click(screen, "Physics");
+        click(screen, "\u0627\u062f\u0627\u0645\u0647");
+        waitFor(() -> destination(activity) == R.id.singleBookExamFragment);
+        SingleBookExamFragment exam = (SingleBookExamFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        exam.binding.cardManualMode.performClick();
+        pickHour(1);
+        pickHour(2);
+        exam.binding.btnSubmit.performClick();
+        exam.binding.contentDropdown.getOnItemClickListener().onItemClick(null, exam.binding.contentDropdown, 1, 1);
+        exam.binding.nameInput.setText("Mid");
+        exam.binding.questionTypeGroup.getChildAt(0).performClick();
+        exam.binding.sourceDropdown.getOnItemClickListener().onItemClick(null, exam.binding.sourceDropdown, 1, 1);
+        exam.binding.btnSubmit.performClick();
+        waitFor(() -> bodies.containsKey("/v1/api/student/planning/new_exam"));
+        String sent = bodies.get("/v1/api/student/planning/new_exam");
+        assertTrue(sent, sent.contains("\"items\":[{\"id2\":4},{\"id2\":5}]") && sent.contains("\"name\":\"Mid\""));
+        waitFor(() -> dialogShows("\u0622\u0632\u0645\u0648\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.") != null);
+    }
+
+    @Test
+    public void aStudentAnalysesAnExamOfTwoBooks() throws Exception {
+        routes.put("/planning/c_w_report", body -> "[]");
+        routes.put("/planning/quizes_exams", body -> "{\"message\":\"successful\",\"data\":{\"count\":1,\"weeks\":[{\"id\":1,\"day_durations\":["
+                + "{\"id\":9,\"student_week_day_id\":1,\"day_duration_type_id\":3,\"from\":\"01:00\",\"to\":\"02:00\",\"created_at\":\"2026-12-15 10:00:00\","
+                + "\"exam_duration\":{\"id\":7,\"student_day_duration_id\":9,\"analysis_count\":0,\"name\":\"Mid\",\"created_at\":\"2026-12-15 10:00:00\"}}]}]}}");
+        routes.put("/planning/exam/7", body -> "{\"id\":7,\"student_day_duration_id\":9,\"exam_type\":1,\"is_one_book\":0,\"exam_content_type\":2,"
+                + "\"study_source_id\":1,\"name\":\"Mid\",\"analysis_count\":0,\"exam_books\":[{\"id\":21,\"book_id\":4,\"book\":{\"id\":4,\"name\":\"Calculus\"}},"
+                + "{\"id\":22,\"book_id\":5,\"book\":{\"id\":5,\"name\":\"Physics\"}}]}");
+        routes.put("/planning/new_exam_analysis", body -> "{\"message\":\"successful\",\"data\":{\"id\":7}}");
+        signedIn();
+        MainActivity activity = start();
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> text(screen, "\u062b\u0628\u062a \u0622\u0632\u0645\u0648\u0646") != null);
+        activity.findViewById(R.id.darslogFragment).performClick();
+        waitFor(() -> text(screen, "\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627") != null);
+        click(screen, "\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627");
+        waitFor(() -> shows(activity, "Mid"));
+        click(screen, "Mid");
+        pickHour(1);
+        pickHour(2);
+        int[] figures = {10, 6, 2, 8, 5, 1};
+        int at = 0;
+        for (View view : all(screen)) {
+            if (view instanceof AutoCompleteTextView && view.isShown() && ((TextView) view).getHint() == null) {
+                ((AutoCompleteTextView) view).getOnItemClickListener().onItemClick(null, view, figures[at], figures[at++]);
+            }
+        }
+        click(screen, "\u062b\u0628\u062a \u062a\u062d\u0644\u06cc\u0644");
+        waitFor(() -> bodies.containsKey("/v1/api/student/planning/new_exam_analysis"));
+        String sent = bodies.get("/v1/api/student/planning/new_exam_analysis");
+        assertTrue(sent, sent.contains("{\"id1\":4,\"description\":\"Calculus\",\"count\":\"10\",\"correct\":\"6\",\"wrong\":\"2\"}")
+                && sent.contains("{\"id1\":5,\"description\":\"Physics\",\"count\":\"8\",\"correct\":\"5\",\"wrong\":\"1\"}")
+                && sent.contains("\"from\":\"01:00\",\"to\":\"02:00\""));
+        waitFor(() -> dialogShows("\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.") != null);
+    }
+
+    @Test
+    public void aHalfDoneStudyComesBackFromItsNotificationAndFromThePrompt() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        MainActivity activity = studyFromOneToTwo();
+        // The app is started again from the draft's notification.
+        android.app.NotificationManager manager = activity.getSystemService(android.app.NotificationManager.class);
+        android.content.Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        MainActivity notified = org.robolectric.Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        waitFor(() -> destination(notified) == R.id.addStudyFragment && shows(notified, "02:00"));
+        // And again from the launcher: home offers the unfinished study.
+        MainActivity launched = start();
+        waitFor(() -> dialogShows("\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a") != null);
+        click(dialogShows("\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a"), "\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a");
+        waitFor(() -> destination(launched) == R.id.addStudyFragment && shows(launched, "02:00"));
+    }
+
+    /** The root of the shown dialog that shows the text, or null. */
+    private static View dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && text(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     private static java.util.List<View> all(View view) {
