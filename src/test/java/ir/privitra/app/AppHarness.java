@@ -131,6 +131,25 @@ final class AppHarness {
         return texts(activity.getWindow().getDecorView()).contains(text);
     }
 
+    /** The shown view under a view whose text is the given one, or null. */
+    static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The visible texts under a view, top to bottom. */
     static List<String> texts(View root) {
         List<TextView> views = new ArrayList<>();

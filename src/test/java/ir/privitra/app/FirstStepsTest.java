@@ -3,6 +3,7 @@ package ir.privitra.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static ir.privitra.app.AppHarness.find;
 import static ir.privitra.app.AppHarness.bodies;
 import static ir.privitra.app.AppHarness.prefs;
 import static ir.privitra.app.AppHarness.routes;
@@ -64,24 +65,6 @@ public class FirstStepsTest {
         assertTrue("no " + text, view != null);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ir.privitra.app;
 
+import static ir.privitra.app.AppHarness.find;
 import static ir.privitra.app.AppHarness.bodies;
 import static ir.privitra.app.AppHarness.destination;
 import static ir.privitra.app.AppHarness.routes;
@@ -72,28 +73,9 @@ public class StudyLogTest {
         }
     }
 
-    /** The shown view whose text is the given one. */
-    private static View text(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the text's view, or the row around it that takes the click. */
     private static void click(View root, String label) throws Exception {
-        View view = text(root, label);
+        View view = find(root, label);
         while (!(view instanceof Button) && !view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -110,7 +92,7 @@ public class StudyLogTest {
         signedIn();
         MainActivity activity = start();
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> text(screen, "\u062b\u0628\u062a \u0645\u0637\u0627\u0644\u0639\u0647") != null);
+        waitFor(() -> find(screen, "\u062b\u0628\u062a \u0645\u0637\u0627\u0644\u0639\u0647") != null);
         click(screen, "\u062b\u0628\u062a \u0645\u0637\u0627\u0644\u0639\u0647");
         waitFor(() -> shows(activity, "Calculus"));
         click(screen, "Calculus");
@@ -132,7 +114,7 @@ public class StudyLogTest {
         next.performClick();
         waitFor(() -> destination(activity) == R.id.flowDetailFragment);
         for (int chapter = 0; chapter < 2; chapter++) {
-            waitFor(() -> text(screen, "\u06cc\u0627\u062f\u06af\u06cc\u0631\u06cc") != null);
+            waitFor(() -> find(screen, "\u06cc\u0627\u062f\u06af\u06cc\u0631\u06cc") != null);
             click(screen, "\u06cc\u0627\u062f\u06af\u06cc\u0631\u06cc");
             for (View view : all(screen)) {
                 if (view instanceof AutoCompleteTextView && view.isShown() && ((AutoCompleteTextView) view).getOnItemClickListener() != null) {
@@ -158,7 +140,7 @@ public class StudyLogTest {
         signedIn();
         MainActivity activity = start();
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> text(screen, "\u062b\u0628\u062a \u0622\u0632\u0645\u0648\u0646") != null);
+        waitFor(() -> find(screen, "\u062b\u0628\u062a \u0622\u0632\u0645\u0648\u0646") != null);
         click(screen, "\u062b\u0628\u062a \u0622\u0632\u0645\u0648\u0646");
         waitFor(() -> shows(activity, "Physics"));
         click(screen, "Calculus");
@@ -195,9 +177,9 @@ public class StudyLogTest {
         signedIn();
         MainActivity activity = start();
         View screen = activity.getWindow().getDecorView();
-        waitFor(() -> text(screen, "\u062b\u0628\u062a \u0622\u0632\u0645\u0648\u0646") != null);
+        waitFor(() -> find(screen, "\u062b\u0628\u062a \u0622\u0632\u0645\u0648\u0646") != null);
         activity.findViewById(R.id.darslogFragment).performClick();
-        waitFor(() -> text(screen, "\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627") != null);
+        waitFor(() -> find(screen, "\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627") != null);
         click(screen, "\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627");
         waitFor(() -> shows(activity, "Mid"));
         click(screen, "Mid");
@@ -238,7 +220,7 @@ public class StudyLogTest {
     /** The root of the shown dialog that shows the text, or null. */
     private static View dialogShows(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && text(dialog.getWindow().getDecorView(), text) != null) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
                 return dialog.getWindow().getDecorView();
             }
         }

@@ -2,6 +2,7 @@ package ir.privitra.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static ir.privitra.app.AppHarness.find;
 import static ir.privitra.app.AppHarness.requests;
 import static ir.privitra.app.AppHarness.routes;
 import static ir.privitra.app.AppHarness.shows;
@@ -139,20 +140,5 @@ public class WeeklyPlanTest {
         row.findViewById(2131362081).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(item));
-    }
-
-    private static View find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
