@@ -230,7 +230,7 @@ public class StartTest {
         signedIn();
         MainActivity activity = start();
         waitFor(() -> activity.findViewById(2131362024) != null && activity.findViewById(2131362024).isShown());
-        activity.findViewById(2131362024).performClick();
+        AppHarness.tap(activity.findViewById(2131362024));
         waitFor(() -> activity.findViewById(2131362914) != null
                 && ((AutoCompleteTextView) activity.findViewById(2131362914)).getAdapter() != null);
         AutoCompleteTextView type = activity.findViewById(2131362914);
