@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -92,12 +93,22 @@ final class AppHarness {
         System.setProperty(ApiClient.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
-    /** Forgets the requests and the cached answers of the test before. */
+    /** Forgets the requests, the cached answers and the locks of the test before. */
     static void forgetRequests() {
         requests.clear();
         bodies.clear();
         // The app keeps its API client, and so its cached answers, from test to test.
         AppContainer.getApiClient().invalidate(new String[] {""});
+        // A load of the test before may still hold its key's lock: it waits to hand its answer to
+        // the main looper, whose messages Robolectric drops between tests, so it never lets go, and
+        // the same key's load would wait for it forever. Each test starts with no lock taken.
+        try {
+            Field loaders = ApiClient.class.getDeclaredField("loaders");
+            loaders.setAccessible(true);
+            ((Map<?, ?>) loaders.get(AppContainer.getApiClient())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static SharedPreferences prefs() {
@@ -119,7 +130,9 @@ final class AppHarness {
 
     /** Runs the main looper, its clock too, until the condition holds, while the HTTP answers come in. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        // A bound in real time that a busy, shared machine meets.
+        long end = System.nanoTime() + Duration.ofSeconds(30).toNanos();
+        while (!condition.getAsBoolean() && System.nanoTime() < end) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
