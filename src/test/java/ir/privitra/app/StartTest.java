@@ -87,7 +87,8 @@ public class StartTest {
         } else if (path.startsWith("/v1/api/student/check_sub/")) {
             return "{\"message\":\"successful\",\"data\":{\"trail\":0,\"active_to\":" + (today + 6) + ",\"product\":\"1\"}}";
         } else if (path.endsWith("/planning/today_report")) {
-            return "[{\"id\":1,\"day_id\":" + today + ",\"time\":\"00:00:00\",\"question\":0,\"day\":{\"id\":" + today + "}}]";
+            // Today's studies: 23 questions.
+            return "[{\"id\":1,\"day_id\":" + today + ",\"time\":\"00:00:00\",\"question\":23,\"day\":{\"id\":" + today + "}}]";
         } else if (path.endsWith("/planning/today")) {
             return "{\"id\":1,\"student_week_id\":1,\"day_id\":" + today + ",\"total_studied\":\"00:00:00\",\"total_solved_question\":0,"
                     + "\"day_tasks\":[" + (taskAdded ? "{\"id\":2,\"task\":\"Algebra\",\"is_done\":" + (taskDone ? 1 : 0)
@@ -230,6 +231,10 @@ public class StartTest {
         signedIn();
         MainActivity activity = start();
         waitFor(() -> activity.findViewById(2131362024) != null && activity.findViewById(2131362024).isShown());
+        // Home's report: each chart with its columns of values below it (today's 23 questions last).
+        waitFor(() -> AppHarness.find(activity.findViewById(2131362738), "\u06f2\u06f3") != null);
+        assertTrue(activity.findViewById(2131362735).isShown() && activity.findViewById(2131362737).isShown());
+        assertTrue(AppHarness.find(activity.findViewById(2131362738), "\u06f2\u06f3").getWidth() > 0);
         AppHarness.tap(activity.findViewById(2131362024));
         waitFor(() -> activity.findViewById(2131362914) != null
                 && ((AutoCompleteTextView) activity.findViewById(2131362914)).getAdapter() != null);
