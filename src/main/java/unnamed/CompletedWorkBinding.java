@@ -24,7 +24,7 @@ public final class CompletedWorkBinding {
     public final TextView percentText;
     public final TextView titleText;
 
-    public CompletedWorkBinding(ConstraintLayout root, ImageButton closeButton, CircularProgressIndicator progressIndicator, LinearLayout emptyView, View extraView, RecyclerView recyclerView, TextView countText, TextView percentText, TextView titleText) {
+    public CompletedWorkBinding(ConstraintLayout root, ImageButton closeButton, CircularProgressIndicator progressIndicator, LinearLayout emptyView, View extraView, RecyclerView recyclerView, TextView percentText, TextView countText, TextView titleText) {
         this.root = root;
         this.closeButton = closeButton;
         this.progressIndicator = progressIndicator;
