@@ -171,6 +171,10 @@ public class StartTest {
         MainActivity activity = start();
         activity.navController.navigate(R.id.loginFragment);
         shadowOf(Looper.getMainLooper()).idle();
+        // The footer's link opens the terms and privacy page.
+        AppHarness.tap(AppHarness.find(activity.getWindow().getDecorView(), "\u0645\u0634\u0627\u0647\u062f\u0647 \u0642\u0648\u0627\u0646\u06cc\u0646 \u0648 \u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppHarness.tap(AppHarness.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "\u0628\u0633\u06cc\u0627\u0631 \u062e\u0648\u0628"));
         ((EditText) activity.findViewById(2131362247)).setText("09121234567");
         activity.findViewById(2131362082).performClick();
         waitFor(() -> destination(activity) == R.id.loginCheckFragment);
