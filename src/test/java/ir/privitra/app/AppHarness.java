@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -127,11 +128,13 @@ final class AppHarness {
     }
 
     /**
-     * Taps the view as a finger would: a touch at its middle, through its window, that the view
-     * (or the row around it that takes clicks) must receive; a hidden, covered or disabled view fails.
+     * Taps the view as a finger would: its scrolling parents bring it into sight, then a touch at
+     * its middle, through its window, that the view (or the row around it that takes clicks) must
+     * receive; a hidden, covered or disabled view fails.
      */
     static void tap(View view) {
         assertTrue(view + " is not shown", view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         View taker = view;
         while (!taker.isClickable() && taker.getParent() instanceof View) {
             taker = (View) taker.getParent();

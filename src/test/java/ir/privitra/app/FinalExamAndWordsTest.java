@@ -99,7 +99,7 @@ public class FinalExamAndWordsTest {
         }
     }
 
-    /** Taps the text on screen, in the top dialog first: the nearest view up from it that takes a click. */
+    /** Taps the text on screen, in the top dialog first, as a finger would: the nearest view up from it that takes a click. */
     private void tap(String text) throws InterruptedException {
         List<View> found = new ArrayList<>();
         waitFor(() -> {
@@ -111,8 +111,7 @@ public class FinalExamAndWordsTest {
             }
             return !found.isEmpty();
         });
-        clickable(found.get(0)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHarness.tap(found.get(0));
     }
 
     private static View clickable(View view) {
@@ -152,7 +151,7 @@ public class FinalExamAndWordsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
         assertTrue(countdown.getText().toString().startsWith("104:"));
-        activity.findViewById(2131362034).performClick();
+        AppHarness.tap(activity.findViewById(2131362034));
         tap("\u067e\u0627\u06cc\u0627\u0646 \u0627\u0645\u062a\u062d\u0627\u0646");
         tap("\u0627\u0644\u0627\u0646");
         // Grading: the first question's 2 points get 1, the second's 1 point gets 0.5.
@@ -183,8 +182,7 @@ public class FinalExamAndWordsTest {
         activity = start();
         // Grades up to the ninth show the words card on home.
         waitFor(() -> home().binding != null && home().binding.gradeNoticeCard.isShown());
-        home().binding.gradeNoticeCard.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHarness.tap(home().binding.gradeNoticeCard);
         tap("\u0644\u063a\u0627\u062a \u0641\u0627\u0631\u0633\u06cc \u0646\u0647\u0645");
         tap("\u0622\u0632\u0645\u0648\u0646 \u0644\u063a\u0627\u062a");
         tap("\u062f\u0631\u0633 \u06f1");
@@ -200,7 +198,7 @@ public class FinalExamAndWordsTest {
             for (int id : new int[] {R.id.shape_option1, R.id.shape_option2, R.id.shape_option3, R.id.shape_option4}) {
                 TextView option = activity.findViewById(id);
                 if (option.getText().toString().equals(meaning) != (question == 2)) {
-                    option.performClick();
+                    AppHarness.tap(option);
                     break;
                 }
             }

@@ -7,6 +7,7 @@ import static ir.privitra.app.AppHarness.routes;
 import static ir.privitra.app.AppHarness.shows;
 import static ir.privitra.app.AppHarness.signedIn;
 import static ir.privitra.app.AppHarness.start;
+import static ir.privitra.app.AppHarness.tap;
 import static ir.privitra.app.AppHarness.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -73,13 +73,9 @@ public class StudyLogTest {
         }
     }
 
-    /** Clicks the text's view, or the row around it that takes the click. */
+    /** Taps the text's view, as a finger would: the view, or the row around it, takes the touch. */
     private static void click(View root, String label) throws Exception {
-        View view = find(root, label);
-        while (!(view instanceof Button) && !view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        tap(find(root, label));
         // The screen settles: its pages scroll, its sheets open.
         for (int i = 0; i < 40; i++) {
             Thread.sleep(10);
@@ -107,11 +103,11 @@ public class StudyLogTest {
         MainActivity activity = studyFromOneToTwo();
         View screen = activity.getWindow().getDecorView();
         View next = activity.findViewById(2131362007);
-        next.performClick();
+        tap(next);
         waitFor(() -> shows(activity, "Sets"));
         click(screen, "Sets");
         click(screen, "Reals");
-        next.performClick();
+        tap(next);
         waitFor(() -> destination(activity) == R.id.flowDetailFragment);
         for (int chapter = 0; chapter < 2; chapter++) {
             waitFor(() -> find(screen, "\u06cc\u0627\u062f\u06af\u06cc\u0631\u06cc") != null);
@@ -149,15 +145,17 @@ public class StudyLogTest {
         waitFor(() -> destination(activity) == R.id.singleBookExamFragment);
         SingleBookExamFragment exam = (SingleBookExamFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-        exam.binding.cardManualMode.performClick();
+        tap(exam.binding.cardManualMode);
         pickHour(1);
         pickHour(2);
-        exam.binding.btnSubmit.performClick();
+        tap(exam.binding.btnSubmit);
         exam.binding.contentDropdown.getOnItemClickListener().onItemClick(null, exam.binding.contentDropdown, 1, 1);
         exam.binding.nameInput.setText("Mid");
-        exam.binding.questionTypeGroup.getChildAt(0).performClick();
+        tap(exam.binding.questionTypeGroup.getChildAt(0));
+        // The source's list opens from its arrow.
+        tap(exam.binding.sourceInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
         exam.binding.sourceDropdown.getOnItemClickListener().onItemClick(null, exam.binding.sourceDropdown, 1, 1);
-        exam.binding.btnSubmit.performClick();
+        tap(exam.binding.btnSubmit);
         waitFor(() -> bodies.containsKey("/v1/api/student/planning/new_exam"));
         String sent = bodies.get("/v1/api/student/planning/new_exam");
         assertTrue(sent, sent.contains("\"items\":[{\"id2\":4},{\"id2\":5}]") && sent.contains("\"name\":\"Mid\""));
@@ -178,7 +176,7 @@ public class StudyLogTest {
         MainActivity activity = start();
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> find(screen, "\u062b\u0628\u062a \u0622\u0632\u0645\u0648\u0646") != null);
-        activity.findViewById(R.id.darslogFragment).performClick();
+        tap(activity.findViewById(R.id.darslogFragment));
         waitFor(() -> find(screen, "\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627") != null);
         click(screen, "\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627");
         waitFor(() -> shows(activity, "Mid"));
