@@ -177,7 +177,9 @@ public class StudyLogTest {
         View screen = activity.getWindow().getDecorView();
         waitFor(() -> find(screen, "\u062b\u0628\u062a \u0622\u0632\u0645\u0648\u0646") != null);
         tap(activity.findViewById(R.id.darslogFragment));
-        waitFor(() -> find(screen, "\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627") != null);
+        // The study log's buttons take clicks once the access check has answered and its panel is gone.
+        waitFor(() -> activity.findViewById(R.id.accessLayout) != null && !activity.findViewById(R.id.accessLayout).isShown()
+                && find(screen, "\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627") != null);
         click(screen, "\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627");
         waitFor(() -> shows(activity, "Mid"));
         click(screen, "Mid");
