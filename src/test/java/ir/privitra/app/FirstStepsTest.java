@@ -10,6 +10,7 @@ import static ir.privitra.app.AppHarness.routes;
 import static ir.privitra.app.AppHarness.shows;
 import static ir.privitra.app.AppHarness.signedIn;
 import static ir.privitra.app.AppHarness.start;
+import static ir.privitra.app.AppHarness.tap;
 import static ir.privitra.app.AppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,13 +76,18 @@ public class FirstStepsTest {
         start();
         Dialog sheet = ShadowDialog.getLatestDialog();
         View root = sheet.getWindow().getDecorView();
-        click(root, "متوسطه دوم");
-        click(root, "یازدهم");
+        // Each section opens with a 170 ms animation of its height; a finger taps once it is open.
+        tap(find(root, "متوسطه دوم"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        tap(find(root, "یازدهم"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         // The grade has fields: one must be chosen before the sheet takes it.
-        click(root, "ورود");
+        tap(find(root, "ورود"));
         assertTrue(sheet.isShowing());
-        click(root, "ریاضی");
-        click(root, "ورود");
+        // Its message lies over the fields' row until it goes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(find(root, "ریاضی"));
+        tap(find(root, "ورود"));
 
         assertFalse(sheet.isShowing());
         assertEquals(15, prefs().getInt("studentEdu", -1));
