@@ -15,6 +15,8 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -150,6 +152,16 @@ public class FilterFragment extends BaseDialogFragment {
             expandButton.performClick();
             restoring = false;
         }
+    }
+
+    /**
+     * The sheet opens at its full height: at the collapsed height of a small screen its button
+     * lay below the screen's edge.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        ((BottomSheetDialog) getDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
