@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -138,7 +139,14 @@ final class AppHarness {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
-        assertTrue(condition.getAsBoolean());
+        if (!condition.getAsBoolean()) {
+            // What each window shows, and the requests so far, say where the job stopped.
+            List<String> shown = new ArrayList<>();
+            for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                shown.addAll(texts(WindowManagerGlobal.getInstance().getRootView(window)));
+            }
+            throw new AssertionError("Not reached in 30 s; shown: " + shown + "; requests: " + requests);
+        }
     }
 
     /**
