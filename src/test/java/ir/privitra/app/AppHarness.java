@@ -134,7 +134,8 @@ final class AppHarness {
     /** Runs the main looper, its clock too, until the condition holds, while the HTTP answers come in. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         // A bound in real time that a busy, shared machine meets.
-        long end = System.nanoTime() + Duration.ofSeconds(30).toNanos();
+        Duration bound = Duration.ofSeconds(30);
+        long end = System.nanoTime() + bound.toNanos();
         while (!condition.getAsBoolean() && System.nanoTime() < end) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -145,7 +146,7 @@ final class AppHarness {
             for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
                 shown.addAll(texts(WindowManagerGlobal.getInstance().getRootView(window)));
             }
-            throw new AssertionError("Not reached in 30 s; shown: " + shown + "; requests: " + requests);
+            throw new AssertionError("Not reached in " + bound.toSeconds() + " s; shown: " + shown + "; requests: " + requests);
         }
     }
 
