@@ -29,9 +29,13 @@ public final class ButtonClickListener implements View.OnClickListener {
             switch (this.kind) {
                 case 0:
                     fragment.setTimerMode(true);
+                    fragment.updateModeVisibility();
+                    fragment.updateStartButtonState();
                     return;
                 case 1:
                     fragment.setTimerMode(false);
+                    fragment.updateModeVisibility();
+                    fragment.updateStartButtonState();
                     return;
                 case 2:
                     fragment.startTimer();

@@ -15,7 +15,7 @@ public final class ChapterDetails {
     public String name = "";
     public String notes = "";
     public long millis;
-    public List solved = new ArrayList();
+    public List<SolvedQuestion> solved = new ArrayList<>();
 
     /** The int before the time says which of the other values the caller leaves at their defaults; all of them start empty. */
     public ChapterDetails(int defaults, long millis) {

@@ -827,11 +827,10 @@ public final class QuizAnalysisFragment extends BaseFragment {
                 });
                 body.addView(add, matchWrap());
             } else {
-                LinearLayout figures = horizontal(context);
-                figures.addView(stepper(context, "تعداد", state.count, value -> state.count = value), weight());
-                figures.addView(stepper(context, "درست", state.correct, value -> state.correct = value), weight());
-                figures.addView(stepper(context, "غلط", state.wrong, value -> state.wrong = value), weight());
-                body.addView(figures, matchWrap());
+                // One figure a line, so that each value shows between its buttons.
+                body.addView(stepper(context, "تعداد", state.count, value -> state.count = value), matchWrap());
+                body.addView(stepper(context, "درست", state.correct, value -> state.correct = value), matchWrap());
+                body.addView(stepper(context, "غلط", state.wrong, value -> state.wrong = value), matchWrap());
             }
             this.rowsContainer.addView(card, cardParams);
             this.rowViews.add(card);
@@ -855,6 +854,8 @@ public final class QuizAnalysisFragment extends BaseFragment {
         LinearLayout line = horizontal(context);
         AutoCompleteTextView field = new AutoCompleteTextView(context);
         field.setInputType(InputType.TYPE_NULL);
+        // Not focusable, so that the first tap is a click, which opens the list.
+        field.setFocusable(false);
         field.setGravity(Gravity.CENTER);
         field.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_dropdown_item_1line, FIGURES));
         field.setText(value, false);
@@ -870,6 +871,9 @@ public final class QuizAnalysisFragment extends BaseFragment {
         MaterialButton plus = button(context, "+");
         minus.setEnabled(!this.hasAnalysis);
         plus.setEnabled(!this.hasAnalysis);
+        // A button's own side padding is wider than it: none, so its sign shows.
+        minus.setPaddingRelative(0, minus.getPaddingTop(), 0, minus.getPaddingBottom());
+        plus.setPaddingRelative(0, plus.getPaddingTop(), 0, plus.getPaddingBottom());
         minus.setOnClickListener(new SortClickListener(FIGURES, field, onChange, 0));
         plus.setOnClickListener(new SortClickListener(FIGURES, field, onChange, 1));
         line.addView(minus, new LinearLayout.LayoutParams(dp(40), ViewGroup.LayoutParams.WRAP_CONTENT));

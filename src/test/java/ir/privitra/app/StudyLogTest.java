@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AutoCompleteTextView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -102,6 +103,15 @@ public class StudyLogTest {
     public void aStudentRecordsAStudyOfTwoChapters() throws Exception {
         MainActivity activity = studyFromOneToTwo();
         View screen = activity.getWindow().getDecorView();
+        // The start's row opens the start's sheet, which leads on to the end's.
+        tap(activity.findViewById(R.id.manualStartText));
+        assertTrue(dialogShows("\u0632\u0645\u0627\u0646 \u0634\u0631\u0648\u0639 \u0645\u0637\u0627\u0644\u0639\u0647") != null);
+        pickHour(1);
+        pickHour(2);
+        // The named cards switch between the timer and the times.
+        click(screen, "\u062a\u0627\u06cc\u0645\u0631");
+        assertTrue(activity.findViewById(R.id.startTimerButton).isShown() && !activity.findViewById(R.id.manualStartText).isShown());
+        click(screen, "\u062b\u0628\u062a \u062f\u0633\u062a\u06cc \u0632\u0645\u0627\u0646");
         View next = activity.findViewById(2131362007);
         tap(next);
         waitFor(() -> shows(activity, "Sets"));
@@ -110,13 +120,7 @@ public class StudyLogTest {
         tap(next);
         waitFor(() -> destination(activity) == R.id.flowDetailFragment);
         for (int chapter = 0; chapter < 2; chapter++) {
-            waitFor(() -> find(screen, "\u06cc\u0627\u062f\u06af\u06cc\u0631\u06cc") != null);
-            click(screen, "\u06cc\u0627\u062f\u06af\u06cc\u0631\u06cc");
-            for (View view : all(screen)) {
-                if (view instanceof AutoCompleteTextView && view.isShown() && ((AutoCompleteTextView) view).getOnItemClickListener() != null) {
-                    ((AutoCompleteTextView) view).getOnItemClickListener().onItemClick(null, view, 1, 1);
-                }
-            }
+            details(screen, false);
             if (chapter == 0) {
                 click(screen, "\u0628\u0639\u062f\u06cc");
             }
@@ -149,12 +153,13 @@ public class StudyLogTest {
         pickHour(1);
         pickHour(2);
         tap(exam.binding.btnSubmit);
-        exam.binding.contentDropdown.getOnItemClickListener().onItemClick(null, exam.binding.contentDropdown, 1, 1);
+        // The content's and the source's lists open from their arrows.
+        tap(exam.binding.contentInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
+        click(popup(), "\u06a9\u0644 \u0646\u06cc\u0645\u200c\u0633\u0627\u0644 \u0627\u0648\u0644");
         exam.binding.nameInput.setText("Mid");
         tap(exam.binding.questionTypeGroup.getChildAt(0));
-        // The source's list opens from its arrow.
         tap(exam.binding.sourceInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon));
-        exam.binding.sourceDropdown.getOnItemClickListener().onItemClick(null, exam.binding.sourceDropdown, 1, 1);
+        click(popup(), "\u06a9\u062a\u0627\u0628 \u062f\u0631\u0633\u06cc");
         tap(exam.binding.btnSubmit);
         waitFor(() -> bodies.containsKey("/v1/api/student/planning/new_exam"));
         String sent = bodies.get("/v1/api/student/planning/new_exam");
@@ -185,18 +190,22 @@ public class StudyLogTest {
         click(screen, "Mid");
         pickHour(1);
         pickHour(2);
-        int[] figures = {10, 6, 2, 8, 5, 1};
+        // Each figure: a value from the list that its field opens, then its plus button.
+        int[] figures = {4, 3, 1, 3, 2, 1};
         int at = 0;
         for (View view : all(screen)) {
             if (view instanceof AutoCompleteTextView && view.isShown() && ((TextView) view).getHint() == null) {
-                ((AutoCompleteTextView) view).getOnItemClickListener().onItemClick(null, view, figures[at], figures[at++]);
+                tap(view);
+                click(popup(), String.valueOf(figures[at++] - 1));
+                ViewGroup line = (ViewGroup) view.getParent();
+                tap(line.getChildAt(line.getChildCount() - 1));
             }
         }
         click(screen, "\u062b\u0628\u062a \u062a\u062d\u0644\u06cc\u0644");
         waitFor(() -> bodies.containsKey("/v1/api/student/planning/new_exam_analysis"));
         String sent = bodies.get("/v1/api/student/planning/new_exam_analysis");
-        assertTrue(sent, sent.contains("{\"id1\":4,\"description\":\"Calculus\",\"count\":\"10\",\"correct\":\"6\",\"wrong\":\"2\"}")
-                && sent.contains("{\"id1\":5,\"description\":\"Physics\",\"count\":\"8\",\"correct\":\"5\",\"wrong\":\"1\"}")
+        assertTrue(sent, sent.contains("{\"id1\":4,\"description\":\"Calculus\",\"count\":\"4\",\"correct\":\"3\",\"wrong\":\"1\"}")
+                && sent.contains("{\"id1\":5,\"description\":\"Physics\",\"count\":\"3\",\"correct\":\"2\",\"wrong\":\"1\"}")
                 && sent.contains("\"from\":\"01:00\",\"to\":\"02:00\""));
         waitFor(() -> dialogShows("\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.") != null);
     }
@@ -205,16 +214,66 @@ public class StudyLogTest {
     public void aHalfDoneStudyComesBackFromItsNotificationAndFromThePrompt() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         MainActivity activity = studyFromOneToTwo();
+        View screen = activity.getWindow().getDecorView();
+        // It is left at its chapter's details, with a question row.
+        View next = activity.findViewById(2131362007);
+        tap(next);
+        waitFor(() -> shows(activity, "Sets"));
+        click(screen, "Sets");
+        tap(next);
+        waitFor(() -> destination(activity) == R.id.flowDetailFragment);
+        details(screen, true);
         // The app is started again from the draft's notification.
         android.app.NotificationManager manager = activity.getSystemService(android.app.NotificationManager.class);
         android.content.Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         MainActivity notified = org.robolectric.Robolectric.buildActivity(MainActivity.class, open).setup().get();
-        waitFor(() -> destination(notified) == R.id.addStudyFragment && shows(notified, "02:00"));
-        // And again from the launcher: home offers the unfinished study.
+        waitFor(() -> destination(notified) == R.id.flowDetailFragment && shows(notified, "10"));
+        // And again from the launcher: home offers the unfinished study, which is sent.
         MainActivity launched = start();
         waitFor(() -> dialogShows("\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a") != null);
         click(dialogShows("\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a"), "\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a");
-        waitFor(() -> destination(launched) == R.id.addStudyFragment && shows(launched, "02:00"));
+        waitFor(() -> destination(launched) == R.id.flowDetailFragment && shows(launched, "10"));
+        click(launched.getWindow().getDecorView(), "\u062b\u0628\u062a \u0645\u0637\u0627\u0644\u0639\u0647");
+        waitFor(() -> bodies.containsKey("/v1/api/student/planning/new_study"));
+        String sent = bodies.get("/v1/api/student/planning/new_study");
+        assertTrue(sent, sent.contains("{\"id4\":\"1\",\"count\":\"10\",\"correct\":\"6\",\"wrong\":\"2\"}"));
+    }
+
+    /** Fills the shown chapter: learning, its source picked from the list its arrow opens, and a question row if asked. */
+    private static void details(View screen, boolean questions) throws Exception {
+        waitFor(() -> find(screen, "\u06cc\u0627\u062f\u06af\u06cc\u0631\u06cc") != null);
+        click(screen, "\u06cc\u0627\u062f\u06af\u06cc\u0631\u06cc");
+        for (View view : all(screen)) {
+            if (view.getId() == R.id.chapterEditorTypeLayout && view.isShown()) {
+                tap(view.findViewById(com.google.android.material.R.id.text_input_end_icon));
+            }
+        }
+        click(popup(), "\u06a9\u062a\u0627\u0628 \u062f\u0631\u0633\u06cc");
+        if (questions) {
+            click(screen, "\u0627\u0641\u0632\u0648\u062f\u0646 \u0633\u0648\u0627\u0644 \u062a\u0633\u062a\u06cc");
+            for (View view : all(screen)) {
+                if (view.isShown() && view.getId() == R.id.questionRowQuestionCount) {
+                    ((TextView) view).setText("10");
+                } else if (view.isShown() && view.getId() == R.id.questionRowCorrectCount) {
+                    ((TextView) view).setText("6");
+                } else if (view.isShown() && view.getId() == R.id.questionRowIncorrectCount) {
+                    ((TextView) view).setText("2");
+                }
+            }
+            // The draft is written 250 ms after the last edit.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+
+    /** The root of the list that a field opened last. */
+    private static View popup() {
+        View found = null;
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            if (window.startsWith("PopupWindow")) {
+                found = WindowManagerGlobal.getInstance().getRootView(window);
+            }
+        }
+        return found;
     }
 
     /** The root of the shown dialog that shows the text, or null. */
