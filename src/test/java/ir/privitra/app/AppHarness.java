@@ -55,6 +55,16 @@ final class AppHarness {
     private AppHarness() {
     }
 
+    /** Thrown by a route that refuses the request: the server answers with its status and body. */
+    static final class Refusal extends RuntimeException {
+        final int status;
+
+        Refusal(int status, String body) {
+            super(body);
+            this.status = status;
+        }
+    }
+
     /**
      * With -Dprivitra.server the stand-in of stubs/ (or any other), else one here that answers
      * each path as routes or StartTest.answer say. Started once; it lives as long as the run.
@@ -85,10 +95,18 @@ final class AppHarness {
                 }
             }
             Function<String, String> route = routes.get(key);
-            byte[] answer = (blocked
-                    ? "{\"message\":\"banned\",\"data\":{\"ban_code:\":3,\"your_phone_number:\":\"9120000000\",\"your_ip:\":\"10.0.0.9\"}}"
-                    : route != null ? route.apply(body) : StartTest.answer(path)).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(blocked ? 403 : 200, answer.length);
+            int status = blocked ? 403 : 200;
+            String text;
+            try {
+                text = blocked
+                        ? "{\"message\":\"banned\",\"data\":{\"ban_code:\":3,\"your_phone_number:\":\"9120000000\",\"your_ip:\":\"10.0.0.9\"}}"
+                        : route != null ? route.apply(body) : StartTest.answer(path);
+            } catch (Refusal refusal) {
+                status = refusal.status;
+                text = refusal.getMessage();
+            }
+            byte[] answer = text.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, answer.length);
             exchange.getResponseBody().write(answer);
             exchange.close();
         });

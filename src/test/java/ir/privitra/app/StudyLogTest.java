@@ -3,12 +3,14 @@ package ir.privitra.app;
 import static ir.privitra.app.AppHarness.find;
 import static ir.privitra.app.AppHarness.bodies;
 import static ir.privitra.app.AppHarness.destination;
+import static ir.privitra.app.AppHarness.requests;
 import static ir.privitra.app.AppHarness.routes;
 import static ir.privitra.app.AppHarness.shows;
 import static ir.privitra.app.AppHarness.signedIn;
 import static ir.privitra.app.AppHarness.start;
 import static ir.privitra.app.AppHarness.tap;
 import static ir.privitra.app.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The study log's jobs: recording a study with its chapters, an exam of its books, the exam's analysis, a study's draft. */
+/** The study log's jobs: recording a study with its chapters, an exam of its books, the exam's analysis, a study's draft, the purchase of a plan. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudyLogTest {
@@ -215,6 +218,47 @@ public class StudyLogTest {
         waitFor(() -> dialogShows("\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a") != null);
         click(dialogShows("\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a"), "\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a");
         waitFor(() -> destination(launched) == R.id.addStudyFragment && shows(launched, "02:00"));
+    }
+
+    @Test
+    public void aStudentPaysForTheMonthlyPlanWithADiscountCode() throws Exception {
+        // No planning access yet: the study log offers the trial and the monthly plan.
+        routes.put("/check_sub/1", body -> "{\"message\":\"successful\",\"data\":{\"trail\":1,\"active_to\":null,\"product\":\"1\"}}");
+        routes.put("/product/planning", body -> "{\"message\":\"successful\",\"data\":{\"subscriptions\":[{\"pp_id\":101,"
+                + "\"is_direct_gateway\":1,\"name\":\"\u0627\u0634\u062a\u0631\u0627\u06a9 \u06cc\u06a9 \u0645\u0627\u0647\u0647\",\"original_price\":150000,\"discount_price\":120000}]}}");
+        routes.put("/discount/101", body -> {
+            if (!body.contains("\"OFF20\"")) {
+                throw new AppHarness.Refusal(422, "{\"message\":\"The given data was invalid.\",\"error\":\"Invalid Code\"}");
+            }
+            return "{\"message\":\"successful\",\"data\":{\"is_valid\":1,\"id\":5,\"final_price\":96000}}";
+        });
+        String payPage = System.getProperty(unnamed.ApiClient.SERVER_PROPERTY) + "pay/9";
+        routes.put("/purchase/101", body -> "{\"message\":\"unpaid\",\"data\":{\"url\":\"" + payPage + "\",\"product\":null}}");
+        signedIn();
+        MainActivity activity = start();
+        View screen = activity.getWindow().getDecorView();
+        tap(activity.findViewById(R.id.darslogFragment));
+        waitFor(() -> find(screen, "\u0628\u0632\u0646 \u0628\u0631\u06cc\u0645!") != null);
+        click(screen, "\u0628\u0632\u0646 \u0628\u0631\u06cc\u0645!");
+        View sheet = dialogShows("\u0627\u0634\u062a\u0631\u0627\u06a9 \u06cc\u06a9 \u0645\u0627\u0647\u0647");
+        click(sheet, "\u0627\u0634\u062a\u0631\u0627\u06a9 \u06cc\u06a9 \u0645\u0627\u0647\u0647");
+        click(sheet, "\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u062f\u0627\u0631\u06cc\u062f\u061f");
+        EditText code = sheet.findViewById(2131362218);
+        tap(code);
+        assertTrue(code.hasFocus());
+        code.setText("WRONG");
+        click(sheet, "\u0627\u0639\u0645\u0627\u0644 \u06a9\u062f");
+        waitFor(() -> find(sheet, "\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a.") != null);
+        code.setText("OFF20");
+        click(sheet, "\u0627\u0639\u0645\u0627\u0644 \u06a9\u062f");
+        waitFor(() -> find(sheet, "\u0627\u0634\u062a\u0631\u0627\u06a9 \u06cc\u06a9 \u0645\u0627\u0647\u0647: \u06f9\u06f6,\u06f0\u06f0\u06f0 \u062a\u0648\u0645\u0627\u0646") != null);
+        assertTrue(find(sheet, "\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0627\u0639\u0645\u0627\u0644 \u0634\u062f.\n\u0645\u06cc\u0632\u0627\u0646 \u062a\u062e\u0641\u06cc\u0641: \u06f2\u06f4,\u06f0\u06f0\u06f0 \u062a\u0648\u0645\u0627\u0646 (\u06f2\u06f0\u066a)") != null);
+
+        click(sheet, "\u067e\u0631\u062f\u0627\u062e\u062a \u0648 \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc");
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(payPage + "?id=5", shadowOf(activity).getNextStartedActivity().getDataString());
+        // The plan goes to the gateway unpaid; no trial was activated on the way.
+        assertTrue(requests.contains("/v1/api/student/purchase/101") && !requests.contains("/v1/api/student/trial_a/1"));
     }
 
     /** The root of the shown dialog that shows the text, or null. */
