@@ -2,6 +2,7 @@ package ir.privitra.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ir.privitra.app.AppHarness.find;
 import static ir.privitra.app.AppHarness.bodies;
@@ -15,14 +16,18 @@ import static ir.privitra.app.AppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +35,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A new user's first steps: the grade sheet of home, the profile form and Settings. NATIVE
+ * A new user's first steps: the grade sheet and help video of home, the profile form and Settings. NATIVE
  * graphics as in StartTest, so both run in one sandbox and share AppHarness's server and routes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +66,8 @@ public class FirstStepsTest {
     @After
     public void forgetRoutes() {
         routes.clear();
+        // The theme test's night mode would stay for the tests after it.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     /** Clicks the shown view under root whose text is the given one. */
@@ -128,5 +136,53 @@ public class FirstStepsTest {
         String sent = bodies.get("/v1/api/student/profile");
         assertTrue(sent, sent.contains("\"birthday\":\"2007-09-08\"") && sent.contains("\"district_id\":10101"));
         assertEquals(7, prefs().getInt("completed_p_count", -1));
+    }
+
+    @Test
+    public void theHomeHelpVideoStaysClosedOnceDontShowAgainIsTicked() throws Exception {
+        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10).commit();
+        start();
+        waitFor(() -> helpVideo() != null);
+        View sheet = helpVideo();
+        tap(find(sheet, "دیگر نمایش نده"));
+        tap(find(sheet, "متوجه شدم"));
+        assertNull(helpVideo());
+
+        start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(helpVideo());
+    }
+
+    /** The shown help-video sheet of home, or null. */
+    private static View helpVideo() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), "متوجه شدم") != null) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void settingsThemeButtonSwitchesToDarkAndTheNextStartOpensDark() throws Exception {
+        // AppCompat keeps the activities of the tests before (Robolectric never destroys them) among
+        // those that a switch recreates, on a looper that has forgotten their windows' messages.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+        prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10).commit();
+        MainActivity activity = start();
+        tap(activity.findViewById(R.id.settingFragment));
+        tap(activity.findViewById(R.id.settingManualPanelButton));
+        waitFor(() -> night(MainActivity.instance));
+
+        // A new process starts with AppCompat's default; the app's start applies the stored theme.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(night(start()));
+    }
+
+    private static boolean night(MainActivity activity) {
+        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 }
