@@ -24,6 +24,8 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.android.material.button.MaterialButton;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -298,6 +300,8 @@ public class StudyLogTest {
         View screen = activity.getWindow().getDecorView();
         tap(activity.findViewById(R.id.darslogFragment));
         waitFor(() -> find(screen, "\u0628\u0632\u0646 \u0628\u0631\u06cc\u0645!") != null);
+        // No button without a word shows on the study log.
+        assertTrue(all(screen).stream().noneMatch(view -> view instanceof MaterialButton && view.isShown() && ((MaterialButton) view).getText().length() == 0));
         click(screen, "\u0628\u0632\u0646 \u0628\u0631\u06cc\u0645!");
         View sheet = dialogShows("\u0627\u0634\u062a\u0631\u0627\u06a9 \u06cc\u06a9 \u0645\u0627\u0647\u0647");
         click(sheet, "\u0627\u0634\u062a\u0631\u0627\u06a9 \u06cc\u06a9 \u0645\u0627\u0647\u0647");
