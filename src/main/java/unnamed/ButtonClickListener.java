@@ -28,12 +28,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             AddStudyFragment fragment = (AddStudyFragment) this.owner;
             switch (this.kind) {
                 case 0:
-                    fragment.setTimerMode(true);
-                    fragment.updateModeVisibility();
-                    fragment.updateStartButtonState();
-                    return;
                 case 1:
-                    fragment.setTimerMode(false);
+                    // The chosen mode's section shows, and the continue button follows its rule.
+                    fragment.setTimerMode(this.kind == 0);
                     fragment.updateModeVisibility();
                     fragment.updateStartButtonState();
                     return;
