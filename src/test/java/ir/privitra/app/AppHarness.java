@@ -3,6 +3,7 @@ package ir.privitra.app;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -33,6 +34,7 @@ import java.util.function.Function;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ApiClient;
 import unnamed.AppContainer;
@@ -206,6 +208,16 @@ final class AppHarness {
     /** Whether the activity's screen shows the text. */
     static boolean shows(MainActivity activity, String text) {
         return texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** The root of the shown dialog that shows the text, or null. */
+    static View dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     /** The shown view under a view whose text is the given one, or null. */

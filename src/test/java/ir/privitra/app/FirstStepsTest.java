@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ir.privitra.app.AppHarness.find;
 import static ir.privitra.app.AppHarness.bodies;
+import static ir.privitra.app.AppHarness.dialogShows;
 import static ir.privitra.app.AppHarness.prefs;
 import static ir.privitra.app.AppHarness.routes;
 import static ir.privitra.app.AppHarness.shows;
@@ -142,25 +143,15 @@ public class FirstStepsTest {
     public void theHomeHelpVideoStaysClosedOnceDontShowAgainIsTicked() throws Exception {
         prefs().edit().putBoolean("showSplash", false).putInt("studentEdu", 10).commit();
         start();
-        waitFor(() -> helpVideo() != null);
-        View sheet = helpVideo();
+        waitFor(() -> dialogShows("متوجه شدم") != null);
+        View sheet = dialogShows("متوجه شدم");
         tap(find(sheet, "دیگر نمایش نده"));
         tap(find(sheet, "متوجه شدم"));
-        assertNull(helpVideo());
+        assertNull(dialogShows("متوجه شدم"));
 
         start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(helpVideo());
-    }
-
-    /** The shown help-video sheet of home, or null. */
-    private static View helpVideo() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), "متوجه شدم") != null) {
-                return dialog.getWindow().getDecorView();
-            }
-        }
-        return null;
+        assertNull(dialogShows("متوجه شدم"));
     }
 
     @Test

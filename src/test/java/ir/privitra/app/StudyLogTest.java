@@ -3,6 +3,7 @@ package ir.privitra.app;
 import static ir.privitra.app.AppHarness.find;
 import static ir.privitra.app.AppHarness.bodies;
 import static ir.privitra.app.AppHarness.destination;
+import static ir.privitra.app.AppHarness.dialogShows;
 import static ir.privitra.app.AppHarness.requests;
 import static ir.privitra.app.AppHarness.routes;
 import static ir.privitra.app.AppHarness.shows;
@@ -322,16 +323,6 @@ public class StudyLogTest {
         assertEquals(payPage + "?id=5", shadowOf(activity).getNextStartedActivity().getDataString());
         // The plan goes to the gateway unpaid; no trial was activated on the way.
         assertTrue(requests.contains("/v1/api/student/purchase/101") && !requests.contains("/v1/api/student/trial_a/1"));
-    }
-
-    /** The root of the shown dialog that shows the text, or null. */
-    private static View dialogShows(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
-                return dialog.getWindow().getDecorView();
-            }
-        }
-        return null;
     }
 
     private static java.util.List<View> all(View view) {
