@@ -234,7 +234,10 @@ public class StudyLogTest {
         android.content.Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         MainActivity notified = org.robolectric.Robolectric.buildActivity(MainActivity.class, open).setup().get();
         waitFor(() -> destination(notified) == R.id.flowDetailFragment && shows(notified, "10"));
-        // And again from the launcher: home offers the unfinished study, which is sent.
+        // And again from the launcher: home offers the unfinished study, which is sent. The student
+        // has hidden home's help video: while it shows, home holds the offer back (it comes first
+        // when the access check answers after its 300 ms).
+        unnamed.AppSettings.getPrefs().edit().putBoolean(unnamed.HelpVideos.hiddenHelpKey(unnamed.HelpVideos.getUserStage()), true).commit();
         MainActivity launched = start();
         waitFor(() -> dialogShows("\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a") != null);
         click(dialogShows("\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a"), "\u0627\u062f\u0627\u0645\u0647 \u0648 \u062b\u0628\u062a");
