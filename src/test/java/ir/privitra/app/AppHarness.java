@@ -134,6 +134,23 @@ final class AppHarness {
         }
     }
 
+    /**
+     * The server's side of a purchase with a code: the product's discount takes only the given code
+     * (any other is refused with the error word) and its purchase answers unpaid with a pay page,
+     * whose address this returns.
+     */
+    static String sells(int ppId, String code, String refusal, int discountId, long finalPrice) {
+        routes.put("/discount/" + ppId, body -> {
+            if (!body.contains("\"" + code + "\"")) {
+                throw new Refusal(422, "{\"message\":\"The given data was invalid.\",\"error\":\"" + refusal + "\"}");
+            }
+            return "{\"message\":\"successful\",\"data\":{\"is_valid\":1,\"id\":" + discountId + ",\"final_price\":" + finalPrice + "}}";
+        });
+        String payPage = System.getProperty(ApiClient.SERVER_PROPERTY) + "pay/9";
+        routes.put("/purchase/" + ppId, body -> "{\"message\":\"unpaid\",\"data\":{\"url\":\"" + payPage + "\",\"product\":null}}");
+        return payPage;
+    }
+
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences(
                 RuntimeEnvironment.getApplication().getString(R.string.app_pref_file_key), 0);

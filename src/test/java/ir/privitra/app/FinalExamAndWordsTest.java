@@ -19,6 +19,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -72,6 +73,10 @@ public class FinalExamAndWordsTest {
         routes.remove("/finalexam/4/questions");
         routes.remove("/finalexam/save_result");
         routes.remove("/student/profile");
+        routes.remove("/finalexams/4");
+        routes.remove("/productdialog/10");
+        routes.remove("/discount/201");
+        routes.remove("/purchase/201");
     }
 
     private List<View> roots() {
@@ -165,6 +170,45 @@ public class FinalExamAndWordsTest {
         waitFor(() -> destination(activity) == R.id.finalExamTabsFragment && dialogShows("\u0630\u062e\u06cc\u0631\u0647 \u0634\u062f\u0647!"));
         String saved = bodies.get("/v1/api/student/finalexam/save_result");
         assertTrue(saved, saved.contains("{\"id1\":41,\"id2\":1.0}") && saved.contains("{\"id1\":42,\"id2\":0.5}"));
+    }
+
+    @Test
+    public void aStudentBuysALockedExamsProductWithACode() throws Exception {
+        signedIn();
+        routes.put("/finalexams/4", body -> "{\"access\":0,\"message\":\"successful\",\"data\":{\"final_exams\":[{\"book_id\":4,\"id\":4,"
+                + "\"is_free\":0,\"month\":1,\"q_count\":3,\"duration\":120,\"year\":\"1402\"}]}}");
+        // The four cards of the products dialog: pp_id, sku and price.
+        StringBuilder cards = new StringBuilder();
+        for (String[] card : new String[][] {{"201", "fe_selected", "90000"}, {"202", "fe_general", "60000"}, {"203", "fe_full", "120000"}, {"204", "fe_exams", "80000"}}) {
+            cards.append(cards.length() == 0 ? "" : ",").append("{\"pp_id\":").append(card[0]).append(",\"sku\":\"").append(card[1])
+                    .append("\",\"original_price\":\"").append(card[2]).append("\",\"name\":\"\",\"is_direct_gateway\":1}");
+        }
+        String productList = "{\"message\":\"successful\",\"data\":{\"count\":4,\"products\":[" + cards + "]}}";
+        routes.put("/productdialog/10", body -> productList);
+        String payPage = AppHarness.sells(201, "FE10", "Not Matched", 3, 81000);
+        activity = start();
+        ((BottomNavigationView) activity.getBinding().third).setSelectedItemId(R.id.finalExamTypeFragment);
+        tap("Calculus");
+        tap("\u062e\u0631\u062f\u0627\u062f 1402");
+        // The locked exam opens its products; the specialised books' card costs 90,000.
+        tap("90,000 \u062a\u0648\u0645\u0627\u0646");
+        // Its words lie below the cards: the tap scrolls them into sight, as a finger does.
+        View products = roots().get(roots().size() - 1);
+        AppHarness.tap(AppHarness.find(products, "\u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u062f\u0627\u0631\u06cc\u062f\u061f"));
+        EditText code = products.findViewById(2131362218);
+        // The sheet scrolls to the field that the prompt focused.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AppHarness.tap(code);
+        code.setText("PLAN50K");
+        AppHarness.tap(AppHarness.find(products, "\u0627\u0639\u0645\u0627\u0644 \u06a9\u062f"));
+        waitFor(() -> dialogShows("\u0627\u06cc\u0646 \u06a9\u062f \u062a\u062e\u0641\u06cc\u0641 \u0628\u0631\u0627\u06cc \u0627\u06cc\u0646 \u0645\u062d\u0635\u0648\u0644 \u0642\u0627\u0628\u0644 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0646\u06cc\u0633\u062a."));
+        code.setText("FE10");
+        AppHarness.tap(AppHarness.find(products, "\u0627\u0639\u0645\u0627\u0644 \u06a9\u062f"));
+        waitFor(() -> dialogShows("\u06a9\u062a\u0627\u0628\u200c\u0647\u0627\u06cc \u062a\u062e\u0635\u0635\u06cc: \u06f8\u06f1,\u06f0\u06f0\u06f0 \u062a\u0648\u0645\u0627\u0646"));
+        AppHarness.tap(AppHarness.find(products, "\u0627\u062f\u0627\u0645\u0647\u0654 \u062e\u0631\u06cc\u062f"));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(payPage + "?id=201", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(bodies.get("/v1/api/student/purchase/201").contains("\"token\":\"FE10\""));
     }
 
     @Test

@@ -12,6 +12,7 @@ import static ir.privitra.app.AppHarness.start;
 import static ir.privitra.app.AppHarness.tap;
 import static ir.privitra.app.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,9 @@ public class StudyLogTest {
         waitFor(() -> destination(activity) == R.id.singleBookExamFragment);
         SingleBookExamFragment exam = (SingleBookExamFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+        // The timer's mode before any start: nothing to stop.
+        tap(exam.binding.cardTimerMode);
+        assertFalse(exam.binding.btnStopTimer.isShown());
         tap(exam.binding.cardManualMode);
         pickHour(1);
         pickHour(2);
@@ -291,14 +295,7 @@ public class StudyLogTest {
         routes.put("/check_sub/1", body -> "{\"message\":\"successful\",\"data\":{\"trail\":1,\"active_to\":null,\"product\":\"1\"}}");
         routes.put("/product/planning", body -> "{\"message\":\"successful\",\"data\":{\"subscriptions\":[{\"pp_id\":101,"
                 + "\"is_direct_gateway\":1,\"name\":\"\u0627\u0634\u062a\u0631\u0627\u06a9 \u06cc\u06a9 \u0645\u0627\u0647\u0647\",\"original_price\":150000,\"discount_price\":120000}]}}");
-        routes.put("/discount/101", body -> {
-            if (!body.contains("\"OFF20\"")) {
-                throw new AppHarness.Refusal(422, "{\"message\":\"The given data was invalid.\",\"error\":\"Invalid Code\"}");
-            }
-            return "{\"message\":\"successful\",\"data\":{\"is_valid\":1,\"id\":5,\"final_price\":96000}}";
-        });
-        String payPage = System.getProperty(unnamed.ApiClient.SERVER_PROPERTY) + "pay/9";
-        routes.put("/purchase/101", body -> "{\"message\":\"unpaid\",\"data\":{\"url\":\"" + payPage + "\",\"product\":null}}");
+        String payPage = AppHarness.sells(101, "OFF20", "Invalid Code", 5, 96000);
         signedIn();
         MainActivity activity = start();
         View screen = activity.getWindow().getDecorView();
