@@ -255,12 +255,12 @@ final class AccountApi {
                 "product", String.valueOf(planning().product_id)));
     }
 
+    /** The planning product with all of its plans: the app shows each one it gets as a choice. */
     static Object planningProducts(Call c) {
-        int perPage = c.queryInt("hpp", 10);
         List<Map<String, Object>> subs = planning().subscriptions.stream().map(x -> obj("pp_id", x.pp_id,
                 "is_direct_gateway", x.is_direct_gateway, "name", x.name, "sku", x.sku,
                 "original_price", x.original_price, "discount_price", x.discount_price)).toList();
-        Map<String, Object> data = page(subs, c.queryInt("page", 1), perPage <= 0 ? 10 : perPage, "subscriptions");
+        Map<String, Object> data = page(subs, 1, subs.size(), "subscriptions");
         Map<String, Object> info = new LinkedHashMap<>(planning().information);
         info.put("image_url", url(c, info.get("image_url")));
         info.put("video_url", url(c, info.get("video_url")));
@@ -290,13 +290,16 @@ final class AccountApi {
         return path == null ? null : path.toString().startsWith("/") ? c.base() + path : path.toString();
     }
 
-    /** List price of a purchasable product (its discounted price when it has one), or null. */
+    /**
+     * The price that the app shows for a purchasable product, or null: a plan's discounted price when
+     * it is lower, a final-exam product's original price (the app never reads its discount_price).
+     */
     static Long price(long ppId) {
         for (Store.Subscription x : planning().subscriptions) {
-            if (x.pp_id == ppId) return x.discount_price != null ? x.discount_price : x.original_price;
+            if (x.pp_id == ppId) return x.discount_price != null && x.discount_price < x.original_price ? x.discount_price : x.original_price;
         }
         for (Store.FeProduct p : Store.SEED.final_exam_products) {
-            if (p.pp_id == ppId) return Long.parseLong(p.discount_price != null ? p.discount_price : p.original_price);
+            if (p.pp_id == ppId) return Long.parseLong(p.original_price);
         }
         return null;
     }
