@@ -106,6 +106,18 @@ public class StudyLogTest {
         return activity;
     }
 
+    /** The study's time is set: its continue button leads to the book's chapters, these are picked, and it leads on to their details. */
+    private static void toDetails(MainActivity activity, String... chapters) throws Exception {
+        View next = activity.findViewById(2131362007);
+        tap(next);
+        waitFor(() -> shows(activity, chapters[0]));
+        for (String chapter : chapters) {
+            click(activity.getWindow().getDecorView(), chapter);
+        }
+        tap(next);
+        waitFor(() -> destination(activity) == R.id.flowDetailFragment);
+    }
+
     @Test
     public void aStudentRecordsAStudyOfTwoChapters() throws Exception {
         MainActivity activity = studyFromOneToTwo();
@@ -119,13 +131,7 @@ public class StudyLogTest {
         click(screen, "\u062a\u0627\u06cc\u0645\u0631");
         assertTrue(activity.findViewById(R.id.startTimerButton).isShown() && !activity.findViewById(R.id.manualStartText).isShown());
         click(screen, "\u062b\u0628\u062a \u062f\u0633\u062a\u06cc \u0632\u0645\u0627\u0646");
-        View next = activity.findViewById(2131362007);
-        tap(next);
-        waitFor(() -> shows(activity, "Sets"));
-        click(screen, "Sets");
-        click(screen, "Reals");
-        tap(next);
-        waitFor(() -> destination(activity) == R.id.flowDetailFragment);
+        toDetails(activity, "Sets", "Reals");
         for (int chapter = 0; chapter < 2; chapter++) {
             details(screen, false);
             if (chapter == 0) {
@@ -226,12 +232,7 @@ public class StudyLogTest {
         MainActivity activity = studyFromOneToTwo();
         View screen = activity.getWindow().getDecorView();
         // It is left at its chapter's details, with a question row.
-        View next = activity.findViewById(2131362007);
-        tap(next);
-        waitFor(() -> shows(activity, "Sets"));
-        click(screen, "Sets");
-        tap(next);
-        waitFor(() -> destination(activity) == R.id.flowDetailFragment);
+        toDetails(activity, "Sets");
         details(screen, true);
         // The app is started again from the draft's notification.
         android.app.NotificationManager manager = activity.getSystemService(android.app.NotificationManager.class);
