@@ -120,9 +120,11 @@ public class FirstStepsTest {
         // The picker starts at 1384/06/17; the year wheel goes to 1386.
         form.birthDateInput.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((android.widget.NumberPicker) ((ViewGroup) find(picker.getWindow().getDecorView(), "1384").getParent())).setValue(1386);
-        click(picker.getWindow().getDecorView(), "تایید");
+        // Home's help video may have opened after it (when the access check answered late): the
+        // picker is the shown dialog with its year.
+        View picker = dialogShows("1384");
+        ((android.widget.NumberPicker) ((ViewGroup) find(picker, "1384").getParent())).setValue(1386);
+        click(picker, "تایید");
         form.provinceInput.performClick();
         waitFor(() -> form.provinceInput.getAdapter() != null && form.provinceInput.getAdapter().getCount() > 1);
         form.provinceInput.getOnItemClickListener().onItemClick(null, null, 1, 0);
