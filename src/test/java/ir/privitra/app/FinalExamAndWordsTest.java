@@ -63,6 +63,9 @@ public class FinalExamAndWordsTest {
     @Before
     public void answer() {
         AppHarness.forgetRequests();
+        // The notice of the grade's free exams was seen: it opens 800 ms of real time after the books
+        // first load, over whatever shows then, which on a busy machine is a later dialog of a test.
+        prefs().edit().putString("FreeFE" + AppSettings.userSuffix(), "A").commit();
         routes.put("/finalexam/4/questions", body -> "{\"count\":2,\"questions\":[{\"id\":41,\"point\":2.0,\"question_number\":\"1\"},"
                 + "{\"id\":42,\"point\":1.0,\"question_number\":\"2\"}]}");
         routes.put("/finalexam/save_result", body -> "{\"data\":null,\"message\":\"successful\"}");
