@@ -170,10 +170,10 @@ public final class LoginCheckFragment extends BaseFragment {
         // through ReceiverCompat.
         if (Build.VERSION.SDK_INT >= 33) {
             MainActivity activity = MainActivity.instance;
-            ContextCompat.registerReceiver(AppContainer.getMainActivity(), smsReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
+            ContextCompat.registerReceiver(AppContainer.getMainActivity(), smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
         } else {
             MainActivity activity = MainActivity.instance;
-            AppContainer.getMainActivity().registerReceiver(smsReceiver, filter);
+            AppContainer.getMainActivity().registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 
