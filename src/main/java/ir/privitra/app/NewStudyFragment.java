@@ -53,6 +53,7 @@ public final class NewStudyFragment extends BaseFragment {
     public BookAdapter studyAdapter;
     public BookAdapter pastAdapter;
     public boolean resumed;
+    private boolean reloadOnResume;
 
     public NewStudyFragment() {
         requestKey = new LazyValue(new FragmentFunction(this, 0));
@@ -79,6 +80,7 @@ public final class NewStudyFragment extends BaseFragment {
         } else {
             ViewUtils.setHidden((RecyclerView) fragment.getBinding().fifth, true);
             ViewUtils.setHidden((RecyclerView) fragment.getBinding().third, true);
+            fragment.reloadOnResume = false;
 
             MainActivity mainActivity = MainActivity.instance;
             CallRegistry logger = AppContainer.getCallRegistry();
@@ -144,6 +146,7 @@ public final class NewStudyFragment extends BaseFragment {
     public final void onPause() {
         super.onPause();
         resumed = false;
+        reloadOnResume = allList.size() == 0;
         MainActivity mainActivity = MainActivity.instance;
         AppContainer.getCallRegistry().cancel((String) requestKey.getValue());
     }
@@ -152,6 +155,9 @@ public final class NewStudyFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         resumed = true;
+        if (reloadOnResume && binding != null) {
+            populateLists(this);
+        }
     }
 
     @Override
