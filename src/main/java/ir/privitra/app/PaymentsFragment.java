@@ -102,10 +102,15 @@ public final class PaymentsFragment extends BaseFragment {
         resumed = false;
         MainActivity mainActivity = MainActivity.instance;
         AppContainer.getCallRegistry().cancel((String) this.requestKey.getValue());
-        // The request is cancelled before the binding is dropped. After this point binding is null
-        // until onCreateView runs again.
-        this.binding = null;
+        // The request is cancelled before the binding is dropped in onDestroyView.
         super.onPause();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // binding stays null until onCreateView runs again.
+        this.binding = null;
     }
 
     @Override

@@ -15,6 +15,7 @@ import static ir.privitra.app.AppHarness.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,13 +24,16 @@ import com.google.android.material.button.MaterialButton;
 
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -124,8 +128,20 @@ public class SupportAndUpdateTest {
     @Test
     public void noPaymentsShowTheEmptyCard() throws Exception {
         signedIn();
-        MainActivity activity = start();
-        openFromSettings(activity, false);
+        // The first answer fails; the retry, after the student left the app and came back, loads.
+        Function<String, String> empty = routes.get("/student/payments");
+        routes.put("/student/payments", body -> {
+            throw new AppHarness.Refusal(500, "");
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentsFragment payments = (PaymentsFragment) openFromSettings(activity, false);
+        View retry = (View) payments.binding.actionButton;
+        waitFor(retry::isShown);
+        controller.pause().resume();
+        routes.put("/student/payments", empty);
+        AppHarness.tap(retry);
         waitFor(() -> shows(activity, activity.getString(R.string.payments_empty)));
         assertTrue(requests.contains("/v1/api/student/payments"));
     }
