@@ -1152,6 +1152,12 @@ public final class QuizAnalysisFragment extends BaseFragment {
             if (!this.hasAnalysis && (!isBlank(state.count) || !isBlank(state.correct) || !isBlank(state.wrong))) {
                 return true;
             }
+            for (Object item : state.scoreRows) {
+                ScoreEntry entry = (ScoreEntry) item;
+                if (!this.hasAnalysis && (!isBlank(entry.correct) || !isBlank(entry.wrong))) {
+                    return true;
+                }
+            }
         }
         return false;
     }

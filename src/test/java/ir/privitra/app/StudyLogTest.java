@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,6 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import unnamed.SavedNavState;
 
 /** The study log's jobs: recording a study with its chapters, an exam of its books, the exam's analysis, a study's draft, the purchase of a plan. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,13 +186,13 @@ public class StudyLogTest {
         waitFor(() -> dialogShows("\u0622\u0632\u0645\u0648\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.") != null);
     }
 
-    @Test
-    public void aStudentAnalysesAnExamOfTwoBooks() throws Exception {
+    /** A signed-in student opens the study log's analysis of the exam "Mid" of two books, of the given type. */
+    private static MainActivity analysisOfMid(int examType) throws Exception {
         routes.put("/planning/c_w_report", body -> "[]");
         routes.put("/planning/quizes_exams", body -> "{\"message\":\"successful\",\"data\":{\"count\":1,\"weeks\":[{\"id\":1,\"day_durations\":["
                 + "{\"id\":9,\"student_week_day_id\":1,\"day_duration_type_id\":3,\"from\":\"01:00\",\"to\":\"02:00\",\"created_at\":\"2026-12-15 10:00:00\","
                 + "\"exam_duration\":{\"id\":7,\"student_day_duration_id\":9,\"analysis_count\":0,\"name\":\"Mid\",\"created_at\":\"2026-12-15 10:00:00\"}}]}]}}");
-        routes.put("/planning/exam/7", body -> "{\"id\":7,\"student_day_duration_id\":9,\"exam_type\":1,\"is_one_book\":0,\"exam_content_type\":2,"
+        routes.put("/planning/exam/7", body -> "{\"id\":7,\"student_day_duration_id\":9,\"exam_type\":" + examType + ",\"is_one_book\":0,\"exam_content_type\":2,"
                 + "\"study_source_id\":1,\"name\":\"Mid\",\"analysis_count\":0,\"exam_books\":[{\"id\":21,\"book_id\":4,\"book\":{\"id\":4,\"name\":\"Calculus\"}},"
                 + "{\"id\":22,\"book_id\":5,\"book\":{\"id\":5,\"name\":\"Physics\"}}]}");
         routes.put("/planning/new_exam_analysis", body -> "{\"message\":\"successful\",\"data\":{\"id\":7}}");
@@ -204,6 +207,13 @@ public class StudyLogTest {
         click(screen, "\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646\u200c\u0647\u0627");
         waitFor(() -> shows(activity, "Mid"));
         click(screen, "Mid");
+        return activity;
+    }
+
+    @Test
+    public void aStudentAnalysesAnExamOfTwoBooks() throws Exception {
+        MainActivity activity = analysisOfMid(1);
+        View screen = activity.getWindow().getDecorView();
         pickHour(1);
         pickHour(2);
         // Each figure: a value from the list that its field opens, then its plus button.
@@ -224,6 +234,22 @@ public class StudyLogTest {
                 && sent.contains("{\"id1\":5,\"description\":\"Physics\",\"count\":\"3\",\"correct\":\"2\",\"wrong\":\"1\"}")
                 && sent.contains("\"from\":\"01:00\",\"to\":\"02:00\""));
         waitFor(() -> dialogShows("\u062a\u062d\u0644\u06cc\u0644 \u0622\u0632\u0645\u0648\u0646 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f.") != null);
+    }
+
+    @Test
+    public void scoresTypedInTheCorrectionToolAreKeptBeforeAnyTime() throws Exception {
+        MainActivity activity = analysisOfMid(2);
+        View screen = activity.getWindow().getDecorView();
+        // The start-time sheet is put off (back): no time yet.
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).forEach(Dialog::cancel);
+        click(screen, "\u0627\u0628\u0632\u0627\u0631 \u062a\u0635\u062d\u06cc\u062d");
+        EditText score = (EditText) all(screen).stream().filter(view -> view instanceof EditText && view.isShown()
+                && "\u0646\u0645\u0631\u0647".equals(String.valueOf(((EditText) view).getHint()))).findFirst().get();
+        score.setText("5");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        JSONObject draft = SavedNavState.getSavedState(activity);
+        assertTrue(String.valueOf(draft), draft != null && draft.toString().contains("[[\"5\",\"\"]]"));
     }
 
     @Test
