@@ -181,6 +181,7 @@ public final class WordsQuizFragment extends BaseFragment {
         String query = StringUtils2.concat(bookId, lessonId, "SELECT * FROM words WHERE book_id = ", " AND lesson_id = ");
         Cursor words = AppSettings.getDatabase().rawQuery(query, null);
         words.getClass();
+        this.words.clear();
         while (words.moveToNext()) {
             int wordId = words.getInt(words.getColumnIndex("word_id"));
             String word = words.getString(words.getColumnIndex("word"));
@@ -193,14 +194,15 @@ public final class WordsQuizFragment extends BaseFragment {
                     null, marked, picture, 8));
         }
         words.close();
-        // With at most four lesson words, rows from the whole book are appended. Example: 3 lesson
-        // words give paddingCount 2, and the query is limited to 2 rows.
+        // With at most four lesson words, rows of the book's other lessons are appended. Example:
+        // 3 lesson words give paddingCount 2, and the query is limited to 2 rows.
         if (this.words.size() <= 4) {
             // fill up with other words of the book so that there are enough options
             paddingCount = 5 - this.words.size();
             Base app2 = Base.instance;
-            String query2 = StringUtils2.concat(bookId, paddingCount, "SELECT * FROM words WHERE book_id = ", " LIMIT ");
-            Cursor words2 = AppSettings.getDatabase().rawQuery(query2, null);
+            String query2 = "SELECT * FROM words WHERE book_id = ? AND lesson_id != ? LIMIT ?";
+            Cursor words2 = AppSettings.getDatabase().rawQuery(query2, new String[]{String.valueOf(bookId),
+                    String.valueOf(lessonId), String.valueOf(paddingCount)});
             words2.getClass();
             while (words2.moveToNext()) {
                 int wordId = words2.getInt(words2.getColumnIndex("word_id"));
