@@ -97,6 +97,7 @@ public final class WordsStudyFragment extends BaseFragment {
         Cursor wordCursor = AppSettings.getDatabase().rawQuery(StringUtils2.formatIndexPair(this.bookId, this.lessonId, "SELECT * FROM words WHERE book_id = ", " AND lesson_id = "), null);
         // Words are added in the order the cursor returns them, and the adapter shows them in that
         // order.
+        this.words.clear();
         while (wordCursor.moveToNext()) {
             String word = wordCursor.getString(wordCursor.getColumnIndex("word"));
             String meaning = wordCursor.getString(wordCursor.getColumnIndex("meaning"));
