@@ -26,26 +26,31 @@ public class ActionModeProxy extends ActionMode {
     @Override
     public void setTitle(CharSequence title) {
         this.title = title;
+        mode.setTitle(title);
     }
 
     @Override
     public void setTitle(int resId) {
         this.title = context.getString(resId);
+        mode.setTitle(this.title);
     }
 
     @Override
     public void setSubtitle(CharSequence subtitle) {
         this.subtitle = subtitle;
+        mode.setSubtitle(subtitle);
     }
 
     @Override
     public void setSubtitle(int resId) {
         this.subtitle = context.getString(resId);
+        mode.setSubtitle(this.subtitle);
     }
 
     @Override
     public void setCustomView(View view) {
         this.customView = view;
+        mode.setCustomView(view);
     }
 
     @Override
