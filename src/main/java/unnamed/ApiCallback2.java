@@ -433,7 +433,7 @@ public final class ApiCallback2 extends BaseCallback {
                             }
                             AppContainer.showMessage(0, 28, str4, str5);
                         } else {
-                            String error = loginCheckSmsRes2.getError();
+                            String error = loginCheckSmsRes2 != null ? loginCheckSmsRes2.getError() : null;
                             if (PlanningAlarmUtils.areEqual(error, "not found")) {
                                 AppContainer.showMessage(0, 28,
                                         "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a!",
@@ -743,6 +743,10 @@ public final class ApiCallback2 extends BaseCallback {
                         SupportMessageAdapter supportMessageAdapter3 = supportFragment.adapter;
                         supportMessageAdapter3.notifyItemChanged(supportFragment.getMessages().size() - 1);
                     }
+                } else {
+                    ((SupportMessage) supportFragment.getMessages().get(supportFragment.getMessages().size() - 1)).setStatus(40);
+                    supportFragment.adapter.notifyItemChanged(supportFragment.getMessages().size() - 1);
+                    ((MessageBinding) this.argument).input.setEnabled(true);
                 }
                 return;
             }

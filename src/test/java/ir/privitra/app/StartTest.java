@@ -179,6 +179,18 @@ public class StartTest {
         activity.findViewById(2131362082).performClick();
         waitFor(() -> destination(activity) == R.id.loginCheckFragment);
 
+        // A refusal with no body to read keeps the code screen and tells of an error.
+        AppHarness.routes.put("/login/check", body -> {
+            throw new AppHarness.Refusal(422, "");
+        });
+        try {
+            ((EditText) activity.findViewById(2131362251)).setText("11111");
+            activity.findViewById(2131362099).performClick();
+            waitFor(() -> AppHarness.dialogShows("\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!") != null);
+        } finally {
+            AppHarness.routes.remove("/login/check");
+        }
+        assertEquals(R.id.loginCheckFragment, destination(activity));
         ((EditText) activity.findViewById(2131362251)).setText("12345");
         activity.findViewById(2131362099).performClick();
         waitFor(() -> destination(activity) == R.id.homeFragment);
