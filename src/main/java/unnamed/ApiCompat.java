@@ -81,8 +81,8 @@ public abstract class ApiCompat {
         // alone.
         if ((Build.VERSION.SDK_INT <= 23 || (Object) executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
             executor.shutdown();
-            // Deliberately throws a NullPointerException once shutdown has been requested.
-            throw null;
+            // Returns once shutdown has been requested.
+            return;
         }
     }
 
@@ -184,8 +184,8 @@ public abstract class ApiCompat {
         // Same guard and behaviour as shutdownIfNotTerminated, for this executor type.
         if ((Build.VERSION.SDK_INT <= 23 || (Object) executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
             executor.shutdown();
-            // Deliberately throws a NullPointerException once shutdown has been requested.
-            throw null;
+            // Returns once shutdown has been requested.
+            return;
         }
     }
 
