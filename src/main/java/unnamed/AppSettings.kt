@@ -490,7 +490,7 @@ abstract class AppSettings {
                     return UnsupportedBrandsSniffFailure(brand, compatibleBrands)
                 }
             } else if (remainingAtomSize != 0) {
-                input.skipFully(remainingAtomSize)
+                input.advancePeekPosition(remainingAtomSize)
             }
         }
 
