@@ -60,7 +60,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 Base base = Base.instance;
-                if (AppSettings.isNetworkOffline()) {
+                if (!AppSettings.isNetworkOffline()) {
                     host.startDownload();
                     // 8 is View.GONE, so the clicked view hides once the download starts.
                     view.setVisibility(8);
