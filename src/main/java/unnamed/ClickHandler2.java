@@ -5,7 +5,6 @@ import com.google.android.material.snackbar.Snackbar;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -71,9 +70,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 1: {
                 this.fragment.expanded = true;
-                ImageView imageView = (ImageView) ((PaymentItemBinding) ((Object) this.binding)).icon;
+                LinearLayout linearLayout = (LinearLayout) ((PaymentItemBinding) ((Object) this.binding)).detailsLayout;
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                imageView.setVisibility(8);
+                linearLayout.setVisibility(0);
                 AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ((PaymentItemBinding) ((Object) this.binding)).expandButton;
                 appCompatImageButton.setVisibility(8);
                 boolean bl7 = this.fragment.restoring;

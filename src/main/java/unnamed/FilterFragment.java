@@ -120,11 +120,7 @@ public class FilterFragment extends BaseDialogFragment {
         PaymentItemBinding binding = new PaymentItemBinding(root, checkBox, icon, expandButton, detailsLayout);
         this.binding = binding;
         confirmButton.setOnClickListener(new ClickHandler2(this, binding, 0));
-        ClickHandler2 expand = new ClickHandler2(this, binding, 1);
-        expandButton.setOnClickListener(view -> {
-            detailsLayout.setVisibility(View.VISIBLE);
-            expand.onClick(view);
-        });
+        expandButton.setOnClickListener(new ClickHandler2(this, binding, 1));
         collapseButton.setOnClickListener(new ClickHandler2(binding, this));
 
         Bundle arguments = getArguments();
