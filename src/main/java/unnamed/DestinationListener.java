@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -36,6 +37,10 @@ public class DestinationListener implements NavController.OnDestinationChangedLi
         Set topLevel = (Set) appBarConfiguration.value;
         if (topLevel.contains(destination.getId())) {
             toolbar.setNavigationIcon(null);
+        } else {
+            DrawerArrowDrawable upArrow = new DrawerArrowDrawable(toolbar.getContext());
+            upArrow.setProgress(1f);
+            toolbar.setNavigationIcon(upArrow);
         }
         activity.openPendingDarslogDraft();
     }
