@@ -14,6 +14,7 @@ public final class ImeShowController extends ImeBaseController {
 
     public ImeShowController(View view) {
         super(view);
+        this.view = view;
     }
 
     @Override
