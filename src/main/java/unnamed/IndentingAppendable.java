@@ -18,14 +18,10 @@ public final class IndentingAppendable implements Appendable {
 			self = "";
 		}
 
-		if (this.atLineStart) {
-			this.atLineStart = false;
-			this.out.append("  ");
+		// Each character goes through append(char), which tracks line starts.
+		for (int i = start; i < end; i++) {
+			this.append(self.charAt(i));
 		}
-
-		// Whether the next write indents depends only on the character at end - 1.
-		this.atLineStart = self.length() > 0 && self.charAt(end - 1) == '\n';
-		this.out.append(self, start, end);
 		return this;
 	}
 
