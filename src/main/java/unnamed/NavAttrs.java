@@ -6,8 +6,8 @@ package unnamed;
  */
 public abstract class NavAttrs {
 
-   public static final int[] CHECKABLE_STATE = new int[]{16842755};
+   public static final int[] CHECKABLE_STATE = new int[]{android.R.attr.state_checkable};
 
-   public static final int[] CHECKED_STATE = new int[]{16842755};
+   public static final int[] CHECKED_STATE = new int[]{android.R.attr.state_checked};
    public static final int[] ENABLED_STATE = new int[]{2130969009};
 }
