@@ -238,9 +238,9 @@ public final class OffsetBitSetInput implements Callback, ExtractorInput, Extrac
                         || (date = StringUtils.trim(jalaliDate).toString()) == null || date.length() <= 0) {
                     date = null;
                 }
-                // Blank or missing day parts are set to null before joining. A blank result falls
-                // back to a fixed label.
-                String joined = CollectionUtils.joinToString(CollectionUtils.listOf(new String[]{dayName, date}), " ", null, null, null, 62);
+                // Blank or missing day parts are set to null and left out of the join. A blank
+                // result falls back to a fixed label.
+                String joined = CollectionUtils.joinToString(CollectionUtils.listOfNotNull(new String[]{dayName, date}), " ", null, null, null, 62);
                 String label = StringUtils.isBlank(joined) ? "\u0646\u0627\u0645\u0634\u062e\u0635" : joined;
                 String createdAt = planning.getCreated_at();
                 Long dayId = planning.getDay_id();
@@ -335,7 +335,7 @@ public final class OffsetBitSetInput implements Callback, ExtractorInput, Extrac
 
     @Override
     public boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) {
-        return ((ExtractorInput) delegate).peekFully(target, 0, length, allowEndOfInput);
+        return ((ExtractorInput) delegate).peekFully(target, offset, length, allowEndOfInput);
     }
 
     @Override
@@ -375,7 +375,7 @@ public final class OffsetBitSetInput implements Callback, ExtractorInput, Extrac
 
     @Override
     public boolean advancePeekPosition(int length, boolean allowEndOfInput) {
-        return ((ExtractorInput) delegate).advancePeekPosition(length, true);
+        return ((ExtractorInput) delegate).advancePeekPosition(length, allowEndOfInput);
     }
 
     @Override
