@@ -62,7 +62,8 @@ public final class OggPageHeader {
                 return true;
             }
             // The search advances one byte at a time, so a pattern at any offset is found.
-            in.advancePeekPosition(1);
+            in.resetPeekPosition();
+            in.skipFully(1);
         }
         // Skip the rest of the data up to the limit or the end of input.
         while ((startPosition == -1L || in.getPosition() < startPosition) && in.skip(1) != -1) {
