@@ -206,7 +206,7 @@ public final class ProductCallback extends BaseCallback {
                                     PlanningAlarmUtils.throwUninitialized("binding");
                                     throw null;
                                 }
-                                binding.specialBooksItem.setTag(product.getSku() + "-" + product.getPp_id() + "-" + product.getPp_id() + "-" + product.is_direct_gateway());
+                                binding.specialBooksItem.setTag(product.getSku() + "-" + product.getPp_id() + "-" + product.is_direct_gateway());
                                 binding = dialog.binding;
                                 if (binding == null) {
                                     PlanningAlarmUtils.throwUninitialized("binding");
