@@ -418,7 +418,7 @@ public final class ResponseHandler extends ns1 implements Disposable, TransformH
             if (loadTask != null) {
                 int i = loadTask.errorCount;
                 IOException iOException2 = loadTask.loadError;
-                if (iOException2 != null && loadTask.allowedErrors > i) {
+                if (iOException2 != null && i > loadTask.allowedErrors) {
                     throw iOException2;
                 }
             }
