@@ -28,8 +28,21 @@ public final class ReviewSheet extends BottomSheetDialogFragment {
     public final Context context;
     public ClickTag clickTag;
 
+    public ReviewSheet() {
+        this.context = null;
+    }
+
     public ReviewSheet(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made again by the system (rotation, restore), the sheet has lost its word: it closes.
+        if (this.clickTag == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
