@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonWriter;
 
@@ -38,7 +39,11 @@ public final class RuntimeTypeWrapper extends TypeAdapter<Object> {
             runtimeType = value.getClass();
         }
         if (runtimeType != this.type) {
-            chosen = this.context.getAdapter(TypeToken.get(runtimeType));
+            TypeAdapter runtimeTypeAdapter = this.context.getAdapter(TypeToken.get(runtimeType));
+            if (!(runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)
+                    || this.delegate instanceof ReflectiveTypeAdapterFactory.Adapter) {
+                chosen = runtimeTypeAdapter;
+            }
         }
         chosen.write(out, value);
     }
