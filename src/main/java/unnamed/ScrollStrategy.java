@@ -130,7 +130,7 @@ public final class ScrollStrategy extends ItemTouchHelper.Callback {
             return flags | (masked >> 2);
         }
         flags |= (masked >> 1) & ~relative;
-        flags |= ((masked << 1) & relative) >> 2;
+        flags |= ((masked >> 1) & relative) >> 2;
         return flags;
     }
 }
