@@ -318,9 +318,10 @@ public final class SessionTimeAdapter extends AdapterBase {
                 .concat(String.format(locale, "%02d:%02d",
                         Arrays.copyOf(new Object[]{Long.valueOf(totalHours), Long.valueOf(totalMinutes)}, 2))));
         ChapterDetails duration = ((ChapterItem) items.get(position)).duration;
-        int currentMinutes = (int) ((duration != null ? duration.millis : 0L) / 60000L);
+        int currentMinutes = Math.max(1, Math.min(availableMinutes,
+                (int) ((duration != null ? duration.millis : 0L) / 60000L)));
         // The slider runs from 1 to availableMinutes and starts at the item's current whole
-        // minutes.
+        // minutes, kept within that range.
         slider.setValueFrom(1.0F);
         slider.setValueTo((float) availableMinutes);
         slider.setValue((float) currentMinutes);
