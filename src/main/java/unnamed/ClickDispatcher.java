@@ -221,6 +221,9 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
                 return;
             case 10: {
                 final ShowFinalExamFragment fragment = (ShowFinalExamFragment) target;
+                if (fragment.questions == null || fragment.questions.isEmpty()) {
+                    return;
+                }
                 Object tag = view.getTag();
                 // The tag must be a String. A null tag makes the string switch throw
                 // NullPointerException.

@@ -33,8 +33,8 @@ public final class ExamClickListener implements View.OnClickListener {
             timer.setAlpha(timer.getAlpha() == 0f ? 1f : 0f);
             return;
         }
-        // Nothing to move through while the questions are still loading.
-        if (fragment.loading || fragment.questions == null) {
+        // Nothing to move through while the questions are still loading, or when there are none.
+        if (fragment.loading || fragment.questions == null || fragment.questions.isEmpty()) {
             return;
         }
         int last = fragment.getQuestions().size() - 1;

@@ -110,12 +110,16 @@ public final class ShowExamCallback extends BaseCallback {
                         }
 
                     }
+                    if (fragment.studentGrades == null) {
+                        fragment.studentGrades = new ArrayList<>();
+                    }
 
                     // The view always restarts at the first question after a load.
                     fragment.lastStatus = 0;
                     List<Question> questions = response2.getQuestions();
                     questions.getClass();
                     fragment.questions = questions;
+                    if (!questions.isEmpty()) {
 
                     TextView questionNumberText = fragment.getBinding().questionText;
                     Object current = fragment.getQuestions().get(fragment.lastStatus);
@@ -132,6 +136,7 @@ public final class ShowExamCallback extends BaseCallback {
                     // The ".0" removal trims whole numbers. For example, earned 0.0 of point 2.0
                     // gives "0.0 از 2.0", which becomes "0 از 2".
                     scoreText.setText(StringUtilsKt.replaceString(earned + " از "+((Question)currentQuestion).getPoint(), ".0",""));
+                    }
 
                     fragment.showHelpDialog();
 
@@ -180,6 +185,7 @@ public final class ShowExamCallback extends BaseCallback {
                     // Unlike mode 0, questions are replaced only inside the count check. A zero
                     // count keeps the previous questions.
                     fragment.lastStatus = 0;
+                    if (fragment.questions != null && !fragment.questions.isEmpty()) {
                     TextView questionNumberText = fragment.getBinding().questionText;
                     Object current = fragment.getQuestions().get(fragment.lastStatus);
                     current.getClass();
@@ -191,6 +197,7 @@ public final class ShowExamCallback extends BaseCallback {
                     Object currentQuestion = fragment.getQuestions().get(fragment.lastStatus);
                     currentQuestion.getClass();
                     scoreTextView.setText(StringUtilsKt.replaceString(earned + " از "+((Question)currentQuestion).getPoint(), ".0",""));
+                    }
 
                     fragment.showHelpDialog();
 
