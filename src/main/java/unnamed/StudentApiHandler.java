@@ -81,7 +81,9 @@ public final class StudentApiHandler implements InvocationHandler {
                 } else if (annotation instanceof hu2) {
                     path = path.replace("{" + ((hu2) annotation).value() + "}", value);
                 } else if (annotation instanceof j33) {
-                    query.put(((j33) annotation).value(), value);
+                    if (args[i] != null) {
+                        query.put(((j33) annotation).value(), value);
+                    }
                 } else if (annotation instanceof no) {
                     body = RequestBody.create(gson.toJson(args[i]), JSON);
                 } else if (annotation instanceof o84) {
