@@ -281,11 +281,10 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
                 val handle = capturedArg as ReleaseHandle
                 try {
                     val provider = receiver as SetProvider
-                    provider.fetch() as Set<*>?
+                    return provider.fetch() as Set<*>?
                 } finally {
                     handle.release()
                 }
-                return unit
             }
             else -> {
                 // The value to emit is the argument given to invoke.
