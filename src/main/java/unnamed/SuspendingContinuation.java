@@ -26,7 +26,6 @@ public final class SuspendingContinuation extends ContinuationBase {
         // Setting the sign bit of label marks this continuation as being resumed before it
         // re-enters owner.invoke.
         this.label |= Integer.MIN_VALUE;
-        this.owner.invoke(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.invoke(null, this);
     }
 }
