@@ -57,7 +57,7 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
 
             1 -> {
                 val responseHandler = target as ResponseHandler
-                // Drains cleared references for the lifetime of the thread.
+                // Drains cleared references until the thread is interrupted.
                 while (true) {
                     try {
                         while (true) {
@@ -67,6 +67,7 @@ class TaskDispatcher(val taskKind: Int, val target: Any) : Runnable {
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
