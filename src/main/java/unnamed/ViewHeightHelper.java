@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +43,14 @@ public final class ViewHeightHelper {
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             lp.height = (Integer) animation.getAnimatedValue();
             view.setLayoutParams(lp);
+        });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (viewMap.get(view) == animation) {
+                    viewMap.remove(view);
+                }
+            }
         });
         viewMap.put(view, animator);
         animator.start();
