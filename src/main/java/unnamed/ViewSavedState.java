@@ -21,6 +21,7 @@ public final class ViewSavedState extends View.BaseSavedState {
 
     public ViewSavedState(Parcel parcel) {
         super(parcel);
+        this.value = parcel.readLong();
     }
 
     public ViewSavedState(Parcelable parcelable) {
