@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
  * The IO steps of the APK downloads: the update sheet's and the direct-version download of the
  * purchase screens (the discount dialog and the planning purchase fragment), each with its own
  * folder and file name under Downloads. Kind 1 looks for the copy saved earlier and gives its uri
- * (ApkLocation for the dialog, ApkUri otherwise), or null when there is none or no context. Kind
- * 0 removes that copy and tells whether none is left.
+ * as an ApkLocation, or null when there is none or no context. Kind 0 removes that copy and tells
+ * whether none is left.
  */
 class ApkCacheTask(
     @JvmField val target: Any?,
@@ -71,7 +71,7 @@ class ApkCacheTask(
             }
             FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         }
-        return if (target is DiscountCodeDialog) ApkLocation(uri) else ApkLocation(uri)
+        return ApkLocation(uri)
     }
 
     private fun delete(context: Context, folder: String, name: String): Boolean {
