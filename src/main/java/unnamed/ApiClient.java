@@ -29,6 +29,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's way to the backend: {@link #service} turns each {@link StudentApi} method into an
@@ -52,7 +54,9 @@ public final class ApiClient {
     public ApiClient() {
         this.httpClient = new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build();
         Handler mainThread = new Handler(Looper.getMainLooper());
-        this.service = StudentApiHandler.create(httpClient, HttpUrl.get(server() + "v1/api/"), gson, mainThread::post);
+        this.service = new Retrofit.Builder().client(httpClient).baseUrl(HttpUrl.get(server() + "v1/api/"))
+                .addConverterFactory(GsonConverterFactory.create(gson)).callbackExecutor(mainThread::post).build()
+                .create(StudentApi.class);
     }
 
     /** The cache database's DAO, opened on first use. */

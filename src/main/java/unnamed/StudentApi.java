@@ -55,6 +55,14 @@ import ir.privitra.app.model.res.UpdateApplicationRes;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Each method declares one server call. Names in braces in a path match the argument annotated
@@ -67,217 +75,217 @@ public interface StudentApi {
     /**
      * Every method repeats the same two JSON headers. A new method needs them added by hand.
      */
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/login")
-    Call<LoginSmsRes> login(@no LoginSmsReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/login")
+    Call<LoginSmsRes> login(@Body LoginSmsReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/login/check")
-    Call<LoginCheckSmsRes> checkLoginSms(@no LoginCheckSmsReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/login/check")
+    Call<LoginCheckSmsRes> checkLoginSms(@Body LoginCheckSmsReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/update_fcm")
-    Call<LoginSmsRes> updateFcmToken(@dk1("Authorization") String token,@no UpdateFcmReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/update_fcm")
+    Call<LoginSmsRes> updateFcmToken(@Header("Authorization") String token,@Body UpdateFcmReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/active_products")
-    Call<ActiveProductsRes> getActiveProducts(@dk1("Authorization") String token);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/active_products")
+    Call<ActiveProductsRes> getActiveProducts(@Header("Authorization") String token);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/books/{edus}")
-    Call<BooksRes> getBooks(@hu2("edus") String edus, @j33("type") int type, @j33("ecount") int examcount, @j33("page") int page);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/books/{edus}")
+    Call<BooksRes> getBooks(@Path("edus") String edus, @Query("type") int type, @Query("ecount") int examcount, @Query("page") int page);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/book/{book_id}/seasons")
-    Call<SeasonsRes> getBookSeasons(@hu2("book_id") int id, @j33("page") int page);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/book/{book_id}/seasons")
+    Call<SeasonsRes> getBookSeasons(@Path("book_id") int id, @Query("page") int page);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/check_sub/{product_id}")
-    Call<PlanningAccessRes> checkPlanningAccess(@dk1("Authorization") String token, @hu2("product_id") int productId);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/check_sub/{product_id}")
+    Call<PlanningAccessRes> checkPlanningAccess(@Header("Authorization") String token, @Path("product_id") int productId);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/trial_a/{product_id}")
-    Call<PlanningTrialActivationRes> activateTrial(@dk1("Authorization") String token, @hu2("product_id") int productId);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/trial_a/{product_id}")
+    Call<PlanningTrialActivationRes> activateTrial(@Header("Authorization") String token, @Path("product_id") int productId);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/today")
-    Call<StudentTodayRes> getToday(@dk1("Authorization") String token);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/today")
+    Call<StudentTodayRes> getToday(@Header("Authorization") String token);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/planning/days")
-    Call<List<PlanningDayRes>> getPlanningDays(@dk1("Authorization") String token, @j33("task") int task);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/planning/days")
+    Call<List<PlanningDayRes>> getPlanningDays(@Header("Authorization") String token, @Query("task") int task);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/planning/today")
-    Call<PlanningDayRes> getTodayPlanning(@dk1("Authorization") String token, @j33("task") int task);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/planning/today")
+    Call<PlanningDayRes> getTodayPlanning(@Header("Authorization") String token, @Query("task") int task);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/planning/previousweek/days")
-    Call<List<PlanningDayRes>> getPreviousWeekDays(@dk1("Authorization") String token, @j33("student_week_id") long student_week_id, @j33("task") int task);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/planning/previousweek/days")
+    Call<List<PlanningDayRes>> getPreviousWeekDays(@Header("Authorization") String token, @Query("student_week_id") long student_week_id, @Query("task") int task);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/planning/nextweek/days")
-    Call<List<PlanningDayRes>> getNextWeekDays(@dk1("Authorization") String token, @j33("student_week_id") long student_week_id, @j33("task") int task);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/planning/nextweek/days")
+    Call<List<PlanningDayRes>> getNextWeekDays(@Header("Authorization") String token, @Query("student_week_id") long student_week_id, @Query("task") int task);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/product/planning")
-    Call<PlanningProductRes> getPlanningProducts(@dk1("Authorization") String token, @j33("page") int page, @j33("hpp") int hpp);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/product/planning")
+    Call<PlanningProductRes> getPlanningProducts(@Header("Authorization") String token, @Query("page") int page, @Query("hpp") int hpp);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/done_task")
-    Call<NewStudyRes> markTaskDone(@dk1("Authorization") String token, @no DonePlanningTaskReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/done_task")
+    Call<NewStudyRes> markTaskDone(@Header("Authorization") String token, @Body DonePlanningTaskReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/add_task")
-    Call<NewStudyRes> addTask(@dk1("Authorization") String token, @no AddPlanningTaskReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/add_task")
+    Call<NewStudyRes> addTask(@Header("Authorization") String token, @Body AddPlanningTaskReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/edit_task")
-    Call<NewStudyRes> editTask(@dk1("Authorization") String token, @no EditPlanningTaskReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/edit_task")
+    Call<NewStudyRes> editTask(@Header("Authorization") String token, @Body EditPlanningTaskReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/delete_task")
-    Call<NewStudyRes> deleteTask(@dk1("Authorization") String token, @no DonePlanningTaskReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/delete_task")
+    Call<NewStudyRes> deleteTask(@Header("Authorization") String token, @Body DonePlanningTaskReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("user/provinces")
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("user/provinces")
     Call<ProvincesRes> getProvinces();
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("user/province/{province_id}")
-    Call<ProvincesRes> getProvince(@hu2("province_id") long id);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("user/province/{province_id}")
+    Call<ProvincesRes> getProvince(@Path("province_id") long id);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("user/county/{county_id}")
-    Call<ProvincesRes> getCounty(@hu2("county_id") long id);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("user/county/{county_id}")
+    Call<ProvincesRes> getCounty(@Path("county_id") long id);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/planning/c_w_report")
-    Call<List<CurrentWeekReportItem>> getCurrentWeekReport(@dk1("Authorization") String token);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/planning/c_w_report")
+    Call<List<CurrentWeekReportItem>> getCurrentWeekReport(@Header("Authorization") String token);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/planning/today_report")
-    Call<List<CurrentWeekReportItem>> getTodayReport(@dk1("Authorization") String token);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/planning/today_report")
+    Call<List<CurrentWeekReportItem>> getTodayReport(@Header("Authorization") String token);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/planning/today_durations_only")
-    Call<List<TodayDurationRes>> getTodayDurations(@dk1("Authorization") String token);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/planning/today_durations_only")
+    Call<List<TodayDurationRes>> getTodayDurations(@Header("Authorization") String token);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/add_goal")
-    Call<Void> addGoal(@dk1("Authorization") String token, @no AddPlanningGoalReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/add_goal")
+    Call<Void> addGoal(@Header("Authorization") String token, @Body AddPlanningGoalReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/new_exam")
-    Call<NewStudyRes> createPlanningExam(@dk1("Authorization") String token, @no NewExamReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/new_exam")
+    Call<NewStudyRes> createPlanningExam(@Header("Authorization") String token, @Body NewExamReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/new_study")
-    Call<NewStudyRes> createStudy(@dk1("Authorization") String token, @no NewStudyReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/new_study")
+    Call<NewStudyRes> createStudy(@Header("Authorization") String token, @Body NewStudyReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/add_exam_analysis")
-    Call<NewStudyRes> addExamAnalysis(@dk1("Authorization") String token, @no AddExamAnalysisReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/add_exam_analysis")
+    Call<NewStudyRes> addExamAnalysis(@Header("Authorization") String token, @Body AddExamAnalysisReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/new_exam_analysis")
-    Call<NewStudyRes> createExamAnalysis(@dk1("Authorization") String token, @no NewExamAnalysisReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/new_exam_analysis")
+    Call<NewStudyRes> createExamAnalysis(@Header("Authorization") String token, @Body NewExamAnalysisReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/add_quiz_analysis")
-    Call<NewStudyRes> addQuizAnalysis(@dk1("Authorization") String token, @no AddQuizAnalysisReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/add_quiz_analysis")
+    Call<NewStudyRes> addQuizAnalysis(@Header("Authorization") String token, @Body AddQuizAnalysisReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/new_quiz_analysis")
-    Call<NewStudyRes> createQuizAnalysis(@dk1("Authorization") String token, @no NewQuizAnalysisReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/new_quiz_analysis")
+    Call<NewStudyRes> createQuizAnalysis(@Header("Authorization") String token, @Body NewQuizAnalysisReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/planning/new_quiz")
-    Call<NewStudyRes> createQuiz(@dk1("Authorization") String token, @no NewQuizReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/planning/new_quiz")
+    Call<NewStudyRes> createQuiz(@Header("Authorization") String token, @Body NewQuizReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/planning/quizes_exams")
-    Call<QuizExamListRes> getQuizExamList(@dk1("Authorization") String token);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/planning/quizes_exams")
+    Call<QuizExamListRes> getQuizExamList(@Header("Authorization") String token);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/planning/exam/{exam_id}")
-    Call<ExamAnalysisRes> getExamAnalysis(@dk1("Authorization") String token, @hu2("exam_id") int id);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/planning/exam/{exam_id}")
+    Call<ExamAnalysisRes> getExamAnalysis(@Header("Authorization") String token, @Path("exam_id") int id);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/planning/quiz/{quiz_id}")
-    Call<QuizAnalysisRes> getQuizAnalysis(@dk1("Authorization") String token, @hu2("quiz_id") int id);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/planning/quiz/{quiz_id}")
+    Call<QuizAnalysisRes> getQuizAnalysis(@Header("Authorization") String token, @Path("quiz_id") int id);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/profile")
-    Call<StudentProfileRes> getProfile(@dk1("Authorization") String token);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/profile")
+    Call<StudentProfileRes> getProfile(@Header("Authorization") String token);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/profile")
-    Call<LoginSmsRes> updateProfile(@dk1("Authorization") String token, @no StudentProfileUpdateReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/profile")
+    Call<LoginSmsRes> updateProfile(@Header("Authorization") String token, @Body StudentProfileUpdateReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/payments")
-    Call<PaymentsRes> getPayments(@dk1("Authorization") String token, @j33("page") int page);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/payments")
+    Call<PaymentsRes> getPayments(@Header("Authorization") String token, @Query("page") int page);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/finalexams/{book_id}")
-    Call<FinalExamRes> getFinalExams(@dk1("Authorization") String token, @hu2("book_id") int bookid, @j33("month") int month, @j33("page") int page);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/finalexams/{book_id}")
+    Call<FinalExamRes> getFinalExams(@Header("Authorization") String token, @Path("book_id") int bookid, @Query("month") int month, @Query("page") int page);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/finalexam/{final_exam_id}/questions")
-    Call<QuestionPointRes> getFinalExamQuestions(@dk1("Authorization") String token, @hu2("final_exam_id") int id);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/finalexam/{final_exam_id}/questions")
+    Call<QuestionPointRes> getFinalExamQuestions(@Header("Authorization") String token, @Path("final_exam_id") int id);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/finalexam/history/{book_id}")
-    Call<StudentFinalExamRes> getFinalExamHistory(@dk1("Authorization") String token, @hu2("book_id") int bookid, @j33("month") int month, @j33("page") int page);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/finalexam/history/{book_id}")
+    Call<StudentFinalExamRes> getFinalExamHistory(@Header("Authorization") String token, @Path("book_id") int bookid, @Query("month") int month, @Query("page") int page);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/finalexam/history/q/{fes_id}")
-    Call<StudentFinalExamReviewRes> getFinalExamReview(@dk1("Authorization") String token, @hu2("fes_id") long fesId);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/finalexam/history/q/{fes_id}")
+    Call<StudentFinalExamReviewRes> getFinalExamReview(@Header("Authorization") String token, @Path("fes_id") long fesId);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/finalexam/save_result")
-    Call<ActivateProductRes> saveExamResult(@dk1("Authorization") String token, @no SaveStudentExamReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/finalexam/save_result")
+    Call<ActivateProductRes> saveExamResult(@Header("Authorization") String token, @Body SaveStudentExamReq param);
 
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/finalexam/productdialog/{edus}")
-    Call<ProductRes> getProductDialog(@dk1("Authorization") String token, @hu2("edus") String edus,@j33("book") String  bid);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/finalexam/productdialog/{edus}")
+    Call<ProductRes> getProductDialog(@Header("Authorization") String token, @Path("edus") String edus,@Query("book") String  bid);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/finalexam/productdialog2/{edus}")
-    Call<ProductRes> getProductDialog2(@hu2("edus") String edus,@j33("book") String  bid);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/finalexam/productdialog2/{edus}")
+    Call<ProductRes> getProductDialog2(@Path("edus") String edus,@Query("book") String  bid);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/purchase/{purchasable_product_id}")
-    Call<DirectPaymentRes> purchaseProduct(@dk1("Authorization") String token,@hu2("purchasable_product_id") int id, @no ActivateProductReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/purchase/{purchasable_product_id}")
+    Call<DirectPaymentRes> purchaseProduct(@Header("Authorization") String token,@Path("purchasable_product_id") int id, @Body ActivateProductReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/discount/{pp_id}")
-    Call<PlanningDiscountRes> applyDiscount(@dk1("Authorization") String token,@hu2("pp_id") int id, @no PlanningDiscountReq planningDiscountReq);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/discount/{pp_id}")
+    Call<PlanningDiscountRes> applyDiscount(@Header("Authorization") String token,@Path("pp_id") int id, @Body PlanningDiscountReq planningDiscountReq);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("student/support")
-    Call<SupportMessageRes> getSupportMessages(@dk1("Authorization") String token, @j33("page") int page);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("student/support")
+    Call<SupportMessageRes> getSupportMessages(@Header("Authorization") String token, @Query("page") int page);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/support")
-    Call<RemoveSupportMessageRes> createSupportMessage(@dk1("Authorization") String token, @no EditSupportMessageReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/support")
+    Call<RemoveSupportMessageRes> createSupportMessage(@Header("Authorization") String token, @Body EditSupportMessageReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/support/{application_support_id}")
-    Call<RemoveSupportMessageRes> editSupportMessage(@dk1("Authorization") String token, @hu2("application_support_id") long id, @no EditSupportMessageReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/support/{application_support_id}")
+    Call<RemoveSupportMessageRes> editSupportMessage(@Header("Authorization") String token, @Path("application_support_id") long id, @Body EditSupportMessageReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @us2("student/support/delete/{application_support_id}")
-    Call<RemoveSupportMessageRes> deleteSupportMessage(@dk1("Authorization") String token, @hu2("application_support_id") long id, @no RemoveSupportMessageReq param);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @POST("student/support/delete/{application_support_id}")
+    Call<RemoveSupportMessageRes> deleteSupportMessage(@Header("Authorization") String token, @Path("application_support_id") long id, @Body RemoveSupportMessageReq param);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1
-    Call<MyItem> fetchUrl(@o84 String url);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET
+    Call<MyItem> fetchUrl(@Url String url);
 
-    @jk1({"Content-Type: application/json", "Accept: application/json"})
-    @of1("check_update/app/{client}")
-    Call<UpdateApplicationRes> checkAppUpdate(@hu2("client") int client);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    @GET("check_update/app/{client}")
+    Call<UpdateApplicationRes> checkAppUpdate(@Path("client") int client);
 
 }
