@@ -192,7 +192,7 @@ public final class ExamTypeDialogFragment extends BaseDialogFragment2 {
 
         LinearLayout root = (LinearLayout) getBinding().root;
 
-        ExamTypeDialogFragment2 listener = new ExamTypeDialogFragment2(1, this);
+        ExamTypeLayoutListener listener = new ExamTypeLayoutListener(1, this);
         root.addOnLayoutChangeListener(listener);
 
         Base base = Base.instance;
@@ -211,7 +211,7 @@ public final class ExamTypeDialogFragment extends BaseDialogFragment2 {
         // setting the radios does not trigger it.
         animateSelection(false);
 
-        one.setOnCheckedChangeListener(new ExamTypeDialogFragment3(this));
+        one.setOnCheckedChangeListener(new ExamTypeRadioListener(this));
 
         TextView titleView = (TextView) b.titleView;
         titleView.setText("امتحان " + examTitle);
@@ -241,13 +241,13 @@ public final class ExamTypeDialogFragment extends BaseDialogFragment2 {
         TextView questionCountView = (TextView) b.questionCountView;
         questionCountView.setText("تعداد سوالات: " + questionCount);
 
-        ExamTypeDialogFragment4 clickListener = new ExamTypeDialogFragment4(this, 0);
+        ExamTypeButtonListener clickListener = new ExamTypeButtonListener(this, 0);
 
         MaterialButton firstButton = (MaterialButton) b.firstButton;
         firstButton.setOnClickListener(clickListener);
 
         MaterialButton secondButton = (MaterialButton) getBinding().secondButton;
-        secondButton.setOnClickListener(new ExamTypeDialogFragment4(this, 1));
+        secondButton.setOnClickListener(new ExamTypeButtonListener(this, 1));
     }
 
     public final void animateSelection(boolean animate) {
@@ -285,10 +285,10 @@ public final class ExamTypeDialogFragment extends BaseDialogFragment2 {
             animator.setDuration(160L);
             animator.setInterpolator(new DecelerateInterpolator());
 
-            ExamTypeDialogFragment5 updateListener = new ExamTypeDialogFragment5(5, this);
+            ExamTypeAnimationUpdateListener updateListener = new ExamTypeAnimationUpdateListener(5, this);
             animator.addUpdateListener(updateListener);
 
-            ExamTypeDialogFragment6 animatorListener = new ExamTypeDialogFragment6(11, this);
+            ExamTypeAnimationEndListener animatorListener = new ExamTypeAnimationEndListener(11, this);
             animator.addListener(animatorListener);
 
             fadeAnimator = animator;

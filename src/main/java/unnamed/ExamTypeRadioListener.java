@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
  * The first exam-type radio: checking it picks the timed exam, unchecking it the plain view. The
  * choice is kept in "SettingExamType" for the next time, and the dialog animates to it.
  */
-public final class ExamTypeDialogFragment3 implements CompoundButton.OnCheckedChangeListener {
+public final class ExamTypeRadioListener implements CompoundButton.OnCheckedChangeListener {
     public final ExamTypeDialogFragment dialog;
 
-    public ExamTypeDialogFragment3(ExamTypeDialogFragment dialog) {
+    public ExamTypeRadioListener(ExamTypeDialogFragment dialog) {
         this.dialog = dialog;
     }
 

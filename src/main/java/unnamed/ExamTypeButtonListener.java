@@ -13,11 +13,11 @@ import ir.privitra.app.FinalExamTabsFragment;
  * the title followed by ",minutes") when the first type is chosen, else to view it (type 1). The
  * row is remembered so the list refreshes it on return.
  */
-public final class ExamTypeDialogFragment4 implements View.OnClickListener {
+public final class ExamTypeButtonListener implements View.OnClickListener {
     public final ExamTypeDialogFragment dialog;
     public final int which;
 
-    public ExamTypeDialogFragment4(ExamTypeDialogFragment dialog, int which) {
+    public ExamTypeButtonListener(ExamTypeDialogFragment dialog, int which) {
         this.dialog = dialog;
         this.which = which;
     }

@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 /** Re-applies the exam-type dialog's collapse whenever its root is laid out again (kind 1). */
-public final class ExamTypeDialogFragment2 implements View.OnLayoutChangeListener {
+public final class ExamTypeLayoutListener implements View.OnLayoutChangeListener {
     public final int kind;
     public final ExamTypeDialogFragment dialog;
 
-    public ExamTypeDialogFragment2(int kind, ExamTypeDialogFragment dialog) {
+    public ExamTypeLayoutListener(int kind, ExamTypeDialogFragment dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -3,11 +3,11 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 /** Each frame of the exam-type dialog's expand or collapse animation (kind 5): applies the fraction. */
-public final class ExamTypeDialogFragment5 implements ValueAnimator.AnimatorUpdateListener {
+public final class ExamTypeAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final ExamTypeDialogFragment dialog;
 
-    public ExamTypeDialogFragment5(int kind, ExamTypeDialogFragment dialog) {
+    public ExamTypeAnimationUpdateListener(int kind, ExamTypeDialogFragment dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }
