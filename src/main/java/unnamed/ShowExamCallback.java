@@ -120,22 +120,21 @@ public final class ShowExamCallback extends BaseCallback {
                     questions.getClass();
                     fragment.questions = questions;
                     if (!questions.isEmpty()) {
-
-                    TextView questionNumberText = fragment.getBinding().questionText;
-                    Object current = fragment.getQuestions().get(fragment.lastStatus);
-                    current.getClass();
-                    // Label format is question number, slash, total. For example, question_number
-                    // 3 of 20 questions gives "سوال 3/20".
-                    questionNumberText.setText("سوال "+((Question)current).getQuestion_number()+"/"+fragment.getQuestions().size());
-                    TextView scoreText = fragment.getBinding().scoreText;
-                    List grades = fragment.getStudentGrades();
-                    int index = fragment.lastStatus;
-                    double earned = ((Item)((ArrayList)grades).get(index)).getId2();
-                    Object currentQuestion = fragment.getQuestions().get(fragment.lastStatus);
-                    currentQuestion.getClass();
-                    // The ".0" removal trims whole numbers. For example, earned 0.0 of point 2.0
-                    // gives "0.0 از 2.0", which becomes "0 از 2".
-                    scoreText.setText(StringUtilsKt.replaceString(earned + " از "+((Question)currentQuestion).getPoint(), ".0",""));
+                        TextView questionNumberText = fragment.getBinding().questionText;
+                        Object current = fragment.getQuestions().get(fragment.lastStatus);
+                        current.getClass();
+                        // Label format is question number, slash, total. For example, question_number
+                        // 3 of 20 questions gives "سوال 3/20".
+                        questionNumberText.setText("سوال "+((Question)current).getQuestion_number()+"/"+fragment.getQuestions().size());
+                        TextView scoreText = fragment.getBinding().scoreText;
+                        List grades = fragment.getStudentGrades();
+                        int index = fragment.lastStatus;
+                        double earned = ((Item)((ArrayList)grades).get(index)).getId2();
+                        Object currentQuestion = fragment.getQuestions().get(fragment.lastStatus);
+                        currentQuestion.getClass();
+                        // The ".0" removal trims whole numbers. For example, earned 0.0 of point 2.0
+                        // gives "0.0 از 2.0", which becomes "0 از 2".
+                        scoreText.setText(StringUtilsKt.replaceString(earned + " از "+((Question)currentQuestion).getPoint(), ".0",""));
                     }
 
                     fragment.showHelpDialog();
@@ -186,17 +185,17 @@ public final class ShowExamCallback extends BaseCallback {
                     // count keeps the previous questions.
                     fragment.lastStatus = 0;
                     if (fragment.questions != null && !fragment.questions.isEmpty()) {
-                    TextView questionNumberText = fragment.getBinding().questionText;
-                    Object current = fragment.getQuestions().get(fragment.lastStatus);
-                    current.getClass();
-                    questionNumberText.setText("سوال "+((Question)current).getQuestion_number()+"/"+fragment.getQuestions().size());
-                    TextView scoreTextView = fragment.getBinding().scoreText;
-                    List grades = fragment.getStudentGrades();
-                    int index = fragment.lastStatus;
-                    double earned = ((Item)((ArrayList)grades).get(index)).getId2();
-                    Object currentQuestion = fragment.getQuestions().get(fragment.lastStatus);
-                    currentQuestion.getClass();
-                    scoreTextView.setText(StringUtilsKt.replaceString(earned + " از "+((Question)currentQuestion).getPoint(), ".0",""));
+                        TextView questionNumberText = fragment.getBinding().questionText;
+                        Object current = fragment.getQuestions().get(fragment.lastStatus);
+                        current.getClass();
+                        questionNumberText.setText("سوال "+((Question)current).getQuestion_number()+"/"+fragment.getQuestions().size());
+                        TextView scoreTextView = fragment.getBinding().scoreText;
+                        List grades = fragment.getStudentGrades();
+                        int index = fragment.lastStatus;
+                        double earned = ((Item)((ArrayList)grades).get(index)).getId2();
+                        Object currentQuestion = fragment.getQuestions().get(fragment.lastStatus);
+                        currentQuestion.getClass();
+                        scoreTextView.setText(StringUtilsKt.replaceString(earned + " از "+((Question)currentQuestion).getPoint(), ".0",""));
                     }
 
                     fragment.showHelpDialog();
