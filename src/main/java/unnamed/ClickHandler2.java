@@ -41,12 +41,12 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 boolean bl3 = this.fragment.isOpened();
-                boolean bl4 = ((MaterialCheckBox) ((PaymentItemBinding) ((Object) this.binding)).checkBox).isChecked();
+                boolean bl4 = ((MaterialCheckBox) this.binding.checkBox).isChecked();
                 // The action proceeds only if the fragment is opened or the checkbox is ticked;
                 // otherwise a message is shown and the fragment stays as it is.
                 boolean bl5 = bl3 ? true : (bl4 ? true : false);
                 if (!bl5) {
-                    LinearLayout linearLayout = (LinearLayout) ((PaymentItemBinding) ((Object) this.binding)).root;
+                    LinearLayout linearLayout = (LinearLayout) this.binding.root;
                     Snackbar snackbar = Snackbar.make(null, linearLayout, linearLayout.getResources().getText(2132017288), -1);
                     snackbar.show();
                     break;
@@ -70,10 +70,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 1: {
                 this.fragment.expanded = true;
-                LinearLayout linearLayout = (LinearLayout) ((PaymentItemBinding) ((Object) this.binding)).detailsLayout;
+                LinearLayout linearLayout = (LinearLayout) this.binding.detailsLayout;
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 linearLayout.setVisibility(0);
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ((PaymentItemBinding) ((Object) this.binding)).expandButton;
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) this.binding.expandButton;
                 appCompatImageButton.setVisibility(8);
                 boolean bl7 = this.fragment.restoring;
                 // While restoring, expanding does not pause playback. A null player is also
@@ -87,10 +87,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             default: {
                 // Collapsing undoes the expansion: it hides the details, shows the expand button
                 // again and resumes a present player.
-                LinearLayout linearLayout = (LinearLayout) ((PaymentItemBinding) ((Object) this.binding)).detailsLayout;
+                LinearLayout linearLayout = (LinearLayout) this.binding.detailsLayout;
                 linearLayout.setVisibility(8);
                 this.fragment.expanded = false;
-                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ((PaymentItemBinding) ((Object) this.binding)).expandButton;
+                AppCompatImageButton appCompatImageButton = (AppCompatImageButton) this.binding.expandButton;
                 appCompatImageButton.setVisibility(0);
                 PlayerState playerState = this.fragment.playerState;
                 if (playerState == null) break;
