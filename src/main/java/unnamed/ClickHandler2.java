@@ -71,10 +71,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 1: {
                 this.fragment.expanded = true;
                 LinearLayout linearLayout = (LinearLayout) this.binding.detailsLayout;
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 AppCompatImageButton appCompatImageButton = (AppCompatImageButton) this.binding.expandButton;
-                appCompatImageButton.setVisibility(8);
+                appCompatImageButton.setVisibility(View.GONE);
                 boolean bl7 = this.fragment.restoring;
                 // While restoring, expanding does not pause playback. A null player is also
                 // skipped.
@@ -88,10 +87,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Collapsing undoes the expansion: it hides the details, shows the expand button
                 // again and resumes a present player.
                 LinearLayout linearLayout = (LinearLayout) this.binding.detailsLayout;
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
                 this.fragment.expanded = false;
                 AppCompatImageButton appCompatImageButton = (AppCompatImageButton) this.binding.expandButton;
-                appCompatImageButton.setVisibility(0);
+                appCompatImageButton.setVisibility(View.VISIBLE);
                 PlayerState playerState = this.fragment.playerState;
                 if (playerState == null) break;
                 playerState.setPaused(false);
