@@ -123,6 +123,15 @@ public class SupportAndUpdateTest {
         support.binding.actionButton.performClick();
         waitFor(() -> shows(activity, "second") && support.adapter.messages.get(2).getStatus() == 50);
         assertEquals(Long.valueOf(9), support.adapter.messages.get(2).getId());
+
+        // A message that the server refuses is marked failed, to be sent again.
+        routes.put("/student/support", body -> {
+            throw new AppHarness.Refusal(500, "");
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        support.binding.messageInput.setText("third");
+        support.binding.actionButton.performClick();
+        waitFor(() -> support.adapter.messages.size() == 4 && support.adapter.messages.get(3).getStatus() == 40);
     }
 
     @Test
