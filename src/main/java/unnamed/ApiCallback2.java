@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Ref;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import android.content.Context;
@@ -744,9 +745,8 @@ public final class ApiCallback2 extends BaseCallback {
                         supportMessageAdapter3.notifyItemChanged(supportFragment.getMessages().size() - 1);
                     }
                 } else {
-                    ((SupportMessage) supportFragment.getMessages().get(supportFragment.getMessages().size() - 1)).setStatus(40);
-                    supportFragment.adapter.notifyItemChanged(supportFragment.getMessages().size() - 1);
-                    ((MessageBinding) this.argument).input.setEnabled(true);
+                    // An HTTP error fails the message as a failed call does.
+                    onFailure(call, new HttpException(response));
                 }
                 return;
             }
