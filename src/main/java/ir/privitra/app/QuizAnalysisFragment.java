@@ -1148,13 +1148,16 @@ public final class QuizAnalysisFragment extends BaseFragment {
     }
 
     private boolean anyFigure() {
+        if (this.hasAnalysis) {
+            return false;
+        }
         for (ChapterState state : this.analysisRows) {
-            if (!this.hasAnalysis && (!isBlank(state.count) || !isBlank(state.correct) || !isBlank(state.wrong))) {
+            if (!isBlank(state.count) || !isBlank(state.correct) || !isBlank(state.wrong)) {
                 return true;
             }
             for (Object item : state.scoreRows) {
                 ScoreEntry entry = (ScoreEntry) item;
-                if (!this.hasAnalysis && (!isBlank(entry.correct) || !isBlank(entry.wrong))) {
+                if (!isBlank(entry.correct) || !isBlank(entry.wrong)) {
                     return true;
                 }
             }
