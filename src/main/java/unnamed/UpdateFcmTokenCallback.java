@@ -56,7 +56,7 @@ public final class UpdateFcmTokenCallback extends BaseCallback {
                 String json;
                 LoginSmsRes dataWrapper;
                 if (rawResponseJson != null && (json = readBody(rawResponseJson)) != null) {
-                    dataWrapper = (LoginSmsRes) new com.google.gson.Gson().fromJson(json, LoginSmsRes.class);
+                    dataWrapper = parseError(json);
                 } else dataWrapper = null;
 
                 if (rawResponse.code() == 403) {
@@ -93,7 +93,7 @@ public final class UpdateFcmTokenCallback extends BaseCallback {
                 String json;
                 LoginSmsRes dataWrapper;
                 if (rawResponseJson != null && (json = readBody(rawResponseJson)) != null) {
-                    dataWrapper = (LoginSmsRes) new com.google.gson.Gson().fromJson(json, LoginSmsRes.class);
+                    dataWrapper = parseError(json);
                 } else dataWrapper = null;
 
                 if (rawResponse.code() == 403) {
@@ -116,6 +116,15 @@ public final class UpdateFcmTokenCallback extends BaseCallback {
             }
         }
 
+    }
+
+    /** The error body as the server's answer, or null when it is not JSON (an HTML error page). */
+    private static LoginSmsRes parseError(String json) {
+        try {
+            return new com.google.gson.Gson().fromJson(json, LoginSmsRes.class);
+        } catch (com.google.gson.JsonParseException e) {
+            return null;
+        }
     }
 
     /** The error body's text; a read failure is rethrown as it is. */

@@ -164,6 +164,21 @@ public class StartTest {
     }
 
     @Test
+    public void aPushTokenRefusedWithAnErrorPageTellsOfAnErrorAndStaysUnsent() throws Exception {
+        prefs().edit().putString("student_token", "t").putString("fcm_token", "0abc").commit();
+        AppHarness.routes.put("/update_fcm", body -> {
+            throw new AppHarness.Refusal(502, "<html><body>Bad Gateway</body></html>");
+        });
+        try {
+            start();
+            waitFor(() -> AppHarness.dialogShows("\u062e\u0637\u0627\u06cc\u06cc \u0631\u062e \u062f\u0627\u062f!") != null);
+        } finally {
+            AppHarness.routes.remove("/update_fcm");
+        }
+        assertEquals("0abc", prefs().getString("fcm_token", null));
+    }
+
+    @Test
     public void aStudentSignsInWithTheCodeTheServerSent() throws Exception {
         // As the host starts the manifest's providers: FirebaseApp, for the push token of the check.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "ir.privitra.app.firebaseinitprovider");
