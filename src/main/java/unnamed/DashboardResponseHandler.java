@@ -111,7 +111,7 @@ public final class DashboardResponseHandler implements Callback {
                 return;
             }
             fragment.dayRequest = null;
-            if (!call.isExecuted() && fragment.hasAccess) {
+            if (!call.isCanceled() && fragment.hasAccess) {
                 fragment.showMessage("\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.", true);
                 return;
             }

@@ -57,7 +57,10 @@ final class AppHarness {
     private AppHarness() {
     }
 
-    /** Thrown by a route that refuses the request: the server answers with its status and body. */
+    /**
+     * Thrown by a route that refuses the request: the server answers with its status and body, or
+     * with status 0 closes the connection unanswered.
+     */
     static final class Refusal extends RuntimeException {
         final int status;
 
@@ -104,6 +107,11 @@ final class AppHarness {
                         ? "{\"message\":\"banned\",\"data\":{\"ban_code:\":3,\"your_phone_number:\":\"9120000000\",\"your_ip:\":\"10.0.0.9\"}}"
                         : route != null ? route.apply(body) : StartTest.answer(path);
             } catch (Refusal refusal) {
+                if (refusal.status == 0) {
+                    // No answer at all: the connection closes, as when the network fails.
+                    exchange.close();
+                    return;
+                }
                 status = refusal.status;
                 text = refusal.getMessage();
             }

@@ -286,6 +286,24 @@ public class StartTest {
     }
 
     @Test
+    public void withoutANetworkHomeOffersToLoadTodaysPlanAgain() throws Exception {
+        String message = "\u0627\u062a\u0635\u0627\u0644 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.";
+        signedIn();
+        AppHarness.routes.put("/planning/today", body -> {
+            throw new AppHarness.Refusal(0, "");
+        });
+        MainActivity activity = start();
+        try {
+            waitFor(() -> AppHarness.shows(activity, message));
+        } finally {
+            AppHarness.routes.remove("/planning/today");
+        }
+        // Its retry loads the day once the server answers.
+        AppHarness.tap(activity.findViewById(2131362074));
+        waitFor(() -> !AppHarness.shows(activity, message) && activity.findViewById(2131362024).isShown());
+    }
+
+    @Test
     public void aStoredUpdateAboveSixForcesTheSheetAndSixOrLessIsForgotten() {
         prefs().edit().putInt("update_app", 7).commit();
         DialogFragment sheet = (DialogFragment) start().getSupportFragmentManager()
