@@ -15,7 +15,7 @@ class AlertHideTask(val alert: AlertView, val mode: Int) : Runnable {
                 if (alert.parent != null) {
                     try {
                         (alert.parent as ViewGroup).removeView(alert)
-                        alert.onHideListener
+                        alert.onHideListener?.run()
                     } catch (e: Exception) {
                         Log.e(AlertHideTask::class.java.simpleName, "Cannot remove from parent layout")
                     }
