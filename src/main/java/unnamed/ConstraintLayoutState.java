@@ -19,6 +19,8 @@ public final class ConstraintLayoutState {
     public float paddingStart = Float.NaN;
     public float paddingTop = Float.NaN;
     public int stateId = -1;
+    /** The constraints of the layout that stateId names, or null when it names no layout. */
+    public z90 constraintSet;
 
     public ConstraintLayoutState(Context ctx, XmlResourceParser xmlParser) {
         TypedArray typedArray = ctx.obtainStyledAttributes(Xml.asAttributeSet(xmlParser), l53.j);
@@ -39,6 +41,7 @@ public final class ConstraintLayoutState {
                     // throws.
                     ConstraintLayout layout = (ConstraintLayout) LayoutInflater.from(ctx).inflate(layoutId, null);
                     applier.b(layout);
+                    this.constraintSet = applier;
                 }
             } else if (attr == 1) {
                 this.paddingStart = typedArray.getDimension(attr, this.paddingStart);
