@@ -166,10 +166,10 @@ public final class DeferredAction implements Runnable {
                 // Cleared first so another run can be scheduled.
                 sheetBehaviorCallback.scheduled = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetBehaviorCallback.behavior;
-                // A sheet still settling (state 2) is moved on to its target state; the behaviour
-                // keeps its own drag helper, which continues a drag by itself.
+                // While the sheet is still settling (state 2) the slide is reported again on the
+                // next frame; the behaviour's own drag helper moves it on to the target state.
                 if (sideSheetBehavior.getState() == 2) {
-                    sideSheetBehavior.setState(sheetBehaviorCallback.slideOffset);
+                    sheetBehaviorCallback.onSlide(sheetBehaviorCallback.slideOffset);
                 }
                 return;
             }
