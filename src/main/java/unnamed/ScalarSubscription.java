@@ -55,6 +55,6 @@ public final class ScalarSubscription extends AtomicInteger implements FusedSubs
 
    @Override
    public final int requestFusion(int i) {
-       return 1;
+       return i & 1;
    }
 }
