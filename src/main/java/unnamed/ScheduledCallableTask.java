@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /**
- * A scheduled Callable that has come due: it is called on the delegate executor, and a failure
- * is reported to the callback's future. A scheduled Runnable comes here wrapped by
- * Executors.callable.
+ * A scheduled Callable that has come due: it is called on the delegate executor (TaskRunnable2
+ * kind 19), and its result or failure completes the callback's future. A scheduled Runnable
+ * comes here wrapped by Executors.callable.
  */
 public final class ScheduledCallableTask implements Runnable {
     public final DelegatingExecutor executor;
@@ -20,15 +20,6 @@ public final class ScheduledCallableTask implements Runnable {
 
     @Override
     public final void run() {
-        this.executor.delegate.execute(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    task.call();
-                } catch (Exception e) {
-                    callback.setException(e);
-                }
-            }
-        });
+        this.executor.delegate.execute(new TaskRunnable2(19, this.task, this.callback));
     }
 }
