@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import java.util.WeakHashMap
+import ir.privitra.app.R
 import kotlinx.coroutines.Job
 
 /**
@@ -20,11 +20,11 @@ class ViewHolder(@JvmField val primary: View) {
     var job: Job? = null
 
     companion object {
-        private val holders = WeakHashMap<View, ViewHolder>()
-
+        /** The view's own holder, kept in its tag so that it goes with the view. */
         @JvmStatic
-        fun get(view: View): ViewHolder = synchronized(holders) {
-            holders.getOrPut(view) { ViewHolder(view) }
+        fun get(view: View): ViewHolder = synchronized(view) {
+            view.getTag(R.id.imageRequests) as ViewHolder?
+                ?: ViewHolder(view).also { view.setTag(R.id.imageRequests, it) }
         }
     }
 }
