@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
+import android.os.ConditionVariable;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
@@ -138,16 +139,25 @@ public class CodecAdapter {
         this.codec.setOutputSurface(surface);
     }
 
-    /** Drops all queued buffers and restarts the codec after a flush. */
+    /**
+     * Drops all queued buffers and restarts the codec after a flush. The queues are cleared on the
+     * callback thread once the codec is flushed, after any callback it had already posted, and
+     * before the codec starts again.
+     */
     public void flush() {
-        synchronized (this.lock) {
-            this.inputIndexes.clear();
-            this.outputIndexes.clear();
-            this.outputInfos.clear();
-            this.formats.clear();
-            this.error = null;
-        }
         this.codec.flush();
+        ConditionVariable cleared = new ConditionVariable();
+        new Handler(this.callbackThread.getLooper()).post(() -> {
+            synchronized (this.lock) {
+                this.inputIndexes.clear();
+                this.outputIndexes.clear();
+                this.outputInfos.clear();
+                this.formats.clear();
+                this.error = null;
+            }
+            cleared.open();
+        });
+        cleared.block();
         this.codec.start();
     }
 
